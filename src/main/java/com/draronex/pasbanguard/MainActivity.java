@@ -1,0 +1,163 @@
+package com.draronex.pasbanguard;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel;
+
+import unnamed.AppContainer;
+import unnamed.BaseComposeActivity;
+import unnamed.ComponentActivityKt;
+import unnamed.ComposableLambda3;
+import unnamed.ComposableSingletons3;
+import unnamed.ContextAdapter;
+import unnamed.CoroutinesKt;
+import unnamed.Checks;
+import unnamed.LifecycleOwnerKt;
+import unnamed.LocaleContextWrapper;
+import unnamed.MainScreenLambda;
+import unnamed.NavBackStackEntry;
+import unnamed.NavDestination;
+import unnamed.Preferences;
+import unnamed.ResultCallback;
+import unnamed.SplashScreenTask;
+import unnamed.StringSplitter;
+
+public final class MainActivity extends BaseComposeActivity {
+    public ContextAdapter navController;
+    public Preferences preferences;
+    public AppContainer appState;
+    public Main_ViewModel viewModel;
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        // Every context is wrapped for locale; a null base is passed on as null.
+        super.attachBaseContext(newBase != null ? new LocaleContextWrapper(newBase) : null);
+    }
+
+    public MainActivity() {
+        super(0);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Starts SplashScreenTask in this activity's lifecycle scope.
+        CoroutinesKt.b0(LifecycleOwnerKt.I(this), null, 0, new SplashScreenTask(this, null), 3);
+        MainScreenLambda screen = new MainScreenLambda(this, 3);
+        Object singletons = ComposableSingletons3.a;
+        ComponentActivityKt.a(this, new ComposableLambda3(129268635, screen, true));
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // navController must be set before any volume key arrives, or the code below throws.
+        Checks.v(event, "event");
+        boolean handled;
+        // Volume down (25) is consumed and tracked, so holding it reaches onKeyLongPress.
+        if (keyCode == 25) {
+            event.startTracking();
+            handled = true;
+        } else if (keyCode == 24) {
+            ContextAdapter controller = this.navController;
+            String route;
+            if (controller != null) {
+                NavBackStackEntry entry = (NavBackStackEntry) controller.g.j();
+                NavDestination destination;
+                route = entry != null && (destination = entry.y) != null ? destination.Z : null;
+            } else {
+                Checks.a0("navController");
+                throw null;
+            }
+
+            // These routes keep the default volume handling.
+            if (StringSplitter.b0(route, "WalkieTalkie", false) || StringSplitter.b0(route, "LoginScreen", false) || StringSplitter.b0(route, "SplashScreen", false)) {
+                return super.onKeyDown(keyCode, event);
+            }
+
+            handled = true;
+            if (StringSplitter.b0(route, "Inspection/{tag}/{type}", false)) {
+                Main_ViewModel model = this.viewModel;
+                if (model != null) {
+                    model.F.setValue(Boolean.TRUE);
+                    return handled;
+                }
+
+                Checks.a0("viewmodel");
+                throw null;
+            }
+
+            // Already on the QR page, so the key is consumed without navigating again.
+            if (StringSplitter.b0(route, "QrCodePage/{flag}", false)) {
+                return handled;
+            }
+
+            ContextAdapter qrController = this.navController;
+            if (qrController != null) {
+                // Every other route is sent to the QR page with its flag set to false.
+                ResultCallback.m(qrController, "QrCodePage/false", null, 6);
+                return handled;
+            }
+
+            Checks.a0("navController");
+            throw null;
+        } else {
+            handled = super.onKeyDown(keyCode, event);
+        }
+
+        return handled;
+    }
+
+    @Override
+    public final boolean onKeyLongPress(int keyCode, KeyEvent event) {
+        // The route is read before keyCode is checked, so navController must be set even for keys
+        // that fall through to super.
+        ContextAdapter controller = this.navController;
+        String route;
+        if (controller != null) {
+            NavBackStackEntry entry = (NavBackStackEntry) controller.g.j();
+            NavDestination destination;
+            route = entry != null && (destination = entry.y) != null ? destination.Z : null;
+        } else {
+            Checks.a0("navController");
+            throw null;
+        }
+
+        boolean handled;
+        if (keyCode != 24) {
+            if (keyCode != 25) {
+                handled = super.onKeyLongPress(keyCode, event);
+            } else {
+                if (!(StringSplitter.b0(route, "WalkieTalkie", false) && StringSplitter.b0(route, "LoginScreen", false) && StringSplitter.b0(route, "SplashScreen", false))) {
+                    Main_ViewModel model = this.viewModel;
+                    if (model != null) {
+                        model.E.setValue(Boolean.TRUE);
+                        handled = true;
+                        return handled;
+                    }
+
+                    Checks.a0("viewmodel");
+                    throw null;
+                }
+
+                handled = super.onKeyLongPress(keyCode, event);
+            }
+        } else if (!(StringSplitter.b0(route, "WalkieTalkie", false) && StringSplitter.b0(route, "LoginScreen", false) && StringSplitter.b0(route, "SplashScreen", false))) {
+            Main_ViewModel model = this.viewModel;
+            if (model != null) {
+                model.E.setValue(Boolean.TRUE);
+                handled = true;
+            } else {
+                Checks.a0("viewmodel");
+                throw null;
+            }
+        } else {
+            handled = super.onKeyLongPress(keyCode, event);
+        }
+
+        return handled;
+    }
+
+
+}

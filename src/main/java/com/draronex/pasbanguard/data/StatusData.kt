@@ -1,0 +1,8 @@
+package com.draronex.pasbanguard.data
+
+import androidx.annotation.Keep
+
+@Keep
+data class StatusData(
+    val status: String
+)

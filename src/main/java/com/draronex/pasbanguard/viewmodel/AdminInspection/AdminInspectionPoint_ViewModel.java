@@ -1,0 +1,85 @@
+package com.draronex.pasbanguard.viewmodel.AdminInspection;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+
+import com.google.gson.Gson;
+import com.draronex.pasbanguard.data.DataOrException;
+
+import unnamed.ApiService;
+import unnamed.AppContainer;
+import unnamed.BaseViewModel;
+import unnamed.Checks;
+import unnamed.Coroutines;
+import unnamed.DispatcherHolder;
+import unnamed.EventChannel;
+import unnamed.Helpers;
+import unnamed.ImageCaptureProcessor;
+import unnamed.InitialLoadCoroutine;
+import unnamed.LocationFetcher;
+import unnamed.LocationProvider;
+import unnamed.PasbanRepository;
+import unnamed.Policies;
+import unnamed.StateFactory;
+import unnamed.StateFlowHolder;
+import unnamed.ViewModelScopes;
+
+public final class AdminInspectionPoint_ViewModel extends BaseViewModel {
+    public final ApiService api;
+    public final AppContainer dataStore;
+    public final EventChannel eventChannel;
+    public final Gson gson;
+    public final PasbanRepository repos;
+    public final StateFlowHolder stateFlow;
+    public final ParcelableSnapshotMutableState dataState;
+    public final StateFlowHolder uiState;
+    public final LocationProvider tracker;
+
+    public AdminInspectionPoint_ViewModel(PasbanRepository repos,
+      ApiService api,
+      AppContainer dataStore,
+      Gson gson,
+      LocationFetcher location,
+         LocationProvider tracker) {
+        Checks.checkParameter(repos, "repos");
+        Checks.checkParameter(api, "api");
+        Checks.checkParameter(dataStore, "dataStore");
+        Checks.checkParameter(gson, "gson");
+        Checks.checkParameter(location, "location");
+        // All non-null checks run before super, so a null argument fails before any state exists;
+        // tracker is not checked.
+        super();
+        this.repos = repos;
+        this.api = api;
+        this.dataStore = dataStore;
+        this.gson = gson;
+        this.tracker = tracker;
+
+        this.uiState = Helpers.createStateFlow(ImageCaptureProcessor.createStateHolder());
+        // stateFlow is the same holder as uiState, exposed under a second name.
+        this.stateFlow = this.uiState;
+
+
+        // Starts with no data and an empty exception, loading flag false.
+        dataState = StateFactory.createState(
+                new DataOrException(null, false, new Exception(""), null, 8, null),
+                Policies.structuralEquality);
+
+        eventChannel = new EventChannel();
+        // The initial load runs on the IO dispatcher in the view-model scope, so it is cancelled
+        // when the model is cleared.
+        Coroutines.launch(
+                ViewModelScopes.getViewModelScope(this),
+                DispatcherHolder.io,
+                0,
+                new InitialLoadCoroutine("",this,null),
+                2
+        );
+    }
+
+    @Override
+    public final void onCleared() {
+        // Location updates stop when the model is cleared so the tracker does not outlive the
+        // screen.
+        tracker.stopUpdates();
+    }
+}

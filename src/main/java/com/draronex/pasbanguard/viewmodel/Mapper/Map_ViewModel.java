@@ -1,0 +1,17 @@
+package com.draronex.pasbanguard.viewmodel.Mapper;
+
+import com.google.gson.Gson;
+
+import unnamed.AppViewModel;
+import unnamed.Checks;
+
+public final class Map_ViewModel extends AppViewModel {
+
+    public final Gson gson;
+
+    public Map_ViewModel(Gson gson) {
+        // Rejects a null Gson at construction instead of failing on first use.
+        Checks.checkNotNullParameter(gson, "gson");
+        this.gson = gson;
+    }
+}

@@ -1,0 +1,165 @@
+package com.draronex.pasbanguard.viewmodel.Master
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.nfc.NfcAdapter
+import android.os.Build
+import android.telephony.SmsManager
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import com.draronex.pasbanguard.R
+import com.draronex.pasbanguard.Tracking.LocationService
+import com.draronex.pasbanguard.data.DataOrException
+import com.draronex.pasbanguard.data.HomeData.InspectionPointRoutineRecord
+import com.draronex.pasbanguard.data.HomeData.Patrol_User_data
+import java.io.ByteArrayInputStream
+import java.io.ObjectInputStream
+import java.text.SimpleDateFormat
+import java.time.LocalDateTime
+import java.util.Date
+import java.util.Locale
+import java.util.zip.GZIPInputStream
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import unnamed.AppContainer
+import unnamed.InspectionLineRepository
+import unnamed.InspectionViewModel2
+import unnamed.LocalDataRepository
+import unnamed.LocationProvider
+import unnamed.PasbanRepository
+import unnamed.formatter
+
+class Main_ViewModel(
+    private val repos: LocalDataRepository,
+    private val dataStoreManager: AppContainer,
+    private val tracker: LocationProvider,
+    private val repository: PasbanRepository,
+    private val nfcAdapter: NfcAdapter?,
+    inspectionLineRepository: InspectionLineRepository,
+    appContext: Context,
+) : InspectionViewModel2(appContext, dataStoreManager, inspectionLineRepository, repository) {
+    companion  object {
+        const val DEFAULT_COUNT = 0
+    }
+
+
+    init {
+        val manager = appContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val isServiceRunning = manager.getRunningServices(Integer.MAX_VALUE).any { s ->
+            LocationService::class.java.name == s.service.className }
+        if(!isServiceRunning){
+            viewModelScope.launch ()
+            {
+                // Start the location service if it is not already running
+                if (!LocationService.serviceIsRunning)
+                {
+                    LocationService.stopServiceifRunning = false
+                    val sendIntent = Intent(appContext, LocationService::class.java)
+                    appContext.startForegroundService(sendIntent)
+                }
+            }
+        }
+        viewModelScope.launch {
+            fetchAppNotificationDefault(appContext)
+        }
+    }
+
+    //state
+    private val appDataState = mutableStateOf(DataOrException<Any, Boolean,Exception>())
+    private val _syncFlagText = MutableStateFlow("false")
+    val syncFlagState = _syncFlagText.asStateFlow()
+    private val _isSyncing = MutableStateFlow(false)
+    val isSyncingState = _isSyncing.asStateFlow()
+    private val _statusText = MutableStateFlow("false")
+    val statusState = _statusText.asStateFlow()
+    private val _countText = MutableStateFlow(DEFAULT_COUNT.toString())
+    val countState = _countText.asStateFlow()
+    private val patrolUser = MutableStateFlow(Patrol_User_data("","",""))
+    val patrolUserState = patrolUser.asStateFlow()
+    val isLoading = mutableStateOf(false)
+    val isWorking = mutableStateOf(false)
+    val isRefreshing = mutableStateOf(false)
+
+
+    override fun release() {
+        tracker.stopUpdates()
+    }
+
+    //setting value
+
+    suspend fun loadDataStoreSettings() =
+        dataStoreManager.settings.filterNotNull().first()
+
+
+    suspend fun fetchAppNotificationDefault(context:Context):String
+    {
+        val value = dataStoreManager.getSystemSetting().appNotificationDefaultEnable.toString()
+        if (dataStoreManager.getSystemSetting().appNotificationDefaultEnable)
+        {
+            viewModelScope.launch {
+                dataStoreManager.addNotificationInfo(true,  context)
+            }
+        }
+        val noti = dataStoreManager.notificationInfo.first() ?: ""
+        val enable=noti.ifEmpty {
+            value
+        }
+        return enable
+    }
+
+
+
+    fun getTimeDifference(time2:String): Long {
+        val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
+        val currentTimeMillis: Long = Date().getTime()
+        val now=df.parse(time2)
+        // Calculate time difference
+        val timeDifferenceMillis: Long =  now!!.time- currentTimeMillis
+
+        return timeDifferenceMillis
+    }
+
+    fun sendSmsReport(context: Context, phoneNumber: String, progress:String, speed:String, smsMessage:String){
+        val shareProgram=context.getString(R.string.app_name)
+        var stringBuilder=""
+
+        if (Build.VERSION.SDK_INT<Build.VERSION_CODES.P)
+        {
+            // Opens the messaging app with a prepared message
+            stringBuilder= SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(Date()) + "\n" + "\u0633\u06cc\u0633\u062a\u0645 \u06af\u0634\u062a \u0648 \u0646\u06af\u0647\u0628\u0627\u0646\u06cc \u067e\u0627\u0633\u0628\u0627\u0646"
+            val intent=Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:${phoneNumber}"))
+            intent.putExtra("sms_body", "$shareProgram\n${smsMessage}\n${stringBuilder}\n $progress,$speed")
+            context.startActivity(intent)
+        }
+        else
+        {
+            // Sends the SMS directly; needs the SEND_SMS permission
+            try {
+                stringBuilder= LocalDateTime.now().format(formatter) + "\n" + "\u0633\u06cc\u0633\u062a\u0645 \u06af\u0634\u062a \u0648 \u0646\u06af\u0647\u0628\u0627\u0646\u06cc \u067e\u0627\u0633\u0628\u0627\u0646"
+                val smsManager = SmsManager.getDefault()
+                val result = smsManager.divideMessage("$shareProgram\n${smsMessage}\n${stringBuilder}\n $progress,$speed")
+                smsManager.sendMultipartTextMessage(phoneNumber, null,result , null, null)
+            }
+            catch (ex:Exception)
+            {
+                ex.printStackTrace()
+            }
+        }
+    }
+
+    // Reads a gzip-compressed, Java-serialized list
+    @Suppress("UNCHECKED_CAST")
+    fun deserializeRoutineRecords(compressedData: ByteArray): List<InspectionPointRoutineRecord> {
+        return ObjectInputStream(GZIPInputStream(ByteArrayInputStream(compressedData))).use {
+            it.readObject() as List<InspectionPointRoutineRecord>
+        }
+    }
+
+
+
+}

@@ -1,0 +1,242 @@
+package com.draronex.pasbanguard.viewmodel.Sync
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.draronex.pasbanguard.data.DataOrException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AppContainer
+import unnamed.LocalDataRepository
+import unnamed.PasbanRepository
+
+/**
+ * All four loaders start in parallel from init. None of them waits for another, so no ordering
+ * between them can be assumed.
+ */
+class Sync_ViewModel(
+    private val reposDb: LocalDataRepository,
+    private val repos: PasbanRepository,
+    private val gson: Gson,
+    private val dataStoreManager: AppContainer
+) : ViewModel() {
+
+    /**
+     * Every result state starts as no data, not loading, with an exception that has an empty
+     * message. Treat that as the idle state, not as a real failure.
+     */
+    val stateReposLive: MutableState<DataOrException<Any?, Boolean, Exception>> =
+        mutableStateOf(DataOrException(null, false, java.lang.Exception("")),)
+
+    private val reposResult: MutableState<DataOrException<Any?, Boolean, Exception>> =
+        mutableStateOf(DataOrException(null, false, java.lang.Exception("")),)
+
+    private val commitsResult: MutableState<DataOrException<Any?, Boolean, Exception>> =
+        mutableStateOf(DataOrException(null, false, java.lang.Exception("")),)
+
+    val reposLoadingProgress: MutableFloatState = mutableFloatStateOf(0f)
+
+    val commitsLoadingProgress: MutableFloatState = mutableFloatStateOf(0f)
+
+    val branchesLoadingProgress: MutableFloatState = mutableFloatStateOf(0f)
+
+    val tagsLoadingProgress: MutableFloatState = mutableFloatStateOf(0f)
+
+    private val _searchQuery = MutableStateFlow("")
+    private val searchQuery: StateFlow<String> = _searchQuery.asStateFlow()
+
+    private val _pageIndex = MutableStateFlow(0)
+    private val pageIndex: StateFlow<Int> = _pageIndex.asStateFlow()
+
+    private val _pageSize = MutableStateFlow(0)
+    private val pageSize: StateFlow<Int> = _pageSize.asStateFlow()
+
+    private val _totalCount = MutableStateFlow(0)
+    private val totalCount: StateFlow<Int> = _totalCount.asStateFlow()
+
+    private val detailData: MutableState<DataOrException<Any?, Boolean, Exception>> =
+        mutableStateOf(DataOrException(null, false, java.lang.Exception("")),)
+
+    private val indexedResult: MutableState<DataOrException<Any?, Boolean, Exception>> =
+        mutableStateOf(DataOrException(null, false, java.lang.Exception("")),)
+
+    init {
+        viewModelScope.launch {
+            loadRepos()
+        }
+        viewModelScope.launch {
+            loadCommits()
+        }
+        viewModelScope.launch {
+            loadBranches()
+        }
+        viewModelScope.launch {
+            loadTags()
+        }
+    }
+
+    private suspend fun loadRepos() {
+    }
+
+    private suspend fun loadCommits() {
+    }
+
+    private suspend fun loadBranches() {
+    }
+
+    private suspend fun loadTags() {
+    }
+
+    private suspend fun fetchWithContext(
+        context: Context,
+        s: String?
+    ) {
+        // The fetch is forced onto the main thread whatever dispatcher the caller uses.
+        withContext(Dispatchers.Main) {
+            fetchSyncData(context, s)
+        }
+    }
+
+
+
+    private suspend fun fetchSyncData(context: Context, s: String?) {
+
+    }
+
+
+    /**
+     * The callback runs on the main thread, and only when the local count is zero. A non-zero
+     * count skips it silently.
+     */
+    suspend fun syncRepos(
+        repoName: () -> Unit
+    ) {
+        val getLocalRepos = reposDb.countMessagesForUser()
+        if (getLocalRepos == 0) {
+
+            withContext(Dispatchers.Main) {
+                repoName()
+            }
+        }
+    }
+
+    /**
+     * Same rule as syncRepos. The callback runs on the main thread only when the inspections count
+     * is zero.
+     */
+    suspend fun syncCommits(
+        repoName: () -> Unit
+    ) {
+        val getLocalRepos = reposDb.countInspectionsForUser()
+        if (getLocalRepos == 0) {
+
+            withContext(Dispatchers.Main) {
+                repoName()
+            }
+        }
+    }
+
+    /**
+     * Same rule as syncRepos. The callback runs on the main thread only when the
+     * stop-started-lines count is zero.
+     */
+    suspend fun syncBranches(
+        repoName: () -> Unit
+    ) {
+        val getLocalRepos = reposDb.countStopStartedLines()
+        if (getLocalRepos == 0) {
+
+            withContext(Dispatchers.Main) {
+                repoName()
+            }
+        }
+    }
+
+    /**
+     * Same rule as syncRepos. The callback runs on the main thread only when the tracking count is
+     * zero.
+     */
+    suspend fun syncTags(
+        repoName: () -> Unit
+    ) {
+        val getLocalRepos = reposDb.countTrackingForUser()
+        if (getLocalRepos == 0) {
+
+            withContext(Dispatchers.Main) {
+                repoName()
+            }
+        }
+    }
+
+
+    /**
+     * Collection runs on Dispatchers.Default, so the Result callback is not on the main thread
+     * unless the collector switches to it.
+     */
+    fun handleResult(
+        Result: (Any?) -> Unit
+    ) {
+        viewModelScope.launch(Dispatchers.Default) {
+            collectResult(
+                Result
+            )
+        }
+    }
+
+    /**
+     * Collection runs on Dispatchers.Default, so the Result callback is not on the main thread
+     * unless the collector switches to it.
+     */
+    fun handleResultWithContext(context: Context, Result: (Any?) -> Unit) {
+        viewModelScope.launch(Dispatchers.Default) {
+            collectResultWithContext(context, Result)
+        }
+    }
+
+
+    /**
+     * Collection runs on Dispatchers.Default, so the Result callback is not on the main thread
+     * unless the collector switches to it.
+     */
+    fun handleSavedResult(Result: (Any?) -> Unit) {
+        viewModelScope.launch(Dispatchers.Default) {
+            collectSavedResult(Result)
+        }
+    }
+
+    /**
+     * Collection runs on Dispatchers.Default, so the Result callback is not on the main thread
+     * unless the collector switches to it.
+     */
+    fun handleLoadedResult(Result: (Any?) -> Unit) {
+        viewModelScope.launch(Dispatchers.Default) {
+            collectLoadedResult(Result)
+        }
+    }
+
+    private suspend fun collectResult(result: (Any?) -> Unit) {
+
+    }
+
+    private suspend fun collectResultWithContext(context: Context, result: (Any?) -> Unit) {
+
+    }
+
+
+    private suspend fun collectSavedResult(result: (Any?) -> Unit) {
+
+    }
+
+    private suspend fun collectLoadedResult(result: (Any?) -> Unit) {
+
+    }
+}

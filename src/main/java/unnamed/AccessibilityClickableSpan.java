@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+public final class AccessibilityClickableSpan extends ClickableSpan {
+    public final int spanId;
+    public final NodeInfoHolder host;
+    public final int virtualViewId;
+
+    public AccessibilityClickableSpan(int spanId, NodeInfoHolder host, int virtualViewId) {
+        this.spanId = spanId;
+        this.host = host;
+        this.virtualViewId = virtualViewId;
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public final void onClick(View view) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
+        this.host.info.performAction(this.virtualViewId, bundle);
+    }
+}

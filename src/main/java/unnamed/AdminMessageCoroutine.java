@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.draronex.pasbanguard.viewmodel.Messages.AdminMessageScreen_ViewModel;
+
+/**
+ * Handles a stored error. When its message mentions 401, the view model runs a request whose
+ * callback navigates away.
+ */
+public final class AdminMessageCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final ErrorHolder holder;
+    public final AdminMessageScreen_ViewModel viewModel;
+    public final NavigationController navigator;
+
+    public AdminMessageCoroutine(ErrorHolder holder, AdminMessageScreen_ViewModel viewModel, NavigationController navigator, Continuation continuation) {
+        super(2, continuation);
+        this.holder = holder;
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        AdminMessageScreen_ViewModel viewModel = this.viewModel;
+        NavigationController navigator = this.navigator;
+        return new AdminMessageCoroutine(this.holder, viewModel, navigator, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        AdminMessageCoroutine coroutine = (AdminMessageCoroutine) create((LaunchScope) scope, (Continuation) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failure carried in the resumed result is rethrown before any work is done.
+        ResultChecks.throwOnFailure(result);
+        // Plain substring test: "401" anywhere in the message triggers the request.
+        if (StringChecks.contains(this.holder.error.getMessage(), "401", false)) {
+            NavigationLambda onUnauthorized = new NavigationLambda(this.navigator, 2);
+            AdminMessageScreen_ViewModel viewModel = this.viewModel;
+            viewModel.getClass();
+            ViewModelLambda request = new ViewModelLambda(22, viewModel, onUnauthorized);
+            viewModel.repository.execute(request, viewModel);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

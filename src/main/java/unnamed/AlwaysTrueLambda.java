@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A filter predicate that accepts every item; the item is cast but not read.
+ */
+public final class AlwaysTrueLambda extends LambdaBase implements ClickHandler {
+    public static final AlwaysTrueLambda INSTANCE = new AlwaysTrueLambda(1);
+
+    public AlwaysTrueLambda(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        FilterItem it = (FilterItem) input;
+        return Boolean.TRUE;
+    }
+}

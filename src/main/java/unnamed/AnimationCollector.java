@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Suspend block that animates the scope's holder towards its current value over the stored
+ * duration.
+ */
+public final class AnimationCollector extends ContinuationImpl implements SuspendFunction2 {
+    public Object state;
+    public final long durationMillis;
+
+    public AnimationCollector(long j, Continuation continuation) {
+        super(2, continuation);
+        this.durationMillis = j;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        AnimationCollector collector = new AnimationCollector(durationMillis, continuation);
+        collector.state = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call makes a fresh instance so per-call state is not shared.
+        AnimationCollector collector = (AnimationCollector) create((StateScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object state) {
+        // Rethrows a failure passed in on resumption before doing any work.
+        ResultKt.throwOnFailure(state);
+        AnimatedValueHolder holder = ((StateScope) this.state).holder;
+        AnimatedValueHolder.animate(holder, holder.current, durationMillis, 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.draronex.pasbanguard.Service.Sync.AutoSyncService;
+
+public final class AutoSyncContinuation extends ContinuationImpl {
+    public final AutoSyncService this$0;
+    public int label;
+    public Object result;
+
+    public AutoSyncContinuation(AutoSyncService service, SuspendContinuation completion) {
+        this.this$0 = service;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks a resumption; runSyncForeground re-enters with this
+        // continuation holding the stored result.
+        this.label |= 0x80000000;
+        return AutoSyncService.access$runSyncForeground(this.this$0, this);
+    }
+}

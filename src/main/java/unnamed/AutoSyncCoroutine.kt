@@ -1,0 +1,10 @@
+package unnamed
+
+import com.draronex.pasbanguard.Service.Sync.AutoSyncService
+
+/**
+ * Runs the service's foreground sync inside a coroutine.
+ */
+suspend fun autoSyncCoroutine(service: AutoSyncService) {
+    AutoSyncService.runSyncForeground(service)
+    }

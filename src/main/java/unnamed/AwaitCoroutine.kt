@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun AwaitCoroutine(source: ComposeContent) {
+    // Suspends until the source finishes waiting.
+    source.await()
+}

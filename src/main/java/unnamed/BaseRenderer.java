@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker base with no behaviour of its own.
+ */
+public abstract class BaseRenderer implements Renderable {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCaptureSession;
+
+public final class CaptureCallbackHolder extends CaptureCallbackBase {
+    public final CameraCaptureSession.CaptureCallback captureCallback;
+
+    public CaptureCallbackHolder(CameraCaptureSession.CaptureCallback captureCallback) {
+        // Rejects null at construction, so a missing callback fails here rather than when a
+        // capture event arrives.
+        if (captureCallback == null) {
+            throw new NullPointerException("captureCallback is null");
+        }
+        this.captureCallback = captureCallback;
+    }
+}

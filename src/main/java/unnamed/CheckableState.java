@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface CheckableState {
+    boolean isChecked();
+
+    boolean isEnabled();
+}

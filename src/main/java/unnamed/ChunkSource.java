@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Source that can return the chunk covering a given offset.
+ */
+public interface ChunkSource extends SourceBase {
+    Chunk sliceAt(long offset);
+}

@@ -1,0 +1,211 @@
+package unnamed;
+
+import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel;
+import com.draronex.pasbanguard.viewmodel.Events.Envent_ViewModel;
+import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel;
+import com.draronex.pasbanguard.viewmodel.Messages.AdminMessageScreen_ViewModel;
+import com.draronex.pasbanguard.viewmodel.Sync.Sync_ViewModel;
+import com.draronex.pasbanguard.viewmodel.WalkieTalkie.WalkieTalkiePrivate_ViewModel;
+
+/**
+ * Restartable composable call. kind picks the target (0 to 13, and any other value falls to the
+ * last branch). The three Object slots hold that target's arguments.
+ */
+public final class ComposeContentLambda extends LambdaBase implements ComposeFunction {
+    /**
+     * The meaning depends on kind. For kinds 1 and 2 this is a plain argument and changedFlags is
+     * the recompose mask; for all other kinds it is the reverse.
+     */
+    public final int changedBits;
+    public final int changedFlags;
+    public final int kind;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+
+    public ComposeContentLambda(int changedBits, int changedFlags, int kind, Object firstArg, Object secondArg, Object thirdArg) {
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.changedBits = changedBits;
+        this.changedFlags = changedFlags;
+        super(2);
+    }
+
+    /**
+     * Fixes kind 1. changedBits is passed straight through as an ordinary int argument, not as a
+     * mask.
+     */
+    public ComposeContentLambda(ItemContentProvider provider, Object secondArg, int changedBits, Object thirdArg, int changedFlags) {
+        this.kind = 1;
+        this.firstArg = provider;
+        this.secondArg = secondArg;
+        this.changedBits = changedBits;
+        this.thirdArg = thirdArg;
+        this.changedFlags = changedFlags;
+        super(2);
+    }
+
+    /**
+     * The modifier goes to secondArg and firstArg takes the other value, matching the casts
+     * renderContent applies for modifier-taking kinds.
+     */
+    public ComposeContentLambda(Modifier modifier, Object firstArg, LambdaFunction content, int changedBits, int changedFlags, int kind) {
+        this.kind = kind;
+        this.secondArg = modifier;
+        this.firstArg = firstArg;
+        this.thirdArg = content;
+        this.changedBits = changedBits;
+        this.changedFlags = changedFlags;
+        super(2);
+    }
+
+    /**
+     * Fixes kind 2: pinnedItems sits in secondArg and content in thirdArg.
+     */
+    public ComposeContentLambda(Object firstArg, int changedBits, PinnedItems pinnedItems, ComposeFunction content, int changedFlags) {
+        this.kind = 2;
+        this.firstArg = firstArg;
+        this.changedBits = changedBits;
+        this.secondArg = pinnedItems;
+        this.thirdArg = content;
+        this.changedFlags = changedFlags;
+        super(2);
+    }
+
+    /**
+     * Casts each slot to the type its target expects. A slot stored with another type for that
+     * kind fails here with ClassCastException.
+     */
+    public final void renderContent(Composer composer, int changed) {
+        int changedBits = this.changedBits;
+        Object third = this.thirdArg;
+        Object second = this.secondArg;
+        Object first = this.firstArg;
+        int kind = this.kind;
+        int changedFlags = this.changedFlags;
+        switch (kind) {
+            case 0:
+                // For this kind and most others, changedBits gets bit 1 set before
+                // updateChangedFlags (6 becomes 7). changedFlags is passed on unchanged.
+                ContainerComposables.ScopedContainer((ContainerScopeState) first, (Modifier) second, (ComposeFunction3) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                return;
+            case 1:
+                // Roles swap here: changedBits is a plain argument, and changedFlags is the word
+                // that gets bit 1 and the update.
+                androidx.compose.foundation.lazy.layout.b.f((ItemContentProvider) first, second, changedBits, third, composer, RecomposeScopeImpl.updateChangedFlags(changedFlags | 1));
+                return;
+            case 2:
+                androidx.compose.foundation.lazy.layout.b.d(first, changedBits, (PinnedItems) second, (ComposeFunction) third, composer, RecomposeScopeImpl.updateChangedFlags(changedFlags | 1));
+                return;
+            case 3:
+                // first is only handed to checkValue; the composable itself receives just the
+                // modifier and the content.
+                SkyWebcamInfo.checkValue(first);
+                CommonComposables.ModifierContent((Modifier) second, (ComposeFunction3) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), changedFlags);
+                return;
+            case 4:
+                CommonComposables.StyledContent((ContentStyle) first, (Modifier) second, (ComposeFunction3) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                return;
+            case 5:
+                MainScreens.ControlledContent((ContentController) first, (Modifier) second, (ComposeFunction) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                return;
+            case 6:
+                androidx.compose.ui.viewinterop.a.a((ClickHandler) first, (Modifier) second, (ClickHandler) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                return;
+            case 7:
+                CommonComposables.ActionContent((NoArgFunction) first, (ActionOptions) second, (ComposeFunction) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                return;
+            case 8:
+                // The call order differs from the slots: second is passed before first.
+                AppHelpers.CallbackContent((Modifier) second, (ClickHandler) first, (ComposeFunction) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                return;
+            case 9:
+                // Again second is passed ahead of first.
+                MainScreens.LiveStateContent((Modifier) second, (MutableLiveState) first, (ClickHandler) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                return;
+            case 10:
+                MessagingScreens.AdminMessageScreen((ResultCallback) first, (ResultCallback) second, (AdminMessageScreen_ViewModel) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                return;
+            case 11:
+                MainScreens.LoginScreen((Main_ViewModel) first, (ResultCallback) second, (Login_ViewModel) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                return;
+            case 12:
+                AppHelpers.EventsScreen((ResultCallback) first, (Envent_ViewModel) second, (ResultCallback) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                return;
+            case 13:
+                BottomNavigation.SyncScreen((ResultCallback) first, (Sync_ViewModel) second, (ResultCallback) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                return;
+            default:
+                // Reached for kind 14 and any unlisted kind, with first cast to String.
+                MessagingScreens.WalkieTalkiePrivateScreen((String) first, (ContextAdapter) second, (WalkieTalkiePrivate_ViewModel) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        CoroutineState unit = CoroutineState.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                this.renderContent(((Composer) composer), ((Number) changed).intValue());
+                return unit;
+            }
+            case 1: {
+                this.renderContent(((Composer) composer), ((Number) changed).intValue());
+                return unit;
+            }
+            case 2: {
+                this.renderContent(((Composer) composer), ((Number) changed).intValue());
+                return unit;
+            }
+            case 3: {
+                this.renderContent(((Composer) composer), ((Number) changed).intValue());
+                return unit;
+            }
+            case 4: {
+                this.renderContent(((Composer) composer), ((Number) changed).intValue());
+                return unit;
+            }
+            case 5: {
+                this.renderContent(((Composer) composer), ((Number) changed).intValue());
+                return unit;
+            }
+            case 6: {
+                this.renderContent(((Composer) composer), ((Number) changed).intValue());
+                return unit;
+            }
+            case 7: {
+                this.renderContent(((Composer) composer), ((Number) changed).intValue());
+                return unit;
+            }
+            case 8: {
+                this.renderContent(((Composer) composer), ((Number) changed).intValue());
+                return unit;
+            }
+            case 9: {
+                this.renderContent(((Composer) composer), ((Number) changed).intValue());
+                return unit;
+            }
+            case 10: {
+                this.renderContent(((Composer) composer), ((Number) changed).intValue());
+                return unit;
+            }
+            case 11: {
+                this.renderContent(((Composer) composer), ((Number) changed).intValue());
+                return unit;
+            }
+            case 12: {
+                this.renderContent(((Composer) composer), ((Number) changed).intValue());
+                return unit;
+            }
+            case 13: {
+                this.renderContent(((Composer) composer), ((Number) changed).intValue());
+                return unit;
+            }
+        }
+        this.renderContent(((Composer) composer), ((Number) changed).intValue());
+        return unit;
+    }
+}

@@ -1,0 +1,319 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Holds one of several composable bodies, chosen by kind, that share one Context for string
+ * lookups. super(3) matches the three arguments invoke takes.
+ */
+public final class ComposeContentLambda2 extends LambdaBase implements SuspendFunction3 {
+    public final int kind;
+    public final Context value;
+
+    public ComposeContentLambda2(int kind, Context value) {
+        super(3);
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        // kind decides the receiver type. Kinds 0, 6 and any value outside 0–9 cast arg1 to
+        // LazyItemScope, and kinds 1–5 and 7–9 cast it to ButtonScope. A kind paired with the
+        // other receiver fails with ClassCastException. arg3 must be a Number.
+        switch (kind) {
+            case 0: {
+                renderItem((LazyItemScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
+                return CoroutineState.INSTANCE;
+            }
+            case 1: {
+                renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
+                return CoroutineState.INSTANCE;
+            }
+            case 2: {
+                renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
+                return CoroutineState.INSTANCE;
+            }
+            case 3: {
+                renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
+                return CoroutineState.INSTANCE;
+            }
+            case 4: {
+                renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
+                return CoroutineState.INSTANCE;
+            }
+            case 5: {
+                renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
+                return CoroutineState.INSTANCE;
+            }
+            case 6: {
+                renderItem((LazyItemScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
+                return CoroutineState.INSTANCE;
+            }
+            case 7: {
+                renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
+                return CoroutineState.INSTANCE;
+            }
+            case 8: {
+                renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
+                return CoroutineState.INSTANCE;
+            }
+            case 9: {
+                renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
+                return CoroutineState.INSTANCE;
+            }
+            default: {
+                renderItem((LazyItemScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
+                return CoroutineState.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Reached for kinds 0 and 6, and through the default branch for any kind outside 0–9.
+     */
+    public final void renderItem(LazyItemScope item, Composer composer, int changed) {
+        switch (kind) {
+            case 0: {
+                Checks.checkNotNullParameter(item, "$this$item");
+                // 81 masks bits 0, 4 and 6 of the changed flags. Skipping is tried only when the
+                // result is exactly 16, and then only if the composer reports that it is skipping.
+                if ((changed & 81) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                String text = value.getResources().getString(AppStringIds.location_accuracy);
+                Checks.checkNotNullExpressionValue(text, "getString(...)");
+                // In the last mask, a cleared bit marks an argument passed explicitly. Here 131071
+                // − 131006 = 65, which is bits 0 and 6: the text and the font family. Passing
+                // another argument means clearing its bit as well.
+                TextKt.Text(text, null, 0L, 0L, null, null, FontFamilies.secondary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 131006);
+                break;
+            }
+            case 6: {
+                Checks.checkNotNullParameter(item, "$this$item");
+                if ((changed & 81) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                String text = value.getResources().getString(AppStringIds.inspections_line);
+                Checks.checkNotNullExpressionValue(text, "getString(...)");
+                // 131071 − 130492 = 579, which is bits 0, 1, 6 and 9. These match the text,
+                // modifier, font family and TextLayoutHandler passed here.
+                TextKt.Text(text, androidx.compose.foundation.layout.d.c(ModifierCompanion.INSTANCE, 1.0f), 0L, 0L, null, null, FontFamilies.primary, 0L, null, new TextLayoutHandler(3), 0L, 0, false, 0, 0, null, null, composer, 1572912, 0, 130492);
+                break;
+            }
+            default: {
+                Checks.checkNotNullParameter(item, "$this$item");
+                if ((changed & 81) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                // Emits a row node by hand, in a fixed order: start the reusable node, create or
+                // reuse it, then apply the measure policy, locals, key hash and modifier. After
+                // that come the children, and end(true) closes the node.
+                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 25), composer);
+                VerticalAlignment verticalAlignment = Alignments.CenterVertically;
+                Horizontal center = Arrangement.Center;
+                Modifier fillModifier = androidx.compose.foundation.layout.d.c(ModifierCompanion.INSTANCE, 1.0f);
+                MeasurePolicy measurePolicy = RowColumnHelper.measurePolicy(center, verticalAlignment, composer, 54);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                int compositeKeyHash = composerImpl.compositeKeyHash;
+                BaseHandle localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = ResultUtils.materialize(composer, fillModifier);
+                ComposeNodeHolder.Companion.getClass();
+                ComposeNodeFactory factory = ComposeUiNode.Constructor;
+                // Execution never continues past this check when the applier is of another type.
+                if (!(composerImpl.applier instanceof Applier)) {
+                    ImageUtils.fail();
+                    throw null;
+                }
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory);
+                } else {
+                    composerImpl.useNode();
+                }
+                CoroutinesKt.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy);
+                CoroutinesKt.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals);
+                SetterFn setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
+                // The key hash setter runs only on insert or when the remembered value differs
+                // from the current hash.
+                if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    Empty.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+                }
+                CoroutinesKt.set(composer, materializedModifier, ComposeUiNode.SetModifier);
+                Painter logo = PainterLoader.painterResource(Icon.logo, composer);
+                float logoSize = 70;
+                androidx.compose.foundation.a.c(logo, "", androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.m(ModifierCompanion.INSTANCE, logoSize), logoSize), null, Alignments.Center, 0.0f, null, composer, 25016, 104);
+                float spacing = 10;
+                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, spacing), composer);
+                String string = value.getString(AppStringIds.login_title);
+                Checks.checkNotNull(string);
+                TextKt.Text(string, null, androidx.compose.ui.graphics.a.d(4281216558L), TextUnits.sp(18), null, null, FontFamilies.primary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
+                String subtitle = value.getString(AppStringIds.enter_user_pass);
+                Checks.checkNotNull(subtitle);
+                TextKt.Text(subtitle, androidx.compose.foundation.layout.a.p(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, spacing, 7), androidx.compose.ui.graphics.a.d(4281216558L), TextUnits.sp(14), null, null, FontFamilies.primary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576368, 0, 130992);
+                // Closes the node opened by startReusableNode. Without it, the composer's groups
+                // are left unbalanced.
+                composerImpl.end(true);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Reached for kinds 1–5 and 7–9. The default branch therefore serves kind 9 only.
+     */
+    public final void renderButton(ButtonScope button, Composer composer, int changed) {
+        switch (kind) {
+            // Cases 1, 2 and 3 draw the same icon and label. Only case 3 uses altIconColor, for
+            // both the icon and the text.
+            case 1: {
+                Checks.checkNotNullParameter(button, "$this$Button");
+                if ((changed & 81) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                VectorIcon icon = IconVectors.moreIcon();
+                long tint = ColorTokens.iconColor;
+                IconComposable.icon(icon, "", null, tint, composer, 3120, 4);
+                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(ModifierCompanion.INSTANCE, 5), composer);
+                String text = value.getResources().getString(AppStringIds.show_more);
+                Checks.checkNotNull(text);
+                // The tint is passed as the color argument, so bit 2 is cleared as well: 131071 −
+                // 131002 = 69, which is bits 0, 2 and 6. The changed mask also rises by 384, from
+                // 1572864 to 1573248.
+                TextKt.Text(text, null, tint, 0L, null, null, FontFamilies.secondary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 131002);
+                break;
+            }
+            case 2: {
+                Checks.checkNotNullParameter(button, "$this$Button");
+                if ((changed & 81) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                VectorIcon icon = IconVectors.moreIcon();
+                long tint = ColorTokens.iconColor;
+                IconComposable.icon(icon, "", null, tint, composer, 3120, 4);
+                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(ModifierCompanion.INSTANCE, 5), composer);
+                String text = value.getResources().getString(AppStringIds.show_more);
+                Checks.checkNotNull(text);
+                TextKt.Text(text, null, tint, 0L, null, null, FontFamilies.secondary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 131002);
+                break;
+            }
+            case 3: {
+                Checks.checkNotNullParameter(button, "$this$Button");
+                if ((changed & 81) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                VectorIcon icon = IconVectors.moreIcon();
+                long tint = ColorTokens.altIconColor;
+                IconComposable.icon(icon, "", null, tint, composer, 3120, 4);
+                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(ModifierCompanion.INSTANCE, 5), composer);
+                String text = value.getResources().getString(AppStringIds.show_more);
+                Checks.checkNotNull(text);
+                TextKt.Text(text, null, tint, 0L, null, null, FontFamilies.secondary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 131002);
+                break;
+            }
+            // Cases 4 and 5 differ only in the string resource they show.
+            case 4: {
+                Checks.checkNotNullParameter(button, "$this$TextButton");
+                if ((changed & 81) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                String text = value.getResources().getString(AppStringIds.dialog_log_out_btn_ok);
+                Checks.checkNotNullExpressionValue(text, "getString(...)");
+                TextKt.Text(text, null, 0L, 0L, null, null, FontFamilies.primary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 131006);
+                break;
+            }
+            case 5: {
+                Checks.checkNotNullParameter(button, "$this$TextButton");
+                if ((changed & 81) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                String text = value.getResources().getString(AppStringIds.dialog_log_out_btn_cancel);
+                Checks.checkNotNullExpressionValue(text, "getString(...)");
+                TextKt.Text(text, null, 0L, 0L, null, null, FontFamilies.primary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 131006);
+                break;
+            }
+            case 7: {
+                Checks.checkNotNullParameter(button, "$this$OutlinedButton");
+                if ((changed & 81) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                String text = value.getResources().getString(AppStringIds.completion);
+                Checks.checkNotNullExpressionValue(text, "getString(...)");
+                TextKt.Text(text, null, 0L, 0L, null, null, FontFamilies.primary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 131006);
+                break;
+            }
+            case 8: {
+                Checks.checkNotNullParameter(button, "$this$Button");
+                if ((changed & 81) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                String text = value.getResources().getString(AppStringIds.event_save_db_close);
+                Checks.checkNotNull(text);
+                // Passes Palette.buttonTextColor as the color argument, hence the same masks as
+                // the tinted cases.
+                TextKt.Text(text, null, Palette.buttonTextColor, 0L, null, null, FontFamilies.primary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 131002);
+                break;
+            }
+            default: {
+                Checks.checkNotNullParameter(button, "$this$Button");
+                if ((changed & 81) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                String text = value.getResources().getString(AppStringIds.delete_event);
+                long color = androidx.compose.ui.graphics.a.d(4281893358L);
+                Modifier padding = androidx.compose.foundation.layout.a.o(ModifierCompanion.INSTANCE, 0.0f, 8, 1);
+                Checks.checkNotNull(text);
+                // 131071 − 131000 = 71, which is bits 0, 1, 2 and 6: the text, padding modifier,
+                // color and font family.
+                TextKt.Text(text, padding, color, 0L, null, null, FontFamilies.secondary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573296, 0, 131000);
+                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(ModifierCompanion.INSTANCE, 5), composer);
+                androidx.compose.foundation.a.c(PainterLoader.painterResource(Icon.tabler_trash, composer), "", androidx.compose.foundation.layout.d.i(ModifierCompanion.INSTANCE, 28), null, null, 0.0f, null, composer, 440, 120);
+                break;
+            }
+        }
+    }
+}

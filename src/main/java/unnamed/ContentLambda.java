@@ -1,0 +1,68 @@
+package unnamed;
+
+public final class ContentLambda extends LambdaBase implements SuspendFunction2 {
+   public final ComposableBuilder builder;
+   public final SuspendFunction2 content;
+   public final int changed;
+   public final int defaultsFlags;
+   public final Object state;
+   public final boolean flag;
+   public final long key;
+   public final int variant;
+   public final Modifier modifier;
+   public ContentLambda(SuspendFunction2 content, Modifier modifier, ComposeContent state, boolean flag, long key, SuspendFunction2 builder, int changed, int defaultsFlags) {
+      super(2);
+      this.variant = 0;
+      this.content = content;
+      this.modifier = modifier;
+      this.state = state;
+      this.flag = flag;
+      this.key = key;
+      this.builder = builder;
+      this.changed = changed;
+      this.defaultsFlags = defaultsFlags;
+   }
+
+   /**
+    * The changed bits get bit 1 forced on before re-invoking the layout, which is how the
+    * recomposition call is marked.
+    */
+   public final void render(Composer composer, int i) {
+      int variantInt = this.variant;
+      int l = this.changed;
+      Object composeState = this.state;
+      ComposableBuilder builderInstance = this.builder;
+      // Variant 0 renders through ContentLayout and variant 1 through YuvRow, each with the
+      // argument order of its own constructor.
+      if(variantInt == 0){
+        ContentLayout.layout(this.content, this.modifier, (ComposeContent)composeState, this.flag, this.key, (SuspendFunction2)builderInstance, composer, ChangedFlags.update(l | 1), this.defaultsFlags);
+      } else {
+        YuvRow.content(this.modifier, this.content, (ComposableFunction2)builderInstance, this.flag, this.key, (ComposeState)composeState, composer, ChangedFlags.update(l | 1), this.defaultsFlags);
+      }
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object i) {
+      Unit unit = Unit.INSTANCE;
+      if(this.variant == 0){
+        this.render((Composer)composer, ((Number)i).intValue());
+        return unit;
+      } else {
+        this.render((Composer)composer, ((Number)i).intValue());
+        return unit;
+      }
+   }
+
+   public ContentLambda(Modifier modifier, SuspendFunction2 content, ComposableFunction2 builder, boolean flag, long key, ComposeState state, int changed, int defaultsFlags) {
+      super(2);
+      this.variant = 1;
+      this.modifier = modifier;
+      this.content = content;
+      this.builder = builder;
+      this.flag = flag;
+      this.key = key;
+      this.state = state;
+      this.changed = changed;
+      this.defaultsFlags = defaultsFlags;
+   }
+}

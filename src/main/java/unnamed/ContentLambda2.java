@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ContentLambda2 extends LambdaBase implements ComposeFunction {
+    public final Modifier modifier;
+    public final long smaller;
+    public final long larger;
+    public final int size;
+    public final int changed;
+    public final int defaults;
+
+    public ContentLambda2(Modifier modifier, long smaller, long larger, int size, int changed, int defaults) {
+        super(2);
+        this.modifier = modifier;
+        this.smaller = smaller;
+        this.larger = larger;
+        this.size = size;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    /**
+     * The incoming flags are ignored; the stored changed flags are reused with bit 1 forced, so
+     * the call recomposes with the original arguments.
+     */
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        CoroutineState coroutineState = CoroutineState.INSTANCE;
+        ((Number) flags).intValue();
+        ContentViews.render(this.modifier, this.smaller, this.larger, this.size, (Composer) composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+
+        return coroutineState;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A mutable int holder.
+ */
+public final class Counter {
+    public int count;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.draronex.pasbanguard.data.DataOrException;
+
+public final class DataLoadContinuation extends un0 {
+    public Object result;
+    public DataOrException dataOrException;
+    public int label;
+    public PasbanRepository repository;
+    public ApiService dataState;
+    public Object result2;
+    public final PasbanRepository repo;
+
+    public DataLoadContinuation(final PasbanRepository pasbanRepository, final sn0 continuation) {
+        super(continuation);
+        this.repo = pasbanRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = (Object) result;
+        this.label |= Integer.MIN_VALUE;
+        // Setting the sign bit of label marks a resume, so stopLineInspections restores its state
+        // from this continuation instead of the null argument.
+        return this.repo.stopLineInspections(null, this);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Static defaults: a local value backed by the default factory and a 48 by 48 size.
+ */
+public abstract class DefaultContentPadding {
+    public static final LocalValue padding;
+    public static final long size;
+
+    static {
+        DefaultValueFactory defaultValueFactory = DefaultValueFactory.INSTANCE;
+        padding = new LocalValue(defaultValueFactory);
+        // The same value is used for both dimensions, giving a square size.
+        float f = 48;
+        size = Defaults.size(f, f);
+    }
+}

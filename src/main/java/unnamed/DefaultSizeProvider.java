@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class DefaultSizeProvider extends LambdaBase implements SuspendFunction {
+    public static final DefaultSizeProvider DEFAULT = new DefaultSizeProvider(0);
+
+    public DefaultSizeProvider(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object getDefaultSize() {
+        // nextInt(2147418112) gives 0 to 2147418111, so the result lies from 65536 to
+        // Integer.MAX_VALUE.
+        return Integer.valueOf(RandomSource.defaultGenerator.nextInt(2147418112) + 65536);
+    }
+}

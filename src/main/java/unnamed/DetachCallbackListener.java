@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Runs a dispose callback once, when the view is first detached from its window.
+ */
+public final class DetachCallbackListener implements View.OnAttachStateChangeListener {
+    public final View view;
+    public final Disposer callback;
+
+    public DetachCallbackListener(View view, Disposer callback) {
+        this.view = view;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View v) {
+        //do nothing
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View v) {
+        // Unregisters itself first so the callback cannot run again on a later detach.
+        view.removeOnAttachStateChangeListener(this);
+        callback.dispose();
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Tile source whose URL picks a random server for each request. Zoom ranges from 1 to 22 with
+ * 256-pixel PNG tiles.
+ */
+public final class DynamicMapTileProvider extends TileSourceBase {
+    public final String urlPattern;
+    public final List tileSources;
+
+    public DynamicMapTileProvider(String tileUrlPattern, List tileSources) {
+        Checks.checkNotNullParameter(tileUrlPattern, "tileUrlPattern");
+        Iterable iterable = tileSources;
+        // One empty base-URL entry is created per server, so the base class sees the server count
+        // while URLs come only from urlPattern.
+        ArrayList placeholders = new ArrayList(SequencesKt.sizeOrDefault(iterable, 10));
+        for (String server : (Iterable<String>) iterable) {
+            placeholders.add("");
+        }
+        super("DynamicMap", 1, 22, 256, ".png", (String[]) placeholders.toArray(new String[0]));
+        this.urlPattern = tileUrlPattern;
+        this.tileSources = tileSources;
+    }
+
+    @Override
+    public final String getTileUrl(long l) {
+        String server;
+        int tileX = CommonUtils.getTileX(l);
+        int tileY = CommonUtils.getTileY(l);
+        // The zoom level is stored in the top bits of the tile index, from bit 58 upward.
+        int zoom = (int) (l >> 58);
+        Collection collection = this.tileSources;
+        RandomSource random = Randoms.DEFAULT;
+        Checks.checkNotNullParameter(collection, "<this>");
+        Checks.checkNotNullParameter(random, "random");
+        // An empty server list makes every tile request throw NoSuchElementException.
+        if (collection.isEmpty()) {
+            throw new NoSuchElementException("Collection is empty.");
+        }
+        Iterable iterable = (Iterable) collection;
+        int size = collection.size();
+        // The index is drawn from 0 to size minus 1. For three servers, index 2 picks the last
+        // one.
+        int index = Randoms.IMPL.nextInt(size);
+        if (iterable instanceof List) {
+            server = (String) ((List) iterable).get(index);
+        } else {
+            IndexLambda outOfRange = new IndexLambda(index, 3);
+            if (iterable instanceof List) {
+                List list = (List) iterable;
+                server = (index < 0 || index > ComposeRow.lastIndex(list)) ? (String) outOfRange.invoke(Integer.valueOf(index)) : (String) list.get(index);
+            } else if (index >= 0) {
+                int position = 0;
+                Iterator iterator = iterable.iterator();
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        server = (String) outOfRange.invoke(Integer.valueOf(index));
+                        break;
+                    }
+                    Object next = iterator.next();
+                    int nextPosition = position + 1;
+                    if (index == position) {
+                        server = (String) next;
+                        break;
+                    }
+                    position = nextPosition;
+                }
+            } else {
+                server = (String) outOfRange.invoke(Integer.valueOf(index));
+            }
+        }
+        String withServer = StringOps.replace(this.urlPattern, "{s}", server);
+        String tileXText = String.valueOf(tileX);
+        String withX = StringOps.replace(withServer, "{x}", tileXText);
+        String tileYText = String.valueOf(tileY);
+        String withY = StringOps.replace(withX, "{y}", tileYText);
+        String zoomText = String.valueOf(zoom);
+        String withZoom = StringOps.replace(withY, "{z}", zoomText);
+        // The {no-cache} placeholder gets the current time in milliseconds, so repeated requests
+        // for the same tile produce different URLs.
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        return StringOps.replace(withZoom, "{no-cache}", timestamp);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.io.FileInputStream;
+
+/**
+ * Holds readData's state across suspensions: open stream, label and cache.
+ */
+public final class FileReadContinuation extends ContinuationImpl {
+
+    public FileInputStream stream;
+    public Object result;
+    public final FileStore cache;
+    public int label;
+    public FileStore cacheRef;
+
+    public FileReadContinuation(FileStore fileStore, SuspendContinuation suspendContinuation) {
+        super(suspendContinuation);
+        this.cache = fileStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit marks a call resumed from a suspension
+        this.label |= Integer.MIN_VALUE;
+        return this.cache.readData(this);
+    }
+}

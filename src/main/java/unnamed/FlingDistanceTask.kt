@@ -1,0 +1,51 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+import kotlin.math.abs
+
+class FlingDistanceTask(
+    private val velocity: Float,
+    private val source: ScrollFlingBehavior,
+    private val listener: ScrollConsumer
+) {
+    suspend operator fun invoke(): Float {
+        // Velocities of magnitude 1 or less are returned unchanged, with no animation.
+        if (!(abs(velocity) > 1f)) return velocity
+        var velocityLeft = velocity
+        var lastValue = 0f
+        val typeConverter = floatVectorConverter
+        val animatable = AnimState(
+            typeConverter,
+            0f,
+            Vector1D(velocity),
+            Long.MIN_VALUE,
+            Long.MIN_VALUE,
+            false
+        )
+        try {
+            val decayAnim = DecayAnimation(
+                spec = source.flingDecay,
+                typeConverter = typeConverter,
+                initialValue = animatable.valueState.value,
+                initialVelocity = animatable.velocityVector
+            )
+            runAnimation(animatable, decayAnim, Long.MIN_VALUE) { scope ->
+                val value = scope.value
+                // Only the change since the previous frame is offered to the listener.
+                val delta = value - lastValue
+                val consumed = listener.scrollBy(delta)
+                lastValue = value
+                velocityLeft = scope.velocity
+                // The fling stops once more than 0.5 of a frame's delta goes unconsumed, e.g.
+                // delta 10 with 9 consumed.
+                if (abs(delta - consumed) > 0.5f) {
+                    scope.cancelAnimation()
+                }
+            }
+        } catch (e: CancellationException) {
+            // On cancel, the velocity held by the animation state at that moment is returned.
+            velocityLeft = (animatable.typeConverter.convertFromVector.invoke(animatable.velocityVector) as Number).toFloat()  // Get cancelled velocity
+        }
+        return velocityLeft
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Two-argument function that stores a pair of numbers into the holder's pair state and mirrors the
+ * first into the target; both variant branches do the same work.
+ */
+public final class FloatPairSetter extends FunctionBase implements ComposeFunction {
+    public final int variant;
+    public final StateHolder holder;
+    public final FloatHolder target;
+
+    public FloatPairSetter(StateHolder stateHolder, FloatHolder floatHolder, int i) {
+        super(2);
+        this.variant = i;
+        this.holder = stateHolder;
+        this.target = floatHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineState coroutineState = CoroutineState.INSTANCE;
+        StateHolder stateHolder = this.holder;
+        FloatHolder floatHolder = this.target;
+        switch (this.variant) {
+            case 0:
+                // Both arguments must be Numbers; anything else fails the cast with
+                // ClassCastException.
+                float floatValue = ((Number) obj).floatValue();
+                float secondValue = ((Number) obj2).floatValue();
+                stateHolder.state.first.set(floatValue);
+                stateHolder.state.second.set(secondValue);
+                // Only the first value is copied to the target, never the second.
+                floatHolder.value = floatValue;
+                return coroutineState;
+            default:
+                float floatValue2 = ((Number) obj).floatValue();
+                float secondValue2 = ((Number) obj2).floatValue();
+                stateHolder.state.first.set(floatValue2);
+                stateHolder.state.second.set(secondValue2);
+                floatHolder.value = floatValue2;
+                return coroutineState;
+        }
+    }
+}

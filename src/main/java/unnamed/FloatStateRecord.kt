@@ -1,0 +1,16 @@
+package unnamed
+
+class FloatStateRecord(
+    var value: Float
+) : StateRecord() {
+
+    /**
+     * Only another FloatStateRecord can be assigned; any other StateRecord throws
+     * ClassCastException.
+     */
+    override fun assign(value: StateRecord) {
+        this.value = (value as FloatStateRecord).value
+    }
+
+    override fun create(): StateRecord = FloatStateRecord(value)
+}

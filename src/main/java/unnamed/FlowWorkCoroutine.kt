@@ -1,0 +1,40 @@
+package unnamed
+
+/**
+ * Coroutine body that suspends on [FlowRunner.run].
+ */
+class FlowWorkCoroutine(
+    val flow: FlowRunner,
+    completion: Continuation?
+) : SuspendLambda(2, completion), SuspendFunction2<CoroutineScope2, Continuation, Any?> {
+
+    var label = 0
+
+    override fun create(value: Any?, completion: Continuation): Continuation =
+        FlowWorkCoroutine(flow, completion)
+
+    override fun invoke(p1: CoroutineScope2, p2: Continuation): Any? =
+        (create(p1, p2) as FlowWorkCoroutine).invokeSuspend(Unit)
+
+    /**
+     * Label 0 runs the work and moves to 1; a resume at label 1 only rethrows a failure, and any
+     * other label is an invalid resume.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+
+        when (label) {
+            0 -> {
+                CoroutineHelpers.throwOnFailure(result)
+                label = 1
+                // If run suspends, this body is resumed later with label 1.
+                if (flow.run(this) == suspended)
+                    return suspended
+            }
+            1 -> CoroutineHelpers.throwOnFailure(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class HashMapHolder {
+
+    public final HashMap map = new HashMap<>();
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.draronex.pasbanguard.data.DataOrException;
+
+public final class HelperContinuation extends ContinuationImpl {
+    public final OtpState$Error this$0;
+    public OtpState$Error L$0;
+    public Object L$1;
+    public DataOrException L$2;
+    public ResponseState L$3;
+    public int label;
+    public Object result;
+
+    public HelperContinuation(OtpState$Error outer, SuspendContinuation completion) {
+        this.this$0 = outer;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks a resumption for updateCoordinate, which receives
+        // null plus this continuation.
+        this.label |= 0x80000000;
+        return this.this$0.updateCoordinate(null, this);
+    }
+}

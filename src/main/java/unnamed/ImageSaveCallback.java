@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import androidx.camera.core.ImageCaptureException;
+
+public final class ImageSaveCallback implements ImageCaptureCallback {
+    public final Context context;
+    public final CaptureHolder controller;
+    public final ResultCallback onComplete;
+    public final ClickHandler onPathSaved;
+
+    public ImageSaveCallback(CaptureHolder controller, Context context, ResultCallback onComplete) {
+        // onPathSaved is always the no-op handler, so any resolved path is dropped.
+        NoOpClickHandler onPathSaved = NoOpClickHandler.INSTANCE;
+        this.controller = controller;
+        this.context = context;
+        this.onComplete = onComplete;
+        this.onPathSaved = onPathSaved;
+    }
+
+    @Override
+    public final void onImageSaved(SaveResult outputFileResults) {
+        CaptureHolder captureController = this.controller;
+        // Capturing is cleared before stopping in the background on the IO dispatcher.
+        captureController.isCapturing = false;
+        CoroutinesKt.launch(GlobalScope.INSTANCE, IoDispatchers.INSTANCE, 0, new StopServiceCoroutine(captureController, null), 2);
+        Context context = this.context;
+        Uri imageUri = outputFileResults.savedUri;
+        String imagePath = null;
+        // With no URI, no path is looked up, but the toast and completion callback still run.
+        if (imageUri != null) {
+            // Look up the file path of the saved image through the content resolver
+            try (Cursor cursor = context.getContentResolver().query(imageUri, new String[]{"_data"}, null, null, null)) {
+                if (cursor != null) {
+                    int columnIndex = cursor.getColumnIndexOrThrow("_data");
+                    cursor.moveToFirst();
+                    imagePath = cursor.getString(columnIndex);
+                }
+            }
+        }
+        if (imagePath != null) {
+            this.onPathSaved.invoke(imagePath);
+        }
+        ImageUtils.showToast(context, context.getResources().getString(AppStringIds.image_saved));
+        this.onComplete.notifyComplete();
+    }
+
+    @Override
+    public final void onError(ImageCaptureException exception) {
+        // Errors only get a null check; neither toast nor onComplete runs.
+        Checks.checkNotNullParameter(exception, "exception");
+    }
+}

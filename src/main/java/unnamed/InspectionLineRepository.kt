@@ -1,0 +1,124 @@
+package unnamed
+
+import androidx.room.RoomSQLiteQuery
+import com.draronex.pasbanguard.DataBases.Data.StartedInspectionLineEntity
+import com.draronex.pasbanguard.DataBases.Data.StopsOfStartedLineEntity
+import kotlinx.coroutines.flow.Flow
+
+class InspectionLineRepository(
+    database: AppDatabase, dao: LineItemLoader, dependencies: CoroutineDispatchers
+) {
+
+
+    private val dependencies = dependencies
+    private val dao: LineItemLoader = dao
+    private val database: AppDatabase
+    suspend fun saveUserId() {
+
+        val userId = getCurrentUserId()
+        database.updateByUser(userId)
+
+    }
+
+    suspend fun saveInspectionLineItem(lineId: Int) {
+
+        val userId = getCurrentUserId()
+        database.updateLineByUser(lineId, userId)
+
+    }
+
+    suspend fun loadLineItems(lineId: Int): Flow<List<Any>> {
+        val userId = getCurrentUserId()
+        val query = RoomSQLiteQuery.acquire(
+            """
+        SELECT * FROM tbl_InspectionLine 
+        WHERE id IN (
+            SELECT lineId FROM tbl_InspectionLineItem WHERE lineId = ?
+        ) AND user_Id = ?
+    """,
+            2
+        )
+        // Room parameters are 1-based: index 1 is lineId, index 2 is userId.
+        query.bindLong(
+            1,
+            lineId.toLong()
+        ) // Bind lineId to the first query parameter
+        // With no current user, user_Id = NULL never matches in SQL, so the flow emits empty
+        // lists.
+        if (userId == null) {
+            query.bindNull(2)
+        } else {
+            query.bindString(
+                2,
+                userId
+            )
+        } // Bind userId to the second query parameter
+        return dao.observeLines(query)
+    }
+
+    suspend fun getCurrentUserId(): String? {
+        return dependencies.userIdFlow.firstValue()
+    }
+
+    suspend fun insertStartedLine(
+        lineId: Int, value1: String?, value2: String?, value3: String?,
+        value4: String?, value5: String?, value6: String?,
+        value7: String?, value8: String?
+    ) {
+        val userId = getCurrentUserId()
+        // lineId fills both of the first two fields.
+        val inspectionLine = StartedInspectionLineEntity(
+            lineId,
+            lineId,
+            value1,
+            value2,
+            value3,
+            value4,
+            value5,
+            value6,
+            value7,
+            value8,
+            userId
+        )
+        database.insertStartedLine(inspectionLine)
+
+    }
+
+    suspend fun attachUserIdToLines(list: List<StartedInspectionLineEntity>) {
+
+        // The user id is stored before each line is stamped with the current one.
+        saveUserId()
+        // The current user is read again for every line, so a change mid-list can give lines
+        // different ids.
+        val updatedList = list.map { line ->
+
+            val userId = getCurrentUserId()
+            line.copy(user_Id = userId)
+        }
+
+        database.insertStartedLines(updatedList)
+
+    }
+
+    suspend fun insertStopsOfLine(item: Int) {
+
+        // Each stop gets a fresh group number; the true flag is set on every inserted stop.
+        val groupNo = IdGenerator.Companion.next()
+        val userId = getCurrentUserId()
+        val inspectionLine = StopsOfStartedLineEntity(
+            item,
+            item,
+            true,
+            groupNo,
+            userId
+        )
+
+        database.insertStop(inspectionLine)
+
+    }
+
+    init {
+        this.database = database
+
+    }
+}

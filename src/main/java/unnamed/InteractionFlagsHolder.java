@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * enabled can change after construction; locked is fixed at construction.
+ */
+public final class InteractionFlagsHolder extends ActionCallbackBase implements DispatchTarget {
+    public boolean enabled;
+    public final boolean locked;
+    public ClickHandler callback;
+
+    public InteractionFlagsHolder(boolean enabled, boolean locked, ClickHandler callback) {
+        this.enabled = enabled;
+        this.locked = locked;
+        this.callback = callback;
+    }
+
+    @Override
+    public final boolean isLocked() {
+        return this.locked;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    @Override
+    public final void dispatch(DispatchEvent e) {
+        // callback must be non-null here or dispatch throws.
+        this.callback.invoke(e);
+    }
+}

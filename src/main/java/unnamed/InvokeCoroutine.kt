@@ -1,0 +1,12 @@
+package unnamed
+
+class InvokeCoroutine(
+    private val block: ClickHandler,
+) {
+    /**
+     * Runs the given handler.
+     */
+    suspend fun invoke() {
+        block.invoke()
+    }
+}

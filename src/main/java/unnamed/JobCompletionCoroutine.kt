@@ -1,0 +1,39 @@
+package unnamed
+
+/**
+ * Coroutine body that suspends on [ComposeFunction.run].
+ */
+class JobCompletionCoroutine(
+    val job: ComposeFunction,
+    completion: Continuation?
+) : SuspendLambda(2, completion), SuspendFunction2<CoroutineScope2, Continuation, Any?> {
+
+    var label = 0
+
+    override fun create(value: Any?, completion: Continuation): Continuation =
+        JobCompletionCoroutine(job, completion)
+
+    override fun invoke(p1: CoroutineScope2, p2: Continuation): Any? =
+        (create(p1, p2) as JobCompletionCoroutine).invokeSuspend(Unit)
+
+    /**
+     * Label 0 starts the job and moves to 1; a resume at label 1 only rethrows a failure, and any
+     * other label means resume came before invoke.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+
+        when (label) {
+            0 -> {
+                CoroutineHelpers.throwOnFailure(result)
+                label = 1
+                if (job.run(this) == suspended)
+                    return suspended
+            }
+            1 -> CoroutineHelpers.throwOnFailure(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+// Emits the values stored under the container's key
+class KeyCollector(private val container: AppContainer) {
+
+    /**
+     * Reads the store fresh on each collection, so every collector sees the data flow of the
+     * current delegate value.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        val key = container.key
+        val property = AppContainer.delegatedProperties[0]
+        val data = container.storeDelegate.getValue(container.owner, property).store.data
+        collector.emitAll(MappedFlow(data, key, 5))
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel;
+
+/**
+ * Adds the main list item to a lazy column, passing along all captured screen state.
+ */
+public final class LazyColumnContent extends LambdaBase implements ClickHandler {
+    public final String title;
+    public final Context context;
+    public final ResultCallback navigator;
+    public final Main_ViewModel viewModel;
+    public final MutableLiveState searchState;
+    public final MutableLiveState selectedState;
+    public final MutableLiveState filterState;
+    public final CoroutineScope2 scope;
+    public final ComposeContent actions;
+
+    public LazyColumnContent(String title, Context context, ResultCallback navigator, Main_ViewModel viewModel, MutableLiveState selectedState, CoroutineScope2 scope, ComposeContent actions, MutableLiveState filterState, MutableLiveState searchState) {
+        super(1);
+        this.title = title;
+        this.context = context;
+        this.navigator = navigator;
+        this.viewModel = viewModel;
+        this.selectedState = selectedState;
+        this.scope = scope;
+        this.actions = actions;
+        this.filterState = filterState;
+        this.searchState = searchState;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        LazyListBuilder columnScope = (LazyListBuilder) input;
+        // The receiver is the column's list scope; a null one fails here.
+        Checks.checkNotNullParameter(columnScope, "$this$LazyColumn");
+        Main_ViewModel model = this.viewModel;
+
+        MainListItem composableLambda = new MainListItem(
+            this.title,
+            this.context,
+            androidx.compose.foundation.layout.b.a,
+            this.navigator,
+            model,
+            this.selectedState,
+            this.scope,
+            this.actions,
+            this.filterState,
+            this.searchState
+        );
+        Object defaultInject = ComposableDefaults.EMPTY;
+        // The number is the fixed group key for this item; changing it changes how the item's
+        // state is matched between recompositions.
+        ComposableBlock wrapped = new ComposableBlock(1098711731, composableLambda, true);
+        // Each call adds one item, so calling it again adds a duplicate.
+        LazyListBuilder.addItem(columnScope, wrapped);
+        return CoroutineState.INSTANCE;
+    }
+}

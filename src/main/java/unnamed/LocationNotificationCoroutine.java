@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.location.Location;
+
+import com.draronex.pasbanguard.Tracking.LocationService;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class LocationNotificationCoroutine extends SuspendLambda implements ComposeFunction {
+    public final NotificationManager $notificationManager;
+    public final LocationService this$0;
+    public Object location;
+
+    public LocationNotificationCoroutine(LocationService service, NotificationManager notificationManager, SuspendContinuation completion) {
+        this.this$0 = service;
+        this.$notificationManager = notificationManager;
+        super(2, completion);
+    }
+
+    /**
+     * Each run gets a fresh instance carrying its own location, so overlapping updates share no
+     * state.
+     */
+    @Override
+    public final SuspendContinuation create(Object location, SuspendContinuation completion) {
+        LocationNotificationCoroutine coroutine = new LocationNotificationCoroutine(this.this$0, this.$notificationManager, completion);
+        coroutine.location = location;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object location, Object completion) {
+        LocationNotificationCoroutine coroutine = (LocationNotificationCoroutine) this.create(((Location) location), ((SuspendContinuation) completion));
+        CoroutineState unit = CoroutineState.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
+        Location location = ((Location) this.location);
+        Date now = new Date();
+        // Local time without zone or milliseconds. Locale.ENGLISH keeps the digits ASCII whatever
+        // the device locale is.
+        String timestamp = new SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss", Locale.ENGLISH).format(now);
+        LocationService service = this.this$0;
+        // Saving runs as a separate coroutine in the service scope, so this notification update
+        // does not wait for it.
+        AppHelpers.launch(service.serviceScope, AppHelpers.coroutineName("Tracking"), 0, new SaveLocationCoroutine(service, location, timestamp, null), 2);
+        NotificationBuilder builder = new NotificationBuilder(service, "location");
+        builder.contentTitle = NotificationBuilder.limitLength("Pasban");
+        builder.contentText = NotificationBuilder.limitLength("Running in Background...");
+        builder.notification.icon = AppDrawables.ic_logo_image;
+        builder.setFlag(2, true);
+        Notification notification = builder.build();
+        // Reusing one id replaces the existing notification instead of adding new ones. Channel
+        // "location" must exist on Android 8 and later.
+        this.$notificationManager.notify(service.startMode, notification);
+        return CoroutineState.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
+
+/**
+ * Creates the location manager and listener and starts GPS updates when location permission is
+ * granted.
+ */
+class LocationUpdatesCoroutine(
+    @JvmField val locationSource: LocationSource,
+    completion: Continuation?
+) : SuspendLambda(2, completion), Function2
+{
+    override fun create(value: Any?, completion: Continuation?): Continuation {
+        return LocationUpdatesCoroutine(locationSource, completion)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        (create(p1 as CoroutineScope?, p2 as Continuation?) as LocationUpdatesCoroutine).invokeSuspend(Unit)
+        return Unit
+    }
+
+    override fun invokeSuspend(result: Any?): Any {
+        Results.throwOnFailure(result)
+        // An existing manager is reused. context must be non-null here.
+        locationSource.locationManager = locationSource.locationManager
+            ?: locationSource.context!!.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        locationSource.locationListener = LocationUpdateListener(locationSource, 0)
+
+        // Either fine or coarse permission is enough. Without either, no updates are requested and
+        // nothing is reported.
+        if (ContextPermissions.checkSelfPermission(
+                locationSource.context!!,
+                "android.permission.ACCESS_FINE_LOCATION"
+            ) == PackageManager.PERMISSION_GRANTED ||
+            ContextPermissions.checkSelfPermission(
+                locationSource.context!!,
+                "android.permission.ACCESS_COARSE_LOCATION"
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            // A 0 ms interval and 0 m distance ask for every update the GPS provider delivers.
+            locationSource.locationManager?.requestLocationUpdates(
+                LocationManager.GPS_PROVIDER,
+                0L,
+                0F,
+                locationSource.locationListener!!
+            )
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Yields true when value is not equal to 0 according to ed3.b.
+ */
+public final class LongValue extends LambdaBase implements sr1 {
+    public final long value;
+
+    public LongValue(long j) {
+        super(0);
+        this.value = j;
+    }
+
+    @Override
+    public final Object c() {
+        return Boolean.valueOf(!ed3.b(this.value, 0L));
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Measures the child and lays out at exactly the child's size.
+ */
+public final class MeasuredNode extends ModifierNodeBase implements MeasureNode {
+   public ClickHandler sizeSupplier;
+   public boolean clipping;
+
+   @Override
+   public final MeasureOutcome measure(MeasureContext context, MeasurableChild child, long constraints) {
+      MeasuredItem item = child.measure(constraints);
+      int width = item.width;
+      int height = item.height;
+      PlacementBlock placement = new PlacementBlock(this, context, item, 6);
+      return context.layout(width, height, NoLines.INSTANCE, placement);
+   }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+/**
+ * Bridges platform back callbacks to a handler that holds a channel of back events, keeping at
+ * most one handler active at a time.
+ */
+public final class PredictiveBackController extends BackCallback {
+    public final CoroutineScope2 scope;
+    public final ReadableState enabledState;
+    public ImageReaderWrapper activeHandler;
+
+    public PredictiveBackController(boolean enabled, CoroutineScope2 scope, MutableLiveState enabledState) {
+        super(enabled);
+        this.scope = scope;
+        this.enabledState = enabledState;
+    }
+
+    @Override
+    public final void onBackStarted(BackEventInfo backEvent) {
+        // Every new gesture replaces the previous handler, so an unfinished one is cancelled
+        // before the new one is created.
+        Checks.checkNotNullParameter(backEvent, "backEvent");
+
+        // Cancel any active predictive back operations
+        if (activeHandler != null) {
+            activeHandler.cancel();
+        }
+
+        // Create new predictive back handler
+        activeHandler = new ImageReaderWrapper(scope, true, (ComposeFunction) enabledState.getValue());
+    }
+
+    @Override
+    public final void onBackProgressed(BackEventInfo backEvent) {
+        Checks.checkNotNullParameter(backEvent, "backEvent");
+
+        // Update predictive back handler with progress
+        if (activeHandler != null) {
+            ((EventChannel) activeHandler.channel).trySend(backEvent);
+        }
+    }
+
+    /**
+     * A press that ends a predictive gesture closes that gesture's channel; a plain press gets a
+     * fresh non-predictive handler that is closed at once.
+     */
+    @Override
+    public final void onBackPressed() {
+        // Drop a handler that was not started by a predictive gesture
+        if (activeHandler != null && !activeHandler.isPredictive) {
+            activeHandler.cancel();
+            activeHandler = null;
+        }
+
+        // If no active handler was found, create and complete one
+        if (activeHandler == null) {
+            activeHandler = new ImageReaderWrapper(scope, false, (ComposeFunction) enabledState.getValue());
+        }
+
+        if (activeHandler != null) {
+            ((EventChannel) activeHandler.channel).close(null);
+        }
+    }
+
+    @Override
+    public final void onBackCancelled() {
+        // Cancel the predictive back operation
+        if (activeHandler != null) {
+            activeHandler.cancel();
+        }
+    }
+}

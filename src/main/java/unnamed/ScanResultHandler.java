@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+
+import com.draronex.pasbanguard.viewmodel.Scanner.Scanner_ViewModel;
+
+/**
+ * Handles a scanned code (mode 0) or a popped navigation entry (mode 1).
+ */
+public final class ScanResultHandler extends LambdaBase implements ClickHandler {
+    public final int mode;
+    public final boolean useModel;
+    public final Object captured;
+    public final Object enabledFlag;
+    public final ResultCallback navigator;
+    public final Object extra;
+
+    public ScanResultHandler(FlagHolder captured, FlagHolder enabledFlag, ResultCallback navigator, boolean useModel, PopOptions extra) {
+        super(1);
+        this.mode = 1;
+        this.captured = captured;
+        this.enabledFlag = enabledFlag;
+        this.navigator = navigator;
+        this.useModel = useModel;
+        this.extra = extra;
+    }
+
+    public ScanResultHandler(boolean useModel, Scanner_ViewModel scannerViewModel, ResultCallback navigator, MutableLiveState enabledFlag, Context context) {
+        super(1);
+        this.mode = 0;
+        this.useModel = useModel;
+        this.captured = scannerViewModel;
+        this.navigator = navigator;
+        this.enabledFlag = enabledFlag;
+        this.extra = context;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        CoroutineState state = CoroutineState.INSTANCE;
+        int mode = this.mode;
+        boolean useModel = this.useModel;
+        ResultCallback navigator = this.navigator;
+        Object extra = this.extra;
+        Object flag = this.enabledFlag;
+        Object target = this.captured;
+
+        switch (mode) {
+            case 0:
+                String barcode = (String) input;
+                Checks.checkNotNullParameter(barcode, "barcodeValue");
+                // The flag blocks repeated handling: only the first code is handled until the flag
+                // is reset elsewhere.
+                Boolean currentValue = (Boolean) ((MutableLiveState) flag).getValue();
+                if (!currentValue.booleanValue()) {
+                    try {
+                        ((MutableLiveState) flag).setValue(Boolean.TRUE);
+                        if (useModel) {
+                            Scanner_ViewModel viewModel = (Scanner_ViewModel) target;
+                            ScanCallback callback = new ScanCallback(0, (Context) extra);
+                            viewModel.getClass();
+                            CoroutineScope2 scope = KotlinSupport.viewModelScope(viewModel);
+                            ScannerLoadCoroutine coroutine = new ScannerLoadCoroutine(viewModel, barcode, callback, null);
+                            // The load is started in the view model's scope, so it can outlive
+                            // this screen after going back.
+                            CoroutineLauncher.launch(scope, null, 0, coroutine, 3);
+                            navigator.goBack();
+                        } else {
+                            navigator.navigate("Inspection/" + barcode + "/2", NavOptionsBlock.INSTANCE);
+                        }
+                        // In mode 0 the captured object is always the view model, so this cast
+                        // holds in both branches.
+                        Scanner_ViewModel viewModel = (Scanner_ViewModel) target;
+                        MediaPlayer.create(viewModel.repos.appContext, RawRes.beep_sound).start();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            default:
+                NavEntry code = (NavEntry) input;
+                Checks.checkNotNullParameter(code, "entry");
+                ((FlagHolder) target).element = true;
+                ((FlagHolder) flag).element = true;
+                navigator.popEntry(code, useModel, (PopOptions) extra);
+                break;
+        }
+
+        return state;
+    }
+}

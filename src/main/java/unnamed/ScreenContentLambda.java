@@ -1,0 +1,76 @@
+package unnamed;
+
+/**
+ * Captures every text-field argument plus the change and default flags so the content can be
+ * redrawn later with the same values.
+ */
+public final class ScreenContentLambda extends LambdaBase implements ComposeFunction {
+    public final String title;
+    public final int $changed;
+    public final int $changed1;
+    public final int $changed2;
+    public final int $default;
+    public final ClickHandler onClick;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final boolean readOnly;
+    public final TextFieldStyle colors;
+    public final ComposeFunction leadingIcon;
+    public final ComposeFunction trailingIcon;
+    public final ComposeFunction prefix;
+    public final ComposeFunction suffix;
+    public final ComposeFunction label;
+    public final ComposeFunction placeholder;
+    public final ComposeFunction supporting;
+    public final boolean singleLine;
+    public final TextStyleHolder textStyle;
+    public final KeyboardOptionsSpec keyboardOptions;
+    public final KeyboardActionsSpec keyboardActions;
+    public final boolean selected;
+    public final int minLines;
+    public final int maxLines;
+    public final ComposeKey interactionSource;
+    public final ComposeState shape;
+    public final ComposeOptions options;
+
+    public ScreenContentLambda(String title, ClickHandler onClick, Modifier modifier, boolean enabled, boolean readOnly, TextFieldStyle colors, ComposeFunction leadingIcon, ComposeFunction trailingIcon, ComposeFunction prefix, ComposeFunction suffix, ComposeFunction label, ComposeFunction placeholder, ComposeFunction supporting, boolean singleLine, TextStyleHolder textStyle, KeyboardOptionsSpec keyboardOptions, KeyboardActionsSpec keyboardActions, boolean selected, int minLines, int maxLines, ComposeKey interactionSource, ComposeState shape, ComposeOptions options, int changed, int changed1, int changed2, int defaults) {
+        super(2);
+        this.title = title;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
+        this.colors = colors;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.prefix = prefix;
+        this.suffix = suffix;
+        this.label = label;
+        this.placeholder = placeholder;
+        this.supporting = supporting;
+        this.singleLine = singleLine;
+        this.textStyle = textStyle;
+        this.keyboardOptions = keyboardOptions;
+        this.keyboardActions = keyboardActions;
+        this.selected = selected;
+        this.minLines = minLines;
+        this.maxLines = maxLines;
+        this.interactionSource = interactionSource;
+        this.shape = shape;
+        this.options = options;
+        this.$changed = changed;
+        this.$changed1 = changed1;
+        this.$changed2 = changed2;
+        this.$default = defaults;
+    }
+
+    @Override
+    public final Object render(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // Bit 1 is forced onto the first change mask on redraw; the other masks pass through
+        // normalizeFlags unchanged in meaning, and defaults are passed as stored.
+        TextFieldContent.draw(this.title, this.onClick, this.modifier, this.enabled, this.readOnly, this.colors, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.label, this.placeholder, this.supporting, this.singleLine, this.textStyle, this.keyboardOptions, this.keyboardActions, this.selected, this.minLines, this.maxLines, this.interactionSource, this.shape, this.options, composer, ComposeUtils.normalizeFlags(this.$changed | 1), ComposeUtils.normalizeFlags(this.$changed1), ComposeUtils.normalizeFlags(this.$changed2), this.$default);
+        return CoroutineState.INSTANCE;
+    }
+}

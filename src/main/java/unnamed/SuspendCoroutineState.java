@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendCoroutineState extends ContinuationImpl {
+    public CoroutineHolder L$0;
+    public int label;
+    public Object result;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resume so createStateFlow continues with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return StateFlowFactory.createStateFlow(null, this);
+    }
+
+    public SuspendCoroutineState(SuspendContinuation completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Kind 0 gives a spring spec for size changes; kind 1 tests exit states.
+ */
+public final class TransitionLambda extends LambdaBase implements SuspendFunction2 {
+
+    public final int kind;
+
+    public static final TransitionLambda SpringLambda = new TransitionLambda(0);
+
+    public static final TransitionLambda ExitLambda = new TransitionLambda(1);
+
+    public TransitionLambda(int i) {
+        super(2);
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean result = true;
+        switch (this.kind) {
+            case 0:
+                long from = ((SizeHolder) obj).value;
+                long to = ((SizeHolder) obj2).value;
+                Map thresholds = ThresholdTable.VALUES;
+                long packed = SizePacking.pack(1, 1);
+                // Both sizes are ignored; the same spring with stiffness 400 and a 1x1 threshold
+                // is always returned.
+                return Animations.spring(400.0f, new SizeHolder(packed), 1);
+            default:
+                ExitState exitState = (ExitState) obj;
+                ExitState exitState2 = (ExitState) obj2;
+                // True only when both states are the same PostExit value.
+                return exitState != exitState2 || exitState2 != ExitState.PostExit ? false : result;
+        }
+    }
+}

@@ -1,0 +1,511 @@
+package unnamed;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.CancellationSignal;
+import android.view.MotionEvent;
+
+import com.draronex.pasbanguard.DataBases.Data.StartedInspectionLineEntity;
+import com.draronex.pasbanguard.data.DataOrException;
+import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel;
+import com.draronex.pasbanguard.viewmodel.Chat.Chat_ViewModel;
+import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel;
+import com.draronex.pasbanguard.viewmodel.Messages.AdminMessageScreen_ViewModel;
+import com.draronex.pasbanguard.viewmodel.Sync.Sync_ViewModel;
+import com.draronex.pasbanguard.viewmodel.WalkieTalkie.WalkieTalkiePrivate_ViewModel;
+import com.draronex.pasbanguard.viewmodel.WalkieTalkie.WalkieTalkie_ViewModel;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import retrofit2.Response;
+
+/**
+ * One class serving many callbacks: caseId picks the behaviour, and target and argument are cast
+ * to different types per case, so a caseId must always be built with the matching pair.
+ */
+public final class ViewCallbackLambda extends LambdaBase implements ClickHandler {
+    public final int caseId;
+    public final Object argument;
+    public final Object target;
+
+    public ViewCallbackLambda(int caseId, Object target, Object argument) {
+        super(1);
+        this.caseId = caseId;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public final EffectDisposable createEffect(EffectScope effectScope) {
+        int i = this.caseId;
+        final Object target = this.target;
+        final Object argument = this.argument;
+        switch (i) {
+            case 2:
+                final PopupLayout popupLayout = (PopupLayout) target;
+                popupLayout.setPositionProvider((PositionProvider) argument);
+                popupLayout.updatePosition();
+                return new PopupEffectDisposable();
+            case 4:
+                final HostNavigationController controller = (HostNavigationController) target;
+                final LifecycleOwnerHandle owner = (LifecycleOwnerHandle) argument;
+                controller.getClass();
+                Checks.checkNotNullParameter(owner, "owner");
+                // Rebinding to the same owner is skipped so the observer is never added twice;
+                // otherwise it is removed from the old lifecycle before being added to the new
+                // one.
+                if (!Checks.areEqual(owner, controller.lifecycleOwner)) {
+                    LifecycleOwnerHandle previousOwner = controller.lifecycleOwner;
+                    final NavLifecycleObserver observer = controller.lifecycleObserver;
+                    if (previousOwner != null) {
+                        LifecycleHandle lifecycle = previousOwner.getLifecycle();
+                        if (lifecycle != null) {
+                            lifecycle.removeObserver(observer);
+                        }
+                    }
+                    controller.lifecycleOwner = owner;
+                    owner.getLifecycle().addObserver(observer);
+                }
+                return new LifecycleEffectDisposable();
+            case 5:
+                ObservedState observedState = (ObservedState) target;
+                final EffectCallback callback = (EffectCallback) argument;
+                return new CallbackEffectDisposable(10, observedState, callback);
+            default:
+                Checks.checkNotNullParameter(effectScope, "$this$DisposableEffect");
+                final ValueHolder valueHolder = (ValueHolder) argument;
+                // The returned disposable carries the lifecycle and observer so the observer can
+                // be removed when the effect leaves.
+                final NavLifecycleObserver lifecycleObserver = new NavLifecycleObserver(valueHolder, 2);
+                final LifecycleHandle lifecycleHandle = (LifecycleHandle) target;
+                lifecycleHandle.addObserver(lifecycleObserver);
+                return new CallbackEffectDisposable(11, lifecycleHandle, lifecycleObserver);
+        }
+    }
+
+    public final void buildList(final ListScope LazyColumn) {
+        int i = this.caseId;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (i) {
+            case 12:
+                Checks.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                ItemContentLambda itemContent = new ItemContentLambda(8, (ItemSource) target, (ItemHandler) argument);
+                Object registry = ComposableRegistry.DEFAULT;
+                ListScope.item(LazyColumn, new TrackedComposable(326206082, itemContent, true));
+                return;
+            case 15:
+                Checks.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                // No response or no body leaves the list empty rather than failing; items are only
+                // added once a body list exists.
+                Response response = (Response) ((DataOrException) ((Chat_ViewModel) target).sendState.getValue()).getData();
+                if (response != null) {
+                    List list = (List) response.body();
+                    if (list != null) {
+                        final NavigationController navController = (NavigationController) argument;
+                        final ItemKeyLambda keySelector = ItemKeyLambda.KEY_SELECTOR;
+                        final ItemKeyLambda typeSelector = ItemKeyLambda.TYPE_SELECTOR;
+                        // The size is read once here, so key, type and content lambdas all index
+                        // the same list that was checked above.
+                        final int size = list.size();
+                        IndexedItemLambda keyLambda = new IndexedItemLambda(keySelector, list, 2);
+                        IndexedItemLambda typeLambda = new IndexedItemLambda(typeSelector, list, 3);
+                        ListItemLambda itemLambda = new ListItemLambda(list, navController, 1);
+                        Object chatRegistry = ComposableRegistry.DEFAULT;
+                        ListScopeImpl chatScope = (ListScopeImpl) LazyColumn;
+                        chatScope.items(size, keyLambda, typeLambda, new TrackedComposable(-632812321, itemLambda, true));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                Checks.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                final PagingItemsHolder itemsHolder = (PagingItemsHolder) target;
+                // Item count comes from the current snapshot; the trailing item is always added
+                // after the paged items, even when the count is zero.
+                final int count = ((ItemSnapshot) itemsHolder.snapshotState.getValue()).itemCount();
+                PagingKeyLambda pagingKeyLambda = new PagingKeyLambda(null, itemsHolder, 1);
+                PagingKeyLambda pagingTypeLambda = new PagingKeyLambda(null, itemsHolder, 0);
+                ComposableContentLambda contentLambda = new ComposableContentLambda(0, itemsHolder, (String) argument);
+                Object pagingRegistry = ComposableRegistry.DEFAULT;
+                ListScopeImpl pagingScope = (ListScopeImpl) LazyColumn;
+                pagingScope.items(count, pagingKeyLambda, pagingTypeLambda, new TrackedComposable(424780913, contentLambda, true));
+                TrailingItemLambda trailingLambda = new TrailingItemLambda(itemsHolder, 2);
+                Object trailingContent = trailingLambda;
+                ListScope.item(LazyColumn, new TrackedComposable(-138231049, trailingContent, true));
+                return;
+        }
+    }
+
+    public final void onResult(boolean confirmed) {
+        int i = this.caseId;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (i) {
+            case 21:
+                if (confirmed) {
+                    Login_ViewModel loginViewModel = (Login_ViewModel) target;
+                    ClickHandler resultHandler = (ClickHandler) argument;
+                    loginViewModel.getClass();
+                    Checks.checkNotNullParameter(resultHandler, "Result");
+                    // A confirmed result starts the login request; a declined one runs the
+                    // fallback task, both in the view model's scope.
+                    CoroutineLauncher.launch(ScopeUtils.scopeOf(loginViewModel), null, 0, new LoginRequestTask(loginViewModel, null, resultHandler), 3);
+                    return;
+                } else {
+                    CoroutineLauncher.launch(ScopeUtils.scopeOf((Login_ViewModel) target), null, 0, new LoginFallbackTask((ClickHandler) argument, null), 3);
+                    return;
+                }
+            default:
+                if (confirmed) {
+                    AdminMessageScreen_ViewModel adminViewModel = (AdminMessageScreen_ViewModel) target;
+                    adminViewModel.getClass();
+                    // Confirmed loads messages on the background dispatcher; declined reports 11
+                    // straight to the handler.
+                    CoroutineLauncher.launch(ScopeUtils.scopeOf(adminViewModel), Dispatch.background, 0, new AdminMessageLoadTask(adminViewModel, null), 2);
+                    return;
+                } else {
+                    ((ClickHandler) argument).invoke(11);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        CoroutineState coroutineState = CoroutineState.INSTANCE;
+        int i = this.caseId;
+        boolean handled = false;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                EditCommand command = (EditCommand) input;
+                // The entry that equals target is marked with " > "; others get three spaces so
+                // lines stay aligned.
+                StringBuilder prefixBuilder = TextBuilders.create(((EditCommand) target) == command ? " > " : "   ");
+                EditCommandLog commandLog = (EditCommandLog) argument;
+                commandLog.getClass();
+                String description;
+                // Text-carrying commands log only the text length, not the text; other known
+                // commands use their own toString.
+                if (command instanceof CommitTextCommand) {
+                    StringBuilder sb = new StringBuilder("CommitTextCommand(text.length=");
+                    CommitTextCommand commitCommand = (CommitTextCommand) command;
+                    sb.append(commitCommand.annotatedText.text.length());
+                    sb.append(", newCursorPosition=");
+                    description = TextFormat.appendAndClose(sb, commitCommand.newCursorPosition, ')');
+                } else if (command instanceof SetComposingTextCommand) {
+                    StringBuilder sb2 = new StringBuilder("SetComposingTextCommand(text.length=");
+                    SetComposingTextCommand composingCommand = (SetComposingTextCommand) command;
+                    sb2.append(composingCommand.annotatedText.text.length());
+                    sb2.append(", newCursorPosition=");
+                    description = TextFormat.appendAndClose(sb2, composingCommand.newCursorPosition, ')');
+                } else if (command instanceof SetComposingRegionCommand) {
+                    description = command.toString();
+                } else if (command instanceof DeleteSurroundingTextCommand) {
+                    description = command.toString();
+                } else if (command instanceof DeleteSurroundingTextInCodePointsCommand) {
+                    description = command.toString();
+                } else if (command instanceof SetSelectionCommand) {
+                    description = command.toString();
+                } else if (command instanceof FinishComposingTextCommand) {
+                    description = command.toString();
+                } else if (command instanceof DeleteAllCommand) {
+                    description = command.toString();
+                } else {
+                    String className = ClassInfo.of(command.getClass()).simpleName();
+                    // Anonymous classes have no simple name, so a placeholder keeps the log line
+                    // readable.
+                    if (className == null) {
+                        className = "{anonymous EditCommand}";
+                    }
+                    description = "Unknown EditCommand: ".concat(className);
+                }
+                prefixBuilder.append(description);
+                return prefixBuilder.toString();
+            case 1:
+                ((ModifierHolder) target).updateModifier(((Modifier) input).then((Modifier) argument));
+                return coroutineState;
+            case 2:
+                return createEffect((EffectScope) input);
+            case 3:
+                NavOptionsScope navOptions = (NavOptionsScope) input;
+                Checks.checkNotNullParameter(navOptions, "$this$navOptions");
+                FlowDefaults animConfig = FlowDefaults.ANIM_CONFIG;
+                AnimBuilder animBuilder = new AnimBuilder();
+                // -1 marks "no animation"; the config may overwrite enter and exit, while pop
+                // animations stay -1.
+                animBuilder.enter = -1;
+                animBuilder.exit = -1;
+                animConfig.invoke(animBuilder);
+                int enterAnim = animBuilder.enter;
+                NavOptionsState optionsState = navOptions.options;
+                optionsState.enterAnim = enterAnim;
+                optionsState.exitAnim = animBuilder.exit;
+                optionsState.popEnterAnim = -1;
+                optionsState.popExitAnim = -1;
+                Destination destination = (Destination) target;
+                if (destination instanceof DestinationGraph) {
+                    int companionId = Destination.COMPANION_ID;
+                    IterableSequence hierarchy = DestinationHierarchy.hierarchyOf(destination);
+                    NavigationController controller = (NavigationController) argument;
+                    Iterator hierarchyIterator = hierarchy.iterator();
+                    Destination current;
+                    Destination currentDestination;
+                    // Pop up to the outermost graph unless the current destination's parent lies in this hierarchy
+                    do {
+                        if (!hierarchyIterator.hasNext()) {
+                            int graphCompanionId = DestinationGraph.COMPANION_ID;
+                            Iterator parentIterator = SequenceBuilders.generate(controller.currentGraph(), FlowDefaults.PARENT_SELECTOR).iterator();
+                            if (!parentIterator.hasNext()) {
+                                // The parent chain always starts with the current graph, so an
+                                // empty sequence means no graph is set.
+                                throw new NoSuchElementException("Sequence is empty.");
+                            }
+                            Object last = parentIterator.next();
+                            while (parentIterator.hasNext()) {
+                                last = parentIterator.next();
+                            }
+                            navOptions.popUpTo(((Destination) last).id, FlowDefaults.POP_UP_CONFIG);
+                            return coroutineState;
+                        }
+                        current = (Destination) hierarchyIterator.next();
+                        BackStackEntry entry = (BackStackEntry) controller.backStack.lastOrNull();
+                        if (entry != null) {
+                            currentDestination = entry.destination;
+                        } else {
+                            currentDestination = null;
+                        }
+                    } while (!Checks.areEqual(current, currentDestination != null ? currentDestination.parent : null));
+                }
+                return coroutineState;
+            case 4:
+                return createEffect((EffectScope) input);
+            case 5:
+                return createEffect((EffectScope) input);
+            case 6:
+                PendingLoadState loadState = (PendingLoadState) input;
+                Checks.checkNotNullParameter(loadState, "it");
+                LoadKind loadKind = (LoadKind) target;
+                PagingSnapshot pagingState = (PagingSnapshot) argument;
+                Checks.checkNotNullParameter(loadKind, "loadType");
+                Checks.checkNotNullParameter(pagingState, "pagingState");
+                ArrayQueue requests = loadState.pendingRequests;
+                Iterator requestIterator = requests.iterator();
+                Object found;
+                // Finds the first pending request for this load type; null when none is queued.
+                do {
+                    if (!requestIterator.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = requestIterator.next();
+                } while (((PendingRequest) found).loadType != loadKind);
+                PendingRequest request = (PendingRequest) found;
+                if (request != null) {
+                    // An already-queued request only gets the newer paging state, so repeated
+                    // calls never queue duplicates.
+                    request.pagingState = pagingState;
+                } else {
+                    int state = loadState.loadStates[loadKind.ordinal()];
+                    LoadKind refresh = LoadKind.REFRESH;
+                    // State 3 queues non-refresh loads without reporting them handled; state 1 or
+                    // any refresh queues only when no error is recorded for that type.
+                    if (state == 3 && loadKind != refresh) {
+                        requests.addLast(new PendingRequest(loadKind, pagingState));
+                    } else if (state == 1 || loadKind == refresh) {
+                        LoadError[] errors = loadState.loadErrors;
+                        if (loadKind == refresh) {
+                            // A refresh clears the stored refresh error first, so a refresh is
+                            // always queued here.
+                            errors[0] = null;
+                        }
+                        if (errors[loadKind.ordinal()] == null) {
+                            requests.addLast(new PendingRequest(loadKind, pagingState));
+                            handled = true;
+                        }
+                    }
+                }
+                return Boolean.valueOf(handled);
+            case 10:
+                invoke((Throwable) input);
+                return coroutineState;
+            case 11:
+                String barcode = (String) input;
+                Checks.checkNotNullParameter(barcode, "barcode");
+                ScannerSession session = (ScannerSession) ((ValueHolder) argument).getValue();
+                if (session != null) {
+                    // The scanner session is closed before the barcode is handed on, so the
+                    // handler never sees an open session.
+                    session.close();
+                }
+                ((ClickHandler) target).invoke(barcode);
+                return coroutineState;
+            case 12:
+                buildList((ListScope) input);
+                return coroutineState;
+            case 13:
+                Location location = (Location) input;
+                Checks.checkNotNullParameter(location, "location");
+                FlagHolder flagHolder = (FlagHolder) target;
+                // The flag makes later location updates no-ops, so the continuation resumes at
+                // most once; a throwing resume is retried as a failure.
+                if (!flagHolder.done) {
+                    try {
+                        ((CancellableContinuation) argument).resumeWith(location);
+                        flagHolder.done = true;
+                    } catch (Exception e) {
+                        ((CancellableContinuation) argument).resumeWith(ScopeUtils.failureOf(e));
+                        flagHolder.done = true;
+                    }
+                }
+                return coroutineState;
+            case 14:
+                Context ctx = (Context) input;
+                Checks.checkNotNullParameter(ctx, "ctx");
+                final TileMapView mapView = new TileMapView((Context) target);
+                ObservedState mapUrlState = (ObservedState) argument;
+                // URL templates with "{s}" rotate across subdomains a, b and c; others get a
+                // single empty entry so the template is used as is.
+                mapView.setTileSource(new DynamicMapTileProvider((String) mapUrlState.getValue(), TextMatch.contains((String) mapUrlState.getValue(), "{s}") ? Lists.listOf(new String[]{"a", "b", "c"}) : Lists.singletonListOf("")));
+                mapView.setMultiTouchControls(true);
+                return mapView;
+            case 15:
+                buildList((ListScope) input);
+                return coroutineState;
+            case 16:
+                buildList((ListScope) input);
+                return coroutineState;
+            case 17:
+                StartedInspectionLineEntity line = (StartedInspectionLineEntity) input;
+                Checks.checkNotNullParameter(line, "line");
+                // A null line id leaves the selected line unchanged, but confirmation still runs.
+                Number inspectionLineId = line.getInspectionLineId();
+                if (inspectionLineId != null) {
+                    IntStateRef selectedLine = (IntStateRef) argument;
+                    int intValue = inspectionLineId.intValue();
+                    ((MutableIntStateImpl) selectedLine).setIntValue(intValue);
+                }
+                ((Main_ViewModel) target).getClass();
+                InspectionViewModel2.confirmInspectionLine(true);
+                return coroutineState;
+            case 18:
+                ClickHandler result = (ClickHandler) input;
+                Checks.checkNotNullParameter(result, "result");
+                ((Sync_ViewModel) target).handleResultWithContext((Context) argument, result);
+                return coroutineState;
+            case 19:
+                MotionEvent event = (MotionEvent) input;
+                Checks.checkNotNullParameter(event, "event");
+                // Action 0 is press and 1 is release (MotionEvent ACTION_DOWN/UP); both start or
+                // stop push-to-talk and report handled. Other actions return false.
+                int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1) {
+                        ((ValueHolder) target).setValue(Boolean.FALSE);
+                        WalkieTalkie_ViewModel releaseModel = (WalkieTalkie_ViewModel) argument;
+                        releaseModel.getClass();
+                        CoroutineLauncher.launch(ScopeUtils.scopeOf(releaseModel), null, 0, new PushToTalkStopTask(releaseModel, null), 3);
+                        handled = true;
+                    }
+                } else {
+                    ((ValueHolder) target).setValue(Boolean.TRUE);
+                    WalkieTalkie_ViewModel pressModel = (WalkieTalkie_ViewModel) argument;
+                    pressModel.getClass();
+                    CoroutineLauncher.launch(ScopeUtils.scopeOf(pressModel), null, 0, new PushToTalkStartTask(pressModel, null), 3);
+                    handled = true;
+                }
+                return Boolean.valueOf(handled);
+            case 20:
+                NavGraphScope NavHost = (NavGraphScope) input;
+                Checks.checkNotNullParameter(NavHost, "$this$NavHost");
+                final HostNavigationController hostController = (HostNavigationController) target;
+                Object registry = ComposableRegistry.DEFAULT;
+                NavGraphBuilders.addComposable(NavHost, "SplashScreen", null, new TrackedComposable(-882650444, new RouteContentLambda(hostController, 6), true), 254);
+                NavGraphBuilders.addComposable(NavHost, "LoginScreen", null, new TrackedComposable(1023101853, new RouteContentLambda(hostController, 14), true), 254);
+                NavGraphBuilders.addComposable(NavHost, "AdminPoint", null, new TrackedComposable(-2089632708, new RouteContentLambda(hostController, 15), true), 254);
+                NavGraphBuilders.addComposable(NavHost, "AudioScreen", null, new TrackedComposable(-907399973, new RouteContentLambda(hostController, 16), true), 254);
+                // Routes with path arguments pass a list and flag 252; routes without pass null
+                // and 254.
+                NavGraphBuilders.addComposable(NavHost, "ChatPvScreen/{user_id}/{fullname}/{chatID}", Lists.listOf(new NamedArgument[]{NavArgs.navArgument("user_id", RouteArgConfig.USER_ID), NavArgs.navArgument("fullname", RouteArgConfig.FULLNAME), NavArgs.navArgument("chatID", RouteArgConfig.CHAT_ID)}), new TrackedComposable(274832762, new RouteContentLambda(hostController, 17), true), 252);
+                NavGraphBuilders.addComposable(NavHost, "ChatContactScreen", null, new TrackedComposable(1457065497, new RouteContentLambda(hostController, 18), true), 254);
+                NavGraphBuilders.addComposable(NavHost, "AdminMessageScreen", null, new TrackedComposable(-1655669064, new RouteContentLambda(hostController, 0), true), 254);
+                NavGraphBuilders.addComposable(NavHost, "Inspection/{tag}/{type}", Lists.listOf(new NamedArgument[]{NavArgs.navArgument("tag", RouteArgConfig.TAG), NavArgs.navArgument("type", RouteArgConfig.TYPE)}), new TrackedComposable(-473436329, new RouteContentLambda(hostController, 1), true), 252);
+                NavGraphBuilders.addComposable(NavHost, "CameraPage", null, new TrackedComposable(708796406, new RouteContentLambda(hostController, 2), true), 254);
+                NavGraphBuilders.addComposable(NavHost, "QrCodePage/{flag}", Lists.singletonListOf(NavArgs.navArgument("flag", RouteArgConfig.FLAG)), new TrackedComposable(1891029141, new RouteContentLambda(hostController, 3), true), 252);
+                NavGraphBuilders.addComposable(NavHost, "VideoScreen", null, new TrackedComposable(191849513, new RouteContentLambda(hostController, 4), true), 254);
+                final Main_ViewModel mainViewModel = (Main_ViewModel) argument;
+                NavGraphBuilders.addComposable(NavHost, "HomeScreen", null, new TrackedComposable(1374082248, new ComposableContentLambda(1, hostController, mainViewModel), true), 254);
+                NavGraphBuilders.addComposable(NavHost, "SyncScreen", null, new TrackedComposable(-1738652313, new RouteContentLambda(hostController, 5), true), 254);
+                NavGraphBuilders.addComposable(NavHost, "MessageScreen", null, new TrackedComposable(-556419578, new RouteContentLambda(hostController, 7), true), 254);
+                NavGraphBuilders.addComposable(NavHost, "ContactScreen", null, new TrackedComposable(625813157, new RouteContentLambda(hostController, 8), true), 254);
+                NavGraphBuilders.addComposable(NavHost, "InspectionListScreen", null, new TrackedComposable(1808045892, new RouteContentLambda(hostController, 9), true), 254);
+                NavGraphBuilders.addComposable(NavHost, "RoutineListScreen", null, new TrackedComposable(-1304688669, new RouteContentLambda(hostController, 10), true), 254);
+                NavGraphBuilders.addComposable(NavHost, "WalkieTalkie", null, new TrackedComposable(-122455934, new RouteContentLambda(hostController, 11), true), 254);
+                NavGraphBuilders.addComposable(NavHost, "WalkieTalkiePv/{username}", Lists.singletonListOf(NavArgs.navArgument("username", RouteArgConfig.USERNAME)), new TrackedComposable(1059776801, new RouteContentLambda(hostController, 12), true), 252);
+                NavGraphBuilders.addComposable(NavHost, "PedometerScreen", null, new TrackedComposable(-2052957760, new RouteContentLambda(hostController, 13), true), 254);
+                return coroutineState;
+            case 21:
+                onResult(((Boolean) input).booleanValue());
+                return coroutineState;
+            case 22:
+                onResult(((Boolean) input).booleanValue());
+                return coroutineState;
+            case 23:
+                long longValue = ((Number) input).longValue();
+                long length = ((File) target).length();
+                // Progress is bytes done over file length, e.g. 512 of 2048 gives 0.25. A
+                // zero-length file gives Infinity, or NaN at 0 of 0.
+                final float progress = ((float) longValue) / ((float) length);
+                Sync_ViewModel syncViewModel = (Sync_ViewModel) argument;
+                CoroutineScopeRef syncScope = ScopeUtils.scopeOf(syncViewModel);
+                DispatcherRef computation = Dispatch.computation;
+                // Progress is published on the main dispatcher so UI state is updated from the UI
+                // thread.
+                CoroutineLauncher.launch(syncScope, UiDispatch.main, 0, new SyncProgressTask(syncViewModel, progress, null), 2);
+                return coroutineState;
+            case 24:
+                byte[] audio = (byte[]) input;
+                Checks.checkNotNullParameter(audio, "it");
+                WalkieTalkiePrivate_ViewModel privateViewModel = (WalkieTalkiePrivate_ViewModel) target;
+                CoroutineLauncher.launch(ScopeUtils.scopeOf(privateViewModel), null, 0, new SendPrivateAudioCoroutine(privateViewModel, audio, (String) argument, null), 3);
+                return coroutineState;
+            case 25:
+                return createEffect((EffectScope) input);
+            case 26:
+                invoke((Throwable) input);
+                return coroutineState;
+            default:
+                invoke((Throwable) input);
+                return coroutineState;
+        }
+    }
+
+    public final void invoke(Throwable cause) {
+        int i = this.caseId;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (i) {
+            case 10:
+                CancellationSignal cancellationSignal = (CancellationSignal) target;
+                // A null signal is allowed; completion is still signalled either way.
+                if (cancellationSignal != null) {
+                    cancellationSignal.cancel();
+                }
+                ((CompletionHandle) argument).complete(null);
+                return;
+            case 26:
+                ((ViewHandlerHost) target).handler.removeCallbacks((Runnable) argument);
+                return;
+            default:
+                // The remaining cases remove their argument from the registry.
+                ContinuationRegistry registry = (ContinuationRegistry) target;
+                registry.remove(argument);
+                return;
+        }
+    }
+}
