@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.FloatRef as FloatBox
+
 suspend fun animateFloatTo(
     scope: StateHolder,
     anchors: AnchorMap,
@@ -13,10 +15,10 @@ suspend fun animateFloatTo(
 
     val initial = FloatBox().apply {
         // A NaN current offset starts the animation from 0.
-        current = state.offset.currentValue().let { if (it.isNaN()) 0f else it }
+        element = state.offset.currentValue().let { if (it.isNaN()) 0f else it }
     }
     FloatAnimations.animate(
-        initial.current,
+        initial.element,
         target,
         velocity,
         state.animationSpec,

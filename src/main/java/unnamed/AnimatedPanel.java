@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public abstract class AnimatedPanel {
     public static final float defaultSpring = 56f;
@@ -9,7 +17,7 @@ public abstract class AnimatedPanel {
      * Parameter i carries change bits for each argument in 3-bit slots: 14 for z, 112, 896 and
      * 7168 for the next three.
      */
-    public static final void render(boolean z, SuspendFunction suspendFunction, SuspendFunction suspendFunction2, long j, Composer composer, int i) {
+    public static final void render(boolean z, Function0 suspendFunction, Function0 suspendFunction2, long j, Composer composer, int i) {
         int flag;
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -42,7 +50,7 @@ public abstract class AnimatedPanel {
         } else {
             String label = FontStyleResolver.getString(1, composerImpl);
             Sentinel empty = Sentinels.empty;
-            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             // Gesture and semantics modifiers are only added when z is true; otherwise the canvas
             // gets no input handling.
             if (z) {
@@ -55,8 +63,8 @@ public abstract class AnimatedPanel {
                     gestureBlock = new GestureLambda(suspendFunction, null);
                     composerImpl.updateRememberedValue(gestureBlock);
                 }
-                composerImpl.end(false);
-                Modifier pointerModifier = PointerInputModifiers.pointerInput(modifier, suspendFunction, (ComposeFunction) gestureBlock);
+                composerImpl.endReplaceGroup();
+                Modifier pointerModifier = PointerInputModifiers.pointerInput(modifier, suspendFunction, (Function2) gestureBlock);
                 composerImpl.startReplaceableGroup(1903601769);
                 boolean semanticsChanged = composerImpl.changed(label) | composerImpl.changedInstance(suspendFunction);
                 Object semanticsBlock = composerImpl.rememberedValue();
@@ -64,8 +72,8 @@ public abstract class AnimatedPanel {
                     semanticsBlock = new SemanticsLambda(0, label, suspendFunction);
                     composerImpl.updateRememberedValue(semanticsBlock);
                 }
-                composerImpl.end(false);
-                modifier = SemanticsModifiers.semantics(pointerModifier, true, (ClickHandler) semanticsBlock);
+                composerImpl.endReplaceGroup();
+                modifier = SemanticsModifiers.semantics(pointerModifier, true, (Function1) semanticsBlock);
             }
             Modifier filled = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize.then(modifier);
             composerImpl.startReplaceableGroup(1903602010);
@@ -75,14 +83,14 @@ public abstract class AnimatedPanel {
                 drawBlock = new DrawLambda(j, suspendFunction2, 0);
                 composerImpl.updateRememberedValue(drawBlock);
             }
-            composerImpl.end(false);
-            androidx.compose.foundation.CanvasKt.Canvas(filled, (ClickHandler) drawBlock, composerImpl, 0);
+            composerImpl.endReplaceGroup();
+            androidx.compose.foundation.CanvasKt.Canvas(filled, (Function1) drawBlock, composerImpl, 0);
         }
         // A null scope means nothing read here can trigger recomposition, so no restart block is
         // stored.
-        DerivedStateHolder scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartLambda(z, suspendFunction, suspendFunction2, j, i, 0);
+            scope.updateScope(new RestartLambda(z, suspendFunction, suspendFunction2, j, i, 0));
         }
     }
 }

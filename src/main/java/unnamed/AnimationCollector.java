@@ -1,10 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that animates the scope's holder towards its current value over the stored
  * duration.
  */
-public final class AnimationCollector extends ContinuationImpl implements SuspendFunction2 {
+public final class AnimationCollector extends ContinuationImpl implements Function2 {
     public Object state;
     public final long durationMillis;
 

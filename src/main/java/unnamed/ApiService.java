@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.draronex.pasbanguard.data.AdminPoint.AdminPoint_data;
 import com.draronex.pasbanguard.data.ChatData.ChatPaging_data;
@@ -11,6 +13,9 @@ import com.draronex.pasbanguard.data.Setting.GetSystemSetting_data;
 
 import java.util.List;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -25,23 +30,23 @@ import retrofit2.http.Url;
 
 public interface ApiService {
 	@POST
-	Object postAdminPoint(@Url String path, @Body RequestPayload body, SuspendContinuation<? super Response<AdminPoint_data>> continuation);
+	Object postAdminPoint(@Url String path, @Body RequestBody body, Continuation<? super Response<AdminPoint_data>> continuation);
 	
 	@GET
-	Object getGuardInfoList(@Url String path, SuspendContinuation<? super Response<List<GuardInfo_data>>> continuation);
+	Object getGuardInfoList(@Url String path, Continuation<? super Response<List<GuardInfo_data>>> continuation);
 	
 	@POST
-	Object postChatAction(@Url String path, @Body RequestPayload body, SuspendContinuation<? super Response<CoroutineState>> continuation);
+	Object postChatAction(@Url String path, @Body RequestBody body, Continuation<? super Response<Unit>> continuation);
 	
 	/**
 	 * Sent as a form-encoded body. A null field value is left out of the body.
 	 */
 	@FormUrlEncoded
 	@POST
-	Object postCrashReport(@Url String path, @Field("exception") String exception, @Field("android_version") String android_version, @Field("app_version") String app_version, SuspendContinuation<? super Response<CoroutineState>> continuation);
+	Object postCrashReport(@Url String path, @Field("exception") String exception, @Field("android_version") String android_version, @Field("app_version") String app_version, Continuation<? super Response<Unit>> continuation);
 	
 	@GET
-	Object getGuardList(@Url String path, SuspendContinuation<? super Response<List<GuardList_data>>> continuation);
+	Object getGuardList(@Url String path, Continuation<? super Response<List<GuardList_data>>> continuation);
 	
 	/**
 	 * Named parts carry text values. Unnamed parts such as Avatar and Avatar1 must carry their own
@@ -49,25 +54,25 @@ public interface ApiService {
 	 */
 	@Multipart
 	@POST
-	Object uploadInspectionLine(@Url String path, @Part("Altitude") RequestPayload Altitude, @Part("Longitude") RequestPayload Longitude, @Part("Latitude") RequestPayload Latitude, @Part FilePart Avatar, @Part("InspectionPointId") RequestPayload InspectionPointId, @Part("MacAddress") RequestPayload MacAddress, @Part("Description") RequestPayload Description, @Part("IsOfflineSync") RequestPayload IsOfflineSync, @Part List<FilePart> Pictures, @Part FilePart Avatar1, SuspendContinuation<? super Response<ResponsePayload>> continuation);
+	Object uploadInspectionLine(@Url String path, @Part("Altitude") RequestBody Altitude, @Part("Longitude") RequestBody Longitude, @Part("Latitude") RequestBody Latitude, @Part MultipartBody.Part Avatar, @Part("InspectionPointId") RequestBody InspectionPointId, @Part("MacAddress") RequestBody MacAddress, @Part("Description") RequestBody Description, @Part("IsOfflineSync") RequestBody IsOfflineSync, @Part List<MultipartBody.Part> Pictures, @Part MultipartBody.Part Avatar1, Continuation<? super Response<ResponseBody>> continuation);
 	
 	@POST
-	Object postLogin(@Url String path, @Body RequestPayload body, SuspendContinuation<? super Response<Login_data>> continuation);
+	Object postLogin(@Url String path, @Body RequestBody body, Continuation<? super Response<Login_data>> continuation);
 	
 	@POST
-	Object postStatus(@Url String path, @Body RequestPayload body, SuspendContinuation<? super Response<CoroutineState>> continuation);
+	Object postStatus(@Url String path, @Body RequestBody body, Continuation<? super Response<Unit>> continuation);
 	
 	@POST
-	Object postRefreshLogin(@Url String path, @Body RequestPayload body, SuspendContinuation<? super Response<Login_data>> continuation);
+	Object postRefreshLogin(@Url String path, @Body RequestBody body, Continuation<? super Response<Login_data>> continuation);
 	
 	@POST
-	Object postConfirm(@Url String path, @Body RequestPayload body, SuspendContinuation<? super Response<CoroutineState>> continuation);
+	Object postConfirm(@Url String path, @Body RequestBody body, Continuation<? super Response<Unit>> continuation);
 	
 	@POST
-	Object postGuardMessage(@Url String path, @Body RequestPayload body, SuspendContinuation<? super Response<GuardMessage_data>> continuation);
+	Object postGuardMessage(@Url String path, @Body RequestBody body, Continuation<? super Response<GuardMessage_data>> continuation);
 	
 	@POST
-	Object postAck(@Url String path, @Body RequestPayload body, SuspendContinuation<? super Response<CoroutineState>> continuation);
+	Object postAck(@Url String path, @Body RequestBody body, Continuation<? super Response<Unit>> continuation);
 	
 	/**
 	 * The body is not buffered in memory, so the caller must read and close it. The body is
@@ -76,47 +81,47 @@ public interface ApiService {
 	 */
 	@Streaming
 	@GET
-	Object downloadStream(@Url String path, SuspendContinuation<? super ResponsePayload> continuation);
+	Object downloadStream(@Url String path, Continuation<? super ResponseBody> continuation);
 	
 	@Multipart
 	@POST
-	Object uploadFile(@Url String path, @Part FilePart File, @Part("MacAddress") RequestPayload MacAddress, SuspendContinuation<? super Response<CoroutineState>> continuation);
+	Object uploadFile(@Url String path, @Part MultipartBody.Part File, @Part("MacAddress") RequestBody MacAddress, Continuation<? super Response<Unit>> continuation);
 	
 	/**
 	 * Streamed like downloadStream, but wrapped in Response, so the status code can be checked.
 	 */
 	@Streaming
 	@GET
-	Object downloadFile(@Url String path, SuspendContinuation<? super Response<ResponsePayload>> continuation);
+	Object downloadFile(@Url String path, Continuation<? super Response<ResponseBody>> continuation);
 	
 	/**
 	 * id is appended as a query parameter and left out when null.
 	 */
 	@GET
-	Object getById(@Url String path, @Query("id") String id, SuspendContinuation<? super Response<CoroutineState>> continuation);
+	Object getById(@Url String path, @Query("id") String id, Continuation<? super Response<Unit>> continuation);
 	
 	@GET
-	Object getSystemSetting(@Url String path, SuspendContinuation<? super Response<GetSystemSetting_data>> continuation);
+	Object getSystemSetting(@Url String path, Continuation<? super Response<GetSystemSetting_data>> continuation);
 	
 	@GET
-	Object getHome(@Url String path, SuspendContinuation<? super Response<Home_data>> continuation);
+	Object getHome(@Url String path, Continuation<? super Response<Home_data>> continuation);
 	
 	@Streaming
 	@GET
-	Object streamFile(@Url String path, SuspendContinuation<? super ResponsePayload> continuation);
+	Object streamFile(@Url String path, Continuation<? super ResponseBody> continuation);
 	
 	/**
 	 * Sent as a POST form, and the page index travels as a string field.
 	 */
 	@FormUrlEncoded
 	@POST
-	Object getChatPaging(@Url String path, @Field("ChatId") String ChatId, @Field("PageIndex") String PageIndex, @Field("ReceiverApplicationUserId") String ReceiverApplicationUserId, SuspendContinuation<? super Response<List<ChatPaging_data>>> continuation);
+	Object getChatPaging(@Url String path, @Field("ChatId") String ChatId, @Field("PageIndex") String PageIndex, @Field("ReceiverApplicationUserId") String ReceiverApplicationUserId, Continuation<? super Response<List<ChatPaging_data>>> continuation);
 	
 	/**
 	 * File adds one part per list element. An empty list sends only the text parts.
 	 */
 	@Multipart
 	@POST
-	Object uploadMessage(@Url String path, @Part("Title") RequestPayload Title, @Part("Description") RequestPayload Description, @Part("Altitude") RequestPayload Altitude, @Part("Longitude") RequestPayload Longitude, @Part("Latitude") RequestPayload Latitude, @Part("SentTime") RequestPayload SentTime, @Part List<FilePart> File, SuspendContinuation<? super Response<ResponsePayload>> continuation);
+	Object uploadMessage(@Url String path, @Part("Title") RequestBody Title, @Part("Description") RequestBody Description, @Part("Altitude") RequestBody Altitude, @Part("Longitude") RequestBody Longitude, @Part("Latitude") RequestBody Latitude, @Part("SentTime") RequestBody SentTime, @Part List<MultipartBody.Part> File, Continuation<? super Response<ResponseBody>> continuation);
 	
 }

@@ -2,9 +2,13 @@ package unnamed
 
 import android.content.Context
 import com.draronex.pasbanguard.data.Setting.GetSystemSetting_data
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey as PreferenceKey
+import androidx.datastore.preferences.preferencesDataStore as dataStoreDelegate
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow as ScopeFactory
 
 /**
  * Holds one store per setting, each paired below with its key and a flow that reads that key from
@@ -12,7 +16,7 @@ import kotlinx.coroutines.flow.map
  */
 class AppContainer(
     val context: Context,
-    val gson: com.google.gson.a
+    val gson: com.google.gson.Gson
 ) {
     val Context.dataGuardName by dataStoreDelegate(name = "guard_name")
     val Context.dataAvatar by dataStoreDelegate(name = "user_avatar_data")
@@ -159,9 +163,9 @@ class AppContainer(
 
                     )
             } else
-                gson.b(
-                    GetSystemSetting_data::class.java,
-                    flow
+                gson.fromJson(
+                    flow,
+                    GetSystemSetting_data::class.java
                 )
         } catch (e: Exception) {
             // Keep these values identical to the blank-case defaults, so every fallback path looks
@@ -189,6 +193,6 @@ class AppContainer(
      * Removes only the token; the refresh token is kept in a separate store and stays.
      */
     suspend fun clearToken() {
-        editDataStore(context.dataToken) { preferences -> preferences.remove(tokenKey) }
+        context.dataToken.edit { preferences -> preferences.remove(tokenKey) }
     }
 }

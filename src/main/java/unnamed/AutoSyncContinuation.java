@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.draronex.pasbanguard.Service.Sync.AutoSyncService;
 
@@ -7,7 +9,7 @@ public final class AutoSyncContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public AutoSyncContinuation(AutoSyncService service, SuspendContinuation completion) {
+    public AutoSyncContinuation(AutoSyncService service, Continuation completion) {
         this.this$0 = service;
         super(completion);
     }

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.graphics.Bitmap;
 
-public final class BitmapSaveContinuation extends ContinuationBase {
+public final class BitmapSaveContinuation extends ContinuationImpl {
     public SaveTarget target;
     public SaveListener listener;
     public Bitmap bitmap;
@@ -12,7 +14,7 @@ public final class BitmapSaveContinuation extends ContinuationBase {
     public SaveStream stream;
     public final BitmapSaver this$0;
 
-    public BitmapSaveContinuation(BitmapSaver saver, SuspendContinuation suspendContinuation) {
+    public BitmapSaveContinuation(BitmapSaver saver, Continuation suspendContinuation) {
         super(suspendContinuation);
         this.this$0 = saver;
     }

@@ -1,9 +1,14 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one of two bodies chosen by variant. Only variant 0 returns normally.
  */
-public final class BlockInvoker extends LambdaBase implements ClickHandler {
+public final class BlockInvoker extends Lambda implements Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
     public final Object subject;
@@ -31,12 +36,12 @@ public final class BlockInvoker extends LambdaBase implements ClickHandler {
                 // In variant 0, subject is cast to String and used as the message for the non-null
                 // check on the builder. block must be a SuspendFunction.
                 Checks.requireNonNull(builder, (String) subjectValue);
-                PositionalThresholdProvider positionalThresholdProvider = new PositionalThresholdProvider((SuspendFunction) blockValue, 0);
+                PositionalThresholdProvider positionalThresholdProvider = new PositionalThresholdProvider((Function0) blockValue, 0);
                 ElementKind kind = ElementKinds.PRIMARY;
                 ContextAdapter contextAdapter = new ContextAdapter(null, positionalThresholdProvider);
                 ElementBuilderImpl builderImpl = (ElementBuilderImpl) builder;
                 builderImpl.addElement(kind, contextAdapter);
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ContentScope scope = (ContentScope) obj;
                 ((ScopeOwner) subjectValue).getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ public final class BoolListLambda extends vd2 implements xr1 {
         this.changedFlags = changedFlags;
     }
 
-    public final void invoke(ci0 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         int variant = this.variant;
         ResultCallback callback = this.callback;
         List items = this.items;
@@ -50,10 +51,10 @@ public final class BoolListLambda extends vd2 implements xr1 {
         uj5 unit = uj5.a;
         switch (variant) {
             case 0:
-                invoke((ci0) composer, ((Number) changed).intValue());
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return unit;
             default:
-                invoke((ci0) composer, ((Number) changed).intValue());
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return unit;
         }
     }

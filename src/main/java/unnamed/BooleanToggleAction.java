@@ -1,14 +1,19 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action over a boolean state and a second state; its behavior depends on kind.
  */
-public final class BooleanToggleAction extends LambdaBase implements SuspendFunction {
-    public final MutableLiveState flag;
-    public final MutableLiveState callbackState;
+public final class BooleanToggleAction extends Lambda implements Function0 {
+    public final MutableState flag;
+    public final MutableState callbackState;
     public final int kind;
 
-    public BooleanToggleAction(MutableLiveState flag ,MutableLiveState callbackState ,
+    public BooleanToggleAction(MutableState flag ,MutableState callbackState ,
     final int kind ) {
         super(0);
 
@@ -19,7 +24,7 @@ public final class BooleanToggleAction extends LambdaBase implements SuspendFunc
 
     @Override
     public Object invoke() { execute();
-    return CoroutineState.INSTANCE; }
+    return Unit.INSTANCE; }
 
     /**
      * Kind 0 toggles the flag and passes the new value to the stored listener;

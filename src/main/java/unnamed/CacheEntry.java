@@ -1,13 +1,18 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import okhttp3.Headers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
 
 /**
  * A cached response's metadata, read from and written to a line-based text form.
  */
 public final class CacheEntry {
-    public final LazyValue cacheControl;
-    public final LazyValue contentType;
+    public final Lazy cacheControl;
+    public final Lazy contentType;
     public final long sentRequestAtMillis;
     public final long receivedResponseAtMillis;
     public final boolean isTls;
@@ -18,9 +23,9 @@ public final class CacheEntry {
      * per header.
      */
     public CacheEntry(LineSource source) {
-        LazyMode mode = LazyMode.NONE;
-        this.cacheControl = CommonFunctions.lazy(mode, new EntryLazyInit(this, 0));
-        this.contentType = CommonFunctions.lazy(mode, new EntryLazyInit(this, 1));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        this.cacheControl = LazyKt.lazy(mode, new EntryLazyInit(this, 0));
+        this.contentType = LazyKt.lazy(mode, new EntryLazyInit(this, 1));
 
         this.sentRequestAtMillis = Long.parseLong(source.readLine(Long.MAX_VALUE));
         this.receivedResponseAtMillis = Long.parseLong(source.readLine(Long.MAX_VALUE));
@@ -36,14 +41,14 @@ public final class CacheEntry {
 
             // A header line without a colon is rejected; the name is trimmed but the value keeps
             // its leading space.
-            int colonIndex = StringHelpers.indexOfChar(line, ':', 0, false, 6);
+            int colonIndex = StringsKt.indexOf(line, ':', 0, false);
             if (colonIndex == -1) {
                 throw new IllegalArgumentException(("Unexpected header: " + line).toString());
             }
 
             String name = line.substring(0, colonIndex);
             Checks.checkNotNullExpressionValue(name, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            String nameTrimmed = StringHelpers.trim(name).toString();
+            String nameTrimmed = StringsKt.trim(name).toString();
 
             String value = line.substring(colonIndex + 1);
             Checks.checkNotNullExpressionValue(value, "this as java.lang.String).substring(startIndex)");
@@ -81,9 +86,9 @@ public final class CacheEntry {
     }
 
     public CacheEntry(ResultType result) {
-        LazyMode mode = LazyMode.NONE;
-        this.cacheControl = CommonFunctions.lazy(mode, new EntryLazyInit(this, 0));
-        this.contentType = CommonFunctions.lazy(mode, new EntryLazyInit(this, 1));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        this.cacheControl = LazyKt.lazy(mode, new EntryLazyInit(this, 0));
+        this.contentType = LazyKt.lazy(mode, new EntryLazyInit(this, 1));
         this.sentRequestAtMillis = result.sentRequestAtMillis;
         this.receivedResponseAtMillis = result.receivedResponseAtMillis;
         // TLS is inferred from whether a handshake exists.

@@ -14,6 +14,9 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -235,16 +238,16 @@ public class CameraHolder implements CameraListener {
     }
 
     public final ArrayList getDependentWorkSpecIds(String identifier) {
-        RoomStatement statement = RoomStatement.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        RoomSQLiteQuery statement = RoomSQL.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
         if (identifier == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, identifier);
         }
 
-        ((RoomDatabase) primary).assertOpen();
+        ((RoomDatabase) primary).assertNotSuspendingTransaction();
 
-        Cursor cursor = DbUtil.queryCursor(((RoomDatabase) primary), statement, false);
+        Cursor cursor = DBUtil.query(((RoomDatabase) primary), statement, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -263,7 +266,7 @@ public class CameraHolder implements CameraListener {
 
     public final boolean hasUnfinishedDependencies(String identifier) {
         boolean result = true;
-        RoomStatement statement = RoomStatement.acquire(1,
+        RoomSQLiteQuery statement = RoomSQL.acquire(1,
                 "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
         if (identifier == null) {
             statement.bindNull(1);
@@ -271,9 +274,9 @@ public class CameraHolder implements CameraListener {
             statement.bindString(1, identifier);
         }
 
-        ((RoomDatabase) primary).assertOpen();
+        ((RoomDatabase) primary).assertNotSuspendingTransaction();
 
-        Cursor cursor = DbUtil.queryCursor(((RoomDatabase) primary), statement, false);
+        Cursor cursor = DBUtil.query(((RoomDatabase) primary), statement, false);
         try {
             if (cursor.moveToFirst()) {
                 if (cursor.getInt(0) == 0) {

@@ -1,6 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.draronex.pasbanguard.viewmodel.Inspection.InspectionViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that calls into the view model's camera provider.
@@ -8,11 +14,11 @@ import com.draronex.pasbanguard.viewmodel.Inspection.InspectionViewModel;
  * @see InspectionViewModel
  * @see CameraXProvider
  */
-public final class CameraStartCoroutine extends SuspendLambda implements ComposeFunction {
+public final class CameraStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InspectionViewModel viewModel;
 
     /** Binds the view model whose camera provider is used. */
-    public CameraStartCoroutine(InspectionViewModel inspectionViewModel, SuspendContinuation completion) {
+    public CameraStartCoroutine(InspectionViewModel inspectionViewModel, Continuation completion) {
         this.viewModel = inspectionViewModel;
         // The field is assigned before the super call, so it is already set when base construction
         // runs.
@@ -20,14 +26,14 @@ public final class CameraStartCoroutine extends SuspendLambda implements Compose
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CameraStartCoroutine(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CameraStartCoroutine cameraStartCoroutine = (CameraStartCoroutine) create((CoroutineScope2) scope, (SuspendContinuation) completion);
-        CoroutineState coroutineState = CoroutineState.INSTANCE;
+        CameraStartCoroutine cameraStartCoroutine = (CameraStartCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit coroutineState = Unit.INSTANCE;
         // The body runs straight through in invoke, since it never suspends.
         cameraStartCoroutine.invokeSuspend(coroutineState);
         return coroutineState;
@@ -46,6 +52,6 @@ public final class CameraStartCoroutine extends SuspendLambda implements Compose
             throw null;
         }
         cameraXProvider.unbindAll();
-        return CoroutineState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,18 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.draronex.pasbanguard.data.Inspection.InspectionLineConfirmData;
 import com.draronex.pasbanguard.data.Inspection.InspectionLineItems;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.ClassReference;
 
-public final class CaseDispatchLambda extends LambdaBase implements ClickHandler {
+public final class CaseDispatchLambda extends Lambda implements Function1 {
     public final int caseId;
     public final Object captured;
 
@@ -19,7 +25,7 @@ public final class CaseDispatchLambda extends LambdaBase implements ClickHandler
     // Several lambda bodies share this class; caseId selects which one runs.
     @Override
     public final Object invoke(Object p1) {
-        CoroutineState coroutineState = CoroutineState.INSTANCE;
+        Unit coroutineState = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
                 ((Number) p1).intValue();
@@ -63,7 +69,7 @@ public final class CaseDispatchLambda extends LambdaBase implements ClickHandler
             case 5: {
                 IntRange it = (IntRange) p1;
                 Checks.checkNotNullParameter(it, "it");
-                return StringSplitter.sliceByRange((CharSequence) this.captured, it);
+                return StringsKt.substring((CharSequence) this.captured, it);
             }
             case 6: {
                 // With caseId 6 the inner switch always disposes; the throwable is unused.
@@ -99,7 +105,7 @@ public final class CaseDispatchLambda extends LambdaBase implements ClickHandler
                 // the serialized class.
                 SerialDescriptorBuilder.element(ba, "type", StringSerialization.INSTANCE);
                 PolymorphicInfo nt = (PolymorphicInfo) this.captured;
-                SerialDescriptorBuilder.element(ba, "value", SerialDescriptors.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) nt.serializer).getName() + '>', PolymorphicKind.OPEN, new SerialDescriptor[0], SerializerBuiltins.EMPTY_BUILDER));
+                SerialDescriptorBuilder.element(ba, "value", SerialDescriptors.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) nt.serializer).getSimpleName() + '>', PolymorphicKind.OPEN, new SerialDescriptor[0], SerializerBuiltins.EMPTY_BUILDER));
                 SerialDescriptorImpl serialDescriptorImpl = nt.builder;
                 Checks.checkNotNullParameter(serialDescriptorImpl, "<set-?>");
                 ba.builder = serialDescriptorImpl;

@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlin.jvm.functions.Function2 as SuspendFunction2
 
 /**
  * Coroutine body that animates the state of [channel] to [CloseState.Closed].
@@ -10,13 +16,13 @@ class ChannelCloseCoroutine(
 
     var label = 0
 
-    override fun create(value: Any?, completion: Continuation): Continuation =
-        ChannelCloseCoroutine(channel, completion)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
+        ChannelCloseCoroutine(channel, completion as Continuation)
 
     override fun invoke(p1: CoroutineScope2, p2: Continuation): Any? =
-        (create(p1, p2) as ChannelCloseCoroutine).invokeSuspend(Unit)
+        (create(p1, p2) as ChannelCloseCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? { val result: Any? = resumed.value
         val arena = CoroutineSingletons.COROUTINE_SUSPENDED
         val unit = Unit
 

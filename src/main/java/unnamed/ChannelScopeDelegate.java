@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine context comes from the scope; sending and closing go to the channel.
  */
-public final class ChannelScopeDelegate implements LaunchScope, ChannelSender {
+public final class ChannelScopeDelegate implements CoroutineScope, ChannelSender {
     public final ChannelSender channel;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
 
-    public ChannelScopeDelegate(LaunchScope scope, ChannelImpl channel) {
+    public ChannelScopeDelegate(CoroutineScope scope, ChannelImpl channel) {
         // Both parts are required; null throws at construction.
         Checks.checkNotNullParameter(scope, "scope");
         Checks.checkNotNullParameter(channel, "channel");
@@ -26,7 +28,7 @@ public final class ChannelScopeDelegate implements LaunchScope, ChannelSender {
     }
 
     @Override
-    public final Object send(Object value, SuspendContinuation completion) {
+    public final Object send(Object value, Continuation completion) {
         return this.channel.send(value, completion);
     }
 

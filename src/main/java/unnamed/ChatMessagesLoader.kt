@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlin.jvm.functions.Function2 as SuspendFunction2
 
 import androidx.compose.runtime.MutableState
 import com.draronex.pasbanguard.data.DataOrException
@@ -18,13 +24,13 @@ class ChatMessagesLoader(
 
     var stateHolder: MutableState<Any?>? = null
 
-    override fun create(value: Any?, completion: Continuation): Continuation =
-        ChatMessagesLoader(viewModel, completion)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
+        ChatMessagesLoader(viewModel, completion as Continuation)
 
     override fun invoke(p1: CoroutineScope2, p2: Continuation): Any? =
-        (create(p1, p2) as ChatMessagesLoader).invokeSuspend(Unit)
+        (create(p1, p2) as ChatMessagesLoader).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? { val result: Any? = resumed.value
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var outcome = result
 

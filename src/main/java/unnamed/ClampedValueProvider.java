@@ -1,13 +1,16 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-arity wrapper whose result depends on kind. source is called exactly once per invoke.
  */
-public final class ClampedValueProvider extends LambdaBase implements SuspendFunction {
+public final class ClampedValueProvider extends Lambda implements Function0 {
     public final int kind;
-    public final SuspendFunction source;
+    public final Function0 source;
 
-    public ClampedValueProvider(int kind, SuspendFunction source) {
+    public ClampedValueProvider(int kind, Function0 source) {
         super(0);
         this.kind = kind;
         this.source = source;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Pairs a result with the handler to run if it is cancelled.
  */
 public final class CompletedWithCancellation {
    public final Object result;
-   public final ClickHandler onCancellation;
+   public final Function1 onCancellation;
 
-   public CompletedWithCancellation(Object result, ClickHandler onCancellation) {
+   public CompletedWithCancellation(Object result, Function1 onCancellation) {
       this.result = result;
       this.onCancellation = onCancellation;
    }

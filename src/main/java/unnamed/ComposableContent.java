@@ -1,22 +1,28 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-public final class ComposableContent extends LambdaBase implements ComposableContentFn {
-   public final SuspendFunction2 slot4;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposableContent extends Lambda implements ComposableContentFn {
+   public final Function2 slot4;
    public final ComposeOptions options;
    public final boolean flag;
-   public final SuspendFunction2 slot7;
+   public final Function2 slot7;
    public final ComposeState state;
    public final boolean readOnly;
    public final ComposeKey composeKey;
    public final String key;
    public final boolean enabled;
-   public final SuspendFunction2 slot2;
-   public final SuspendFunction2 slot3;
-   public final SuspendFunction2 slot1;
+   public final Function2 slot2;
+   public final Function2 slot3;
+   public final Function2 slot1;
    public final TextStyleHolder textStyle;
-   public final SuspendFunction2 slot6;
-   public final SuspendFunction2 slot5;
-   public ComposableContent(String key, boolean enabled, boolean readOnly, TextStyleHolder textStyle, ComposeKey composeKey, boolean flag, SuspendFunction2 slot1, SuspendFunction2 slot2, SuspendFunction2 slot3, SuspendFunction2 slot4, SuspendFunction2 slot5, SuspendFunction2 slot6, SuspendFunction2 slot7, ComposeState state, ComposeOptions options) {
+   public final Function2 slot6;
+   public final Function2 slot5;
+   public ComposableContent(String key, boolean enabled, boolean readOnly, TextStyleHolder textStyle, ComposeKey composeKey, boolean flag, Function2 slot1, Function2 slot2, Function2 slot3, Function2 slot4, Function2 slot5, Function2 slot6, Function2 slot7, ComposeState state, ComposeOptions options) {
       super(3);
       this.key = key;
       this.enabled = enabled;
@@ -37,7 +43,7 @@ public final class ComposableContent extends LambdaBase implements ComposableCon
 
    @Override
    public final Object invoke(Object contentArg, Object composerArg, Object changedArg) {
-      SuspendFunction2 content = (SuspendFunction2)contentArg;
+      Function2 content = (Function2)contentArg;
       Composer composer = (Composer)composerArg;
       int changedValue = ((Number)changedArg).intValue();
       int changed = changedValue;
@@ -49,12 +55,12 @@ public final class ComposableContent extends LambdaBase implements ComposableCon
 
       // Skipping happens only when the masked bits show nothing changed and the composer allows
       // skipping; otherwise everything renders.
-      if ((changed & 19) == 18 && ((ComposerImpl)composer).isSkipping()) {
+      if ((changed & 19) == 18 && ((ComposerImpl)composer).getSkipping()) {
          ((ComposerImpl)composer).skipToGroupEnd();
       } else {
          // The changed bits move up 3 places and are masked with 112, matching content's position
          // as second parameter; the other constants are fixed flags for the rest.
-         ComposeRuntime.INSTANCE.render(this.key, content, this.enabled, this.readOnly, this.textStyle, this.composeKey, this.flag, this.slot1, this.slot2, this.slot3, this.slot4, this.slot5, this.slot6, this.slot7, this.state, this.options, (SuspendFunction2)null, (SuspendFunction2)null, composer, changed << 3 & 112, 100663296, 196608);
+         ComposeRuntime.INSTANCE.render(this.key, content, this.enabled, this.readOnly, this.textStyle, this.composeKey, this.flag, this.slot1, this.slot2, this.slot3, this.slot4, this.slot5, this.slot6, this.slot7, this.state, this.options, (Function2)null, (Function2)null, composer, changed << 3 & 112, 100663296, 196608);
       }
 
       return Unit.INSTANCE;

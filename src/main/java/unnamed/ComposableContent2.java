@@ -1,21 +1,31 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-public final class ComposableContent2 extends LambdaBase implements ComposeFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
+
+public final class ComposableContent2 extends Lambda implements Function2 {
     public final long $duration;
-    public final SuspendFunction $border;
+    public final Function0 $border;
     public final ShapeSpec $shape;
-    public final ComposeModifier $outerModifier;
+    public final Modifier $outerModifier;
     public final float $dashWidth;
-    public final ClickHandler $bright_Color;
+    public final Function1 $bright_Color;
     public final DashSpec $dashSize;
     public final long $darkColor;
     public final long $borderColor;
     public final float $elevation;
-    public final ComposeFunction $onClick;
+    public final Function2 $onClick;
     public final LaunchScope $contentPadding;
-    public final SuspendFunction3 $content;
+    public final Function3 $content;
 
-    public ComposableContent2(long duration, SuspendFunction border, ShapeSpec shape, ComposeModifier outerModifier, float dashWidth, ClickHandler bright_Color, DashSpec dashSize, long darkColor, long borderColor, float elevation, ComposeFunction onClick, LaunchScope contentPadding, SuspendFunction3 content) {
+    public ComposableContent2(long duration, Function0 border, ShapeSpec shape, Modifier outerModifier, float dashWidth, Function1 bright_Color, DashSpec dashSize, long darkColor, long borderColor, float elevation, Function2 onClick, LaunchScope contentPadding, Function3 content) {
         super(2);
         this.$duration = duration;
         this.$border = border;
@@ -34,15 +44,15 @@ public final class ComposableContent2 extends LambdaBase implements ComposeFunct
 
     @Override // unnamed.ComposeFunction
     public final Object invoke(Object obj, Object obj2) {
-        ComposerApi composer = (ComposerApi) obj;
+        Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) == 2) {
-            ComposerRuntime runtime = (ComposerRuntime) composer;
-            if (runtime.isSkipping()) {
+            ComposerImpl runtime = (ComposerImpl) composer;
+            if (runtime.getSkipping()) {
                 runtime.skipToGroupEnd();
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         androidx.compose.foundation.layout.a.a(androidx.compose.foundation.layout.d.c, null, false, LambdaFactory.rememberLambda(composer, 2008499679, new ComposableContentBody(this.$duration, this.$border, this.$shape, this.$outerModifier, this.$dashWidth, this.$bright_Color, this.$dashSize, this.$darkColor, this.$borderColor, this.$elevation, this.$onClick, this.$contentPadding, this.$content)), composer, 3078, 6);
-        return CoroutineState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

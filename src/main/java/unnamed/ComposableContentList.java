@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds composable entries that are rendered in insertion order.
@@ -38,10 +41,10 @@ public final class ComposableContentList {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        DerivedStateHolder endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Registers a restart so this method is called again with the original flags.
-            endRestartGroup.block = new RecomposeAction(this, composableParam, i3, 2);
+            endRestartGroup.updateScope(new RecomposeAction(this, composableParam, i3, 2));
         }
     }
 }

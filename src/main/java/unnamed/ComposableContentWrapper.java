@@ -1,26 +1,32 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable lambda that forwards its captured slot arguments to
  * {@link SlotComposables#slotContent}.
  */
-public final class ComposableContentWrapper extends LambdaBase implements ComposeFunction {
+public final class ComposableContentWrapper extends Lambda implements Function2 {
     public final int variant;
     public final ContextAdapter state;
     public final SlotColors colors;
     public final SlotTypography typography;
     public final SlotShapes shapes;
-    public final ClickHandler content;
-    public final ClickHandler header;
-    public final ClickHandler footer;
-    public final ClickHandler actions;
-    public final ClickHandler overlay;
+    public final Function1 content;
+    public final Function1 header;
+    public final Function1 footer;
+    public final Function1 actions;
+    public final Function1 overlay;
     public final int flags;
     public final int modifierBits;
 
     public ComposableContentWrapper(ContextAdapter state, SlotColors colors, SlotTypography typography, SlotShapes shapes,
-                                    ClickHandler content, ClickHandler header, ClickHandler footer, ClickHandler actions,
-                                    ClickHandler overlay, int flags, int modifierBits, int variant)  {
+                                    Function1 content, Function1 header, Function1 footer, Function1 actions,
+                                    Function1 overlay, int flags, int modifierBits, int variant)  {
         super(2);
         this.variant = variant;
         this.state = state;
@@ -38,7 +44,7 @@ public final class ComposableContentWrapper extends LambdaBase implements Compos
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        CoroutineState coroutineState = CoroutineState.INSTANCE;
+        Unit coroutineState = Unit.INSTANCE;
         // All variants behave the same way, each rendering once and returning the unit state.
         switch (this.variant) {
             case 0:

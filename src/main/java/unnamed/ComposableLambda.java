@@ -1,10 +1,16 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared lambda whose behaviour is chosen by index: 0–12 draw content, 13 and 19 read saved state,
  * 14 does nothing, and the rest resolve ints.
  */
-public final class ComposableLambda extends LambdaBase implements SuspendFunction2 {
+public final class ComposableLambda extends Lambda implements Function2 {
     public static final ComposableLambda slot0 = new ComposableLambda(0);
     public static final ComposableLambda slot1 = new ComposableLambda(1);
     public static final ComposableLambda slot2 = new ComposableLambda(2);
@@ -63,7 +69,7 @@ public final class ComposableLambda extends LambdaBase implements SuspendFunctio
             case 0:
                 if ((skipCount & 0b11) == 0b10) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -75,7 +81,7 @@ public final class ComposableLambda extends LambdaBase implements SuspendFunctio
                 // Indices 1 to 5 emit nothing, whether or not skipping happens.
                 if ((skipCount & 0b11) == 0b10) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     }
                 }
@@ -83,7 +89,7 @@ public final class ComposableLambda extends LambdaBase implements SuspendFunctio
             case 2:
                 if ((skipCount & 0b11) == 0b10) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     }
                 }
@@ -91,7 +97,7 @@ public final class ComposableLambda extends LambdaBase implements SuspendFunctio
             case 3:
                 if ((skipCount & 0b11) == 0b10) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     }
                 }
@@ -99,7 +105,7 @@ public final class ComposableLambda extends LambdaBase implements SuspendFunctio
             case 4:
                 if ((skipCount & 0b11) == 0b10) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     }
                 }
@@ -107,7 +113,7 @@ public final class ComposableLambda extends LambdaBase implements SuspendFunctio
             case 5:
                 if ((skipCount & 0b11) == 0b10) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                     }
                 }
@@ -115,7 +121,7 @@ public final class ComposableLambda extends LambdaBase implements SuspendFunctio
             case 6:
                 if ((skipCount & 0b11) == 0b10) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -126,7 +132,7 @@ public final class ComposableLambda extends LambdaBase implements SuspendFunctio
             case 7:
                 if ((skipCount & 0b11) == 0b10) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -136,7 +142,7 @@ public final class ComposableLambda extends LambdaBase implements SuspendFunctio
             case 8:
                 if ((skipCount & 0b11) == 0b10) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -146,7 +152,7 @@ public final class ComposableLambda extends LambdaBase implements SuspendFunctio
             case 9:
                 if ((skipCount & 0b11) == 0b10) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -156,7 +162,7 @@ public final class ComposableLambda extends LambdaBase implements SuspendFunctio
             case 10:
                 if ((skipCount & 0b11) == 0b10) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -166,7 +172,7 @@ public final class ComposableLambda extends LambdaBase implements SuspendFunctio
             case 11:
                 if ((skipCount & 0b11) == 0b10) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -176,7 +182,7 @@ public final class ComposableLambda extends LambdaBase implements SuspendFunctio
             default:
                 if ((skipCount & 0b11) == 0b10) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds a shared composable lambda created once at class load.
@@ -10,6 +11,6 @@ public abstract class ComposableSingletons {
     static {
         ZeroFunction zeroFunction = ZeroFunction.INSTANCE;
         Object a = ComposableSingletonsHolder.INSTANCE;
-        lambda1 = new ComposableLambdaImpl(1046110620, zeroFunction, false);
+        lambda1 = new ComposableLambdaImpl(1046110620, false, zeroFunction);
     }
 }

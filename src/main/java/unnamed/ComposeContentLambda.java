@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel;
 import com.draronex.pasbanguard.viewmodel.Events.Envent_ViewModel;
@@ -6,12 +9,18 @@ import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel;
 import com.draronex.pasbanguard.viewmodel.Messages.AdminMessageScreen_ViewModel;
 import com.draronex.pasbanguard.viewmodel.Sync.Sync_ViewModel;
 import com.draronex.pasbanguard.viewmodel.WalkieTalkie.WalkieTalkiePrivate_ViewModel;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restartable composable call. kind picks the target (0 to 13, and any other value falls to the
  * last branch). The three Object slots hold that target's arguments.
  */
-public final class ComposeContentLambda extends LambdaBase implements ComposeFunction {
+public final class ComposeContentLambda extends Lambda implements Function2 {
     /**
      * The meaning depends on kind. For kinds 1 and 2 this is a plain argument and changedFlags is
      * the recompose mask; for all other kinds it is the reverse.
@@ -51,7 +60,7 @@ public final class ComposeContentLambda extends LambdaBase implements ComposeFun
      * The modifier goes to secondArg and firstArg takes the other value, matching the casts
      * renderContent applies for modifier-taking kinds.
      */
-    public ComposeContentLambda(Modifier modifier, Object firstArg, LambdaFunction content, int changedBits, int changedFlags, int kind) {
+    public ComposeContentLambda(Modifier modifier, Object firstArg, Function content, int changedBits, int changedFlags, int kind) {
         this.kind = kind;
         this.secondArg = modifier;
         this.firstArg = firstArg;
@@ -64,7 +73,7 @@ public final class ComposeContentLambda extends LambdaBase implements ComposeFun
     /**
      * Fixes kind 2: pinnedItems sits in secondArg and content in thirdArg.
      */
-    public ComposeContentLambda(Object firstArg, int changedBits, PinnedItems pinnedItems, ComposeFunction content, int changedFlags) {
+    public ComposeContentLambda(Object firstArg, int changedBits, PinnedItems pinnedItems, Function2 content, int changedFlags) {
         this.kind = 2;
         this.firstArg = firstArg;
         this.changedBits = changedBits;
@@ -97,7 +106,7 @@ public final class ComposeContentLambda extends LambdaBase implements ComposeFun
                 androidx.compose.foundation.lazy.layout.b.f((ItemContentProvider) first, second, changedBits, third, composer, RecomposeScopeImpl.updateChangedFlags(changedFlags | 1));
                 return;
             case 2:
-                androidx.compose.foundation.lazy.layout.b.d(first, changedBits, (PinnedItems) second, (ComposeFunction) third, composer, RecomposeScopeImpl.updateChangedFlags(changedFlags | 1));
+                androidx.compose.foundation.lazy.layout.b.d(first, changedBits, (PinnedItems) second, (Function2) third, composer, RecomposeScopeImpl.updateChangedFlags(changedFlags | 1));
                 return;
             case 3:
                 // first is only handed to checkValue; the composable itself receives just the
@@ -109,21 +118,21 @@ public final class ComposeContentLambda extends LambdaBase implements ComposeFun
                 CommonComposables.StyledContent((ContentStyle) first, (Modifier) second, (ComposeFunction3) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
                 return;
             case 5:
-                MainScreens.ControlledContent((ContentController) first, (Modifier) second, (ComposeFunction) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                MainScreens.ControlledContent((ContentController) first, (Modifier) second, (Function2) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
                 return;
             case 6:
-                androidx.compose.ui.viewinterop.a.a((ClickHandler) first, (Modifier) second, (ClickHandler) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                androidx.compose.ui.viewinterop.a.a((Function1) first, (Modifier) second, (Function1) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
                 return;
             case 7:
-                CommonComposables.ActionContent((NoArgFunction) first, (ActionOptions) second, (ComposeFunction) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                CommonComposables.ActionContent((Function0) first, (ActionOptions) second, (Function2) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
                 return;
             case 8:
                 // The call order differs from the slots: second is passed before first.
-                AppHelpers.CallbackContent((Modifier) second, (ClickHandler) first, (ComposeFunction) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                AppHelpers.CallbackContent((Modifier) second, (Function1) first, (Function2) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
                 return;
             case 9:
                 // Again second is passed ahead of first.
-                MainScreens.LiveStateContent((Modifier) second, (MutableLiveState) first, (ClickHandler) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                MainScreens.LiveStateContent((Modifier) second, (MutableState) first, (Function1) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
                 return;
             case 10:
                 MessagingScreens.AdminMessageScreen((ResultCallback) first, (ResultCallback) second, (AdminMessageScreen_ViewModel) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
@@ -146,7 +155,7 @@ public final class ComposeContentLambda extends LambdaBase implements ComposeFun
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        CoroutineState unit = CoroutineState.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 this.renderContent(((Composer) composer), ((Number) changed).intValue());

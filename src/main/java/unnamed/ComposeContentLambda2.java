@@ -1,12 +1,28 @@
 package unnamed;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Holds one of several composable bodies, chosen by kind, that share one Context for string
  * lookups. super(3) matches the three arguments invoke takes.
  */
-public final class ComposeContentLambda2 extends LambdaBase implements SuspendFunction3 {
+public final class ComposeContentLambda2 extends Lambda implements Function3 {
     public final int kind;
     public final Context value;
 
@@ -24,47 +40,47 @@ public final class ComposeContentLambda2 extends LambdaBase implements SuspendFu
         switch (kind) {
             case 0: {
                 renderItem((LazyItemScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 renderItem((LazyItemScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 renderItem((LazyItemScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -80,7 +96,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements SuspendFu
                 // result is exactly 16, and then only if the composer reports that it is skipping.
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -97,7 +113,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements SuspendFu
                 Checks.checkNotNullParameter(item, "$this$item");
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -106,14 +122,14 @@ public final class ComposeContentLambda2 extends LambdaBase implements SuspendFu
                 Checks.checkNotNullExpressionValue(text, "getString(...)");
                 // 131071 − 130492 = 579, which is bits 0, 1, 6 and 9. These match the text,
                 // modifier, font family and TextLayoutHandler passed here.
-                TextKt.Text(text, androidx.compose.foundation.layout.d.c(ModifierCompanion.INSTANCE, 1.0f), 0L, 0L, null, null, FontFamilies.primary, 0L, null, new TextLayoutHandler(3), 0L, 0, false, 0, 0, null, null, composer, 1572912, 0, 130492);
+                TextKt.Text(text, androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f), 0L, 0L, null, null, FontFamilies.primary, 0L, null, new TextLayoutHandler(3), 0L, 0, false, 0, 0, null, null, composer, 1572912, 0, 130492);
                 break;
             }
             default: {
                 Checks.checkNotNullParameter(item, "$this$item");
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -121,51 +137,51 @@ public final class ComposeContentLambda2 extends LambdaBase implements SuspendFu
                 // Emits a row node by hand, in a fixed order: start the reusable node, create or
                 // reuse it, then apply the measure policy, locals, key hash and modifier. After
                 // that come the children, and end(true) closes the node.
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 25), composer);
+                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(Modifier.Companion, 25), composer);
                 VerticalAlignment verticalAlignment = Alignments.CenterVertically;
-                Horizontal center = Arrangement.Center;
-                Modifier fillModifier = androidx.compose.foundation.layout.d.c(ModifierCompanion.INSTANCE, 1.0f);
-                MeasurePolicy measurePolicy = RowColumnHelper.measurePolicy(center, verticalAlignment, composer, 54);
+                Arrangement.Horizontal center = Arrangement.INSTANCE.getCenter();
+                Modifier fillModifier = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(center, verticalAlignment, composer, 54);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                int compositeKeyHash = composerImpl.compositeKeyHash;
-                BaseHandle localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materializedModifier = ResultUtils.materialize(composer, fillModifier);
+                int compositeKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
                 ComposeNodeHolder.Companion.getClass();
-                ComposeNodeFactory factory = ComposeUiNode.Constructor;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // Execution never continues past this check when the applier is of another type.
-                if (!(composerImpl.applier instanceof Applier)) {
+                if (!(composerImpl.getApplier() instanceof Applier)) {
                     ImageUtils.fail();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
                 }
-                CoroutinesKt.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy);
-                CoroutinesKt.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals);
-                SetterFn setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
+                CoroutinesKt.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                CoroutinesKt.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash setter runs only on insert or when the remembered value differs
                 // from the current hash.
-                if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     Empty.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                 }
-                CoroutinesKt.set(composer, materializedModifier, ComposeUiNode.SetModifier);
+                CoroutinesKt.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 Painter logo = PainterLoader.painterResource(Icon.logo, composer);
                 float logoSize = 70;
-                androidx.compose.foundation.a.c(logo, "", androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.m(ModifierCompanion.INSTANCE, logoSize), logoSize), null, Alignments.Center, 0.0f, null, composer, 25016, 104);
+                androidx.compose.foundation.a.c(logo, "", androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.m(Modifier.Companion, logoSize), logoSize), null, Alignments.Center, 0.0f, null, composer, 25016, 104);
                 float spacing = 10;
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, spacing), composer);
+                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(Modifier.Companion, spacing), composer);
                 String string = value.getString(AppStringIds.login_title);
                 Checks.checkNotNull(string);
                 TextKt.Text(string, null, androidx.compose.ui.graphics.a.d(4281216558L), TextUnits.sp(18), null, null, FontFamilies.primary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
                 String subtitle = value.getString(AppStringIds.enter_user_pass);
                 Checks.checkNotNull(subtitle);
-                TextKt.Text(subtitle, androidx.compose.foundation.layout.a.p(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, spacing, 7), androidx.compose.ui.graphics.a.d(4281216558L), TextUnits.sp(14), null, null, FontFamilies.primary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576368, 0, 130992);
+                TextKt.Text(subtitle, androidx.compose.foundation.layout.a.p(Modifier.Companion, 0.0f, 0.0f, 0.0f, spacing, 7), androidx.compose.ui.graphics.a.d(4281216558L), TextUnits.sp(14), null, null, FontFamilies.primary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576368, 0, 130992);
                 // Closes the node opened by startReusableNode. Without it, the composer's groups
                 // are left unbalanced.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 break;
             }
         }
@@ -182,7 +198,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements SuspendFu
                 Checks.checkNotNullParameter(button, "$this$Button");
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -190,7 +206,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements SuspendFu
                 VectorIcon icon = IconVectors.moreIcon();
                 long tint = ColorTokens.iconColor;
                 IconComposable.icon(icon, "", null, tint, composer, 3120, 4);
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(ModifierCompanion.INSTANCE, 5), composer);
+                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(Modifier.Companion, 5), composer);
                 String text = value.getResources().getString(AppStringIds.show_more);
                 Checks.checkNotNull(text);
                 // The tint is passed as the color argument, so bit 2 is cleared as well: 131071 −
@@ -203,7 +219,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements SuspendFu
                 Checks.checkNotNullParameter(button, "$this$Button");
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -211,7 +227,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements SuspendFu
                 VectorIcon icon = IconVectors.moreIcon();
                 long tint = ColorTokens.iconColor;
                 IconComposable.icon(icon, "", null, tint, composer, 3120, 4);
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(ModifierCompanion.INSTANCE, 5), composer);
+                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(Modifier.Companion, 5), composer);
                 String text = value.getResources().getString(AppStringIds.show_more);
                 Checks.checkNotNull(text);
                 TextKt.Text(text, null, tint, 0L, null, null, FontFamilies.secondary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 131002);
@@ -221,7 +237,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements SuspendFu
                 Checks.checkNotNullParameter(button, "$this$Button");
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -229,7 +245,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements SuspendFu
                 VectorIcon icon = IconVectors.moreIcon();
                 long tint = ColorTokens.altIconColor;
                 IconComposable.icon(icon, "", null, tint, composer, 3120, 4);
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(ModifierCompanion.INSTANCE, 5), composer);
+                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(Modifier.Companion, 5), composer);
                 String text = value.getResources().getString(AppStringIds.show_more);
                 Checks.checkNotNull(text);
                 TextKt.Text(text, null, tint, 0L, null, null, FontFamilies.secondary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 131002);
@@ -240,7 +256,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements SuspendFu
                 Checks.checkNotNullParameter(button, "$this$TextButton");
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -254,7 +270,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements SuspendFu
                 Checks.checkNotNullParameter(button, "$this$TextButton");
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -268,7 +284,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements SuspendFu
                 Checks.checkNotNullParameter(button, "$this$OutlinedButton");
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -282,7 +298,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements SuspendFu
                 Checks.checkNotNullParameter(button, "$this$Button");
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -298,20 +314,20 @@ public final class ComposeContentLambda2 extends LambdaBase implements SuspendFu
                 Checks.checkNotNullParameter(button, "$this$Button");
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 String text = value.getResources().getString(AppStringIds.delete_event);
                 long color = androidx.compose.ui.graphics.a.d(4281893358L);
-                Modifier padding = androidx.compose.foundation.layout.a.o(ModifierCompanion.INSTANCE, 0.0f, 8, 1);
+                Modifier padding = androidx.compose.foundation.layout.a.o(Modifier.Companion, 0.0f, 8, 1);
                 Checks.checkNotNull(text);
                 // 131071 − 131000 = 71, which is bits 0, 1, 2 and 6: the text, padding modifier,
                 // color and font family.
                 TextKt.Text(text, padding, color, 0L, null, null, FontFamilies.secondary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573296, 0, 131000);
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(ModifierCompanion.INSTANCE, 5), composer);
-                androidx.compose.foundation.a.c(PainterLoader.painterResource(Icon.tabler_trash, composer), "", androidx.compose.foundation.layout.d.i(ModifierCompanion.INSTANCE, 28), null, null, 0.0f, null, composer, 440, 120);
+                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(Modifier.Companion, 5), composer);
+                androidx.compose.foundation.a.c(PainterLoader.painterResource(Icon.tabler_trash, composer), "", androidx.compose.foundation.layout.d.i(Modifier.Companion, 28), null, null, 0.0f, null, composer, 440, 120);
                 break;
             }
         }

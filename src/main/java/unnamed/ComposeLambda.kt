@@ -1,17 +1,29 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
+
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavHostController as NavigationController
+import androidx.paging.LoadType as LoadDirection
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import android.view.WindowManager
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import com.draronex.pasbanguard.data.FilePartWithPath
 import com.draronex.pasbanguard.data.HomeData.InspectionPointTask
 import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
 import com.draronex.pasbanguard.viewmodel.Events.Envent_ViewModel
 import com.draronex.pasbanguard.viewmodel.Inspection.InspectionViewModel
 import java.io.File
+import androidx.compose.ui.materializeModifier
 
 // Shared lambda body; composableContent selects which captured behaviour runs.
 class ComposeLambda(
@@ -32,7 +44,7 @@ class ComposeLambda(
                 // can also skip, the whole group is skipped and the previous output is kept.
                 if ((int and 3) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -42,7 +54,7 @@ class ComposeLambda(
             2 -> {
                 if ((int and 3) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -71,20 +83,20 @@ class ComposeLambda(
                 // The reusable group is keyed by presence, so switching between present and absent
                 // swaps the group's content. The same group and key sequence must be emitted on
                 // every pass.
-                impl.startReusableGroup(present)
-                val changed = impl.changedFlag(present)
-                impl.startGroup(-869707859)
+                impl.startReusableGroup(207, present)
+                val changed = impl.changed(present)
+                impl.startReplaceGroup(-869707859)
                 if (present) {
-                    impl.startGroup(-2120139493)
+                    impl.startReplaceGroup(-2120139493)
                     androidx.compose.foundation.lazy.layout.b.f(providerImpl, factory.stateHolder, index, item.key, impl, 0)
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 } else {
                     // An absent item deactivates the rest of the group instead of composing it.
                     // The changed flag tells the composer whether presence differs from the last
                     // pass.
                     impl.deactivateToEndGroup(changed)
                 }
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 impl.endReusableGroup()
                 val itemChanged = impl.changedInstance(item)
                 var effect = impl.rememberedValue()
@@ -102,7 +114,7 @@ class ComposeLambda(
             4 -> {
                 if ((int and 3) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -117,7 +129,7 @@ class ComposeLambda(
             5 -> {
                 if ((int and 3) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -127,7 +139,7 @@ class ComposeLambda(
             6 -> {
                 if ((int and 3) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -137,21 +149,21 @@ class ComposeLambda(
                 val impl = composer as UiComposerImpl
                 // The group is keyed by the active flag. Going inactive deactivates the content
                 // instead of removing it, so its nodes can be reused when it becomes active again.
-                impl.startReusableGroup(active)
-                val changed = impl.changedFlag(active)
-                impl.startGroup(-869707859)
+                impl.startReusableGroup(207, active)
+                val changed = impl.changed(active)
+                impl.startReplaceGroup(-869707859)
                 if (active) {
                     content.measure(impl, 0)
                 } else {
                     impl.deactivateToEndGroup(changed)
                 }
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 impl.endReusableGroup()
             }
             7 -> {
                 if ((int and 3) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -161,7 +173,7 @@ class ComposeLambda(
             8 -> {
                 if ((int and 3) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -182,7 +194,7 @@ class ComposeLambda(
             9 -> {
                 if ((int and 3) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -210,8 +222,8 @@ class ComposeLambda(
                 val content = BlockFactory.rememberBlock(606497925, ContentLambda(receiver as ObservedState, 2), impl)
                 val policy = PopupMeasurePolicy.shared
                 val keyHash = impl.compoundKeyHash
-                val locals = impl.currentLocals()
-                val nodeModifier = ComposeScopes.materialize(impl, layoutModifier)
+                val locals = impl.currentCompositionLocalMap
+                val nodeModifier = impl.materializeModifier(layoutModifier)
                 val factory = NodeSetters.factory
                 // Nodes can be emitted only through a node applier. Any other applier reports an
                 // error and throws before startNode is reached.
@@ -240,12 +252,12 @@ class ComposeLambda(
                 // node group.
                 ComposeRuntimeUtils.applyUpdate(impl, nodeModifier, NodeSetters.setModifier)
                 content.measure(impl, 6)
-                impl.endGroup(true)
+                impl.endNode()
             }
             10 -> {
                 if ((int and 3) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -255,7 +267,7 @@ class ComposeLambda(
             11 -> {
                 if ((int and 3) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -265,7 +277,7 @@ class ComposeLambda(
             12 -> {
                 if ((int and 3) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -279,7 +291,7 @@ class ComposeLambda(
                 // to recompose, so the group may be skipped.
                 if ((int and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -294,7 +306,7 @@ class ComposeLambda(
             17 -> {
                 if ((int and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -305,8 +317,8 @@ class ComposeLambda(
                 val policy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48)
                 val impl = composer as UiComposerImpl
                 val keyHash = impl.compoundKeyHash
-                val locals = impl.currentLocals()
-                val nodeModifier = ComposeScopes.materialize(composer, modifier)
+                val locals = impl.currentCompositionLocalMap
+                val nodeModifier = composer.materializeModifier(modifier)
                 val factory = NodeSetters.factory
                 if (impl.applier !is NodeApplier) {
                     ApplierErrors.invalidApplier()
@@ -333,12 +345,12 @@ class ComposeLambda(
                 androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(modifier, gap), composer)
                 TextKit.text(label, null, ColorPalette.accent, 0L, null, null, Fonts.titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1573248, 0, 131002)
-                impl.endGroup(true)
+                impl.endNode()
             }
             18 -> {
                 if ((int and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -346,7 +358,7 @@ class ComposeLambda(
                 val impl = composer as UiComposerImpl
                 // This group holds only the remembered click lambda. It must stay balanced by the
                 // endGroup before iconButton is called.
-                impl.startGroup(1046376411)
+                impl.startReplaceGroup(1046376411)
                 val callback = tag as Callable1
                 // The click lambda is rebuilt when either the callback or the state instance
                 // changes. With neither changed, the remembered lambda is reused.
@@ -359,13 +371,13 @@ class ComposeLambda(
                     impl.updateRememberedValue(onClick)
                 }
                 val action = onClick as Action0
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 ComposeHelpers.iconButton(action, null, false, null, null, ToolbarIconBlocks.icon, impl, 196608, 30)
             }
             19 -> {
                 if ((int and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -375,8 +387,8 @@ class ComposeLambda(
                 val policy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48)
                 val impl = composer as UiComposerImpl
                 val keyHash = impl.compoundKeyHash
-                val locals = impl.currentLocals()
-                val nodeModifier = ComposeScopes.materialize(composer, modifier)
+                val locals = impl.currentCompositionLocalMap
+                val nodeModifier = composer.materializeModifier(modifier)
                 val factory = NodeSetters.factory
                 if (impl.applier !is NodeApplier) {
                     ApplierErrors.invalidApplier()
@@ -408,12 +420,12 @@ class ComposeLambda(
                     1573248, 0, 131000)
                 TextKit.text(value, androidx.compose.foundation.layout.a.m(modifier, padding), color, 0L, null, null, font, 0L, null,
                     TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 1573296, 0, 130488)
-                impl.endGroup(true)
+                impl.endNode()
             }
             20 -> {
                 if ((int and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -425,8 +437,8 @@ class ComposeLambda(
                 val policy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48)
                 val impl = composer as UiComposerImpl
                 val keyHash = impl.compoundKeyHash
-                val locals = impl.currentLocals()
-                val nodeModifier = ComposeScopes.materialize(composer, rowModifier)
+                val locals = impl.currentCompositionLocalMap
+                val nodeModifier = composer.materializeModifier(rowModifier)
                 val factory = NodeSetters.factory
                 if (impl.applier !is NodeApplier) {
                     ApplierErrors.invalidApplier()
@@ -450,12 +462,12 @@ class ComposeLambda(
                 Toggles.checkbox(checked.getValue() as Boolean, CheckedChangeLambda(checked, task, 0), null, false, null, null, composer, 0, 60)
                 TextKit.text(task.title, null, 0L, 0L, null, null, Fonts.bodyFont, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 1572864, 0, 131006)
-                impl.endGroup(true)
+                impl.endNode()
             }
             21 -> {
                 if ((int and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -469,8 +481,8 @@ class ComposeLambda(
                 val policy = RowPolicies.rowPolicy(start, centerVertically, composer, 54)
                 val impl = composer as UiComposerImpl
                 val keyHash = impl.compoundKeyHash
-                val locals = impl.currentLocals()
-                val nodeModifier = ComposeScopes.materialize(composer, fill)
+                val locals = impl.currentCompositionLocalMap
+                val nodeModifier = composer.materializeModifier(fill)
                 val factory = NodeSetters.factory
                 if (impl.applier !is NodeApplier) {
                     ApplierErrors.invalidApplier()
@@ -495,19 +507,19 @@ class ComposeLambda(
                 // The header title is limited to half the available width.
                 TextKit.text(title, androidx.compose.foundation.layout.d.c(modifier, 0.5f), color, Units.sp(17), null, null, font, 0L, null,
                     TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 1576368, 0, 130480)
-                impl.endGroup(true)
+                impl.endNode()
             }
             22 -> {
                 if ((int and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
                 val padded = androidx.compose.foundation.layout.a.o(modifier, 5f, 0.0f, 2)
                 val impl = composer as UiComposerImpl
-                impl.startGroup(-1779338307)
+                impl.startReplaceGroup(-1779338307)
                 val action = tag as Action0
                 // Only a change to the action instance rebuilds the click lambda. The state is
                 // captured but is not compared.
@@ -519,13 +531,13 @@ class ComposeLambda(
                     impl.updateRememberedValue(onClick)
                 }
                 val clickAction = onClick as Action0
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 MaterialParts.button(clickAction, padded, false, null, null, null, null, null, null, ButtonLabelBlocks.label, impl, 805306416, 508)
             }
             23 -> {
                 if ((int and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
@@ -536,14 +548,14 @@ class ComposeLambda(
                 // between them replaces the column instead of updating it in place.
                 if (!isLoading) {
                     val impl = composer as UiComposerImpl
-                    impl.startGroup(1716916137)
+                    impl.startReplaceGroup(1716916137)
                     val fillSize: FillElement = androidx.compose.foundation.layout.d.c
                     val center = Arrangements.center
                     val message = receiver as String
                     val policy = ColumnPolicies.columnPolicy(center, centerHorizontally, impl, 54)
                     val keyHash = impl.compoundKeyHash
-                    val locals = impl.currentLocals()
-                    val nodeModifier = ComposeScopes.materialize(impl, fillSize)
+                    val locals = impl.currentCompositionLocalMap
+                    val nodeModifier = impl.materializeModifier(fillSize)
                     val factory = NodeSetters.factory
                     if (impl.applier !is NodeApplier) {
                         ApplierErrors.invalidApplier()
@@ -565,16 +577,16 @@ class ComposeLambda(
                     Messages.emptyMessage(0, impl, message)
                     // endGroup(true) closes the column node, and endGroup(false) closes the branch
                     // group opened above. Their order must mirror the opening order.
-                    impl.endGroup(true)
-                    impl.endGroup(false)
+                    impl.endNode()
+                    impl.endReplaceGroup()
                 } else {
                     val impl = composer as UiComposerImpl
-                    impl.startGroup(1716916583)
+                    impl.startReplaceGroup(1716916583)
                     val fill = androidx.compose.foundation.layout.d.c(modifier, 1.0f)
                     val policy = ColumnPolicies.columnPolicy(Arrangements.center, centerHorizontally, impl, 54)
                     val keyHash = impl.compoundKeyHash
-                    val locals = impl.currentLocals()
-                    val nodeModifier = ComposeScopes.materialize(impl, fill)
+                    val locals = impl.currentCompositionLocalMap
+                    val nodeModifier = impl.materializeModifier(fill)
                     val factory = NodeSetters.factory
                     if (impl.applier !is NodeApplier) {
                         ApplierErrors.invalidApplier()
@@ -599,29 +611,29 @@ class ComposeLambda(
                     androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(modifier, 10f), impl)
                     // The loading text is resolved from the current context on each composition,
                     // so it follows the active locale and resources.
-                    val text = (impl.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
+                    val text = (impl.consume(LocalContext) as Context).resources
                         .getString(StringRes.bisim_loading)
                     TextKit.text(text, null, 0L, 0L, null, null, Fonts.titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         impl, 1572864, 0, 131006)
-                    impl.endGroup(true)
-                    impl.endGroup(false)
+                    impl.endNode()
+                    impl.endReplaceGroup()
                 }
             }
             else -> {
                 if ((int and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
-                    if (impl.canSkip()) {
+                    if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
                 val state = tag as MutableValue
                 val value = state.getValue() as String
-                val localContext = AndroidCompositionLocals_androidKt.b
+                val localContext = LocalContext
                 val impl = composer as UiComposerImpl
                 // The field label is read from the context provided to this composition.
                 val label = (impl.consume(localContext) as Context).getString(StringRes.login_baseUrl_title)
-                impl.startGroup(1094770604)
+                impl.startReplaceGroup(1094770604)
                 val changed = impl.changed(state)
                 var onChange = impl.rememberedValue()
                 // The value-change lambda is recreated only when the state instance changes, so
@@ -631,7 +643,7 @@ class ComposeLambda(
                     impl.updateRememberedValue(onChange)
                 }
                 val onValueChange = onChange as Callable1
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 // The field shows the current state value, and changes are written back to the
                 // same state through onValueChange.
                 FieldKit.textField(value, label, 0, onValueChange, null,
@@ -709,7 +721,7 @@ class ComposeLambda(
                 val content = ComposeLambda(0, tag as ComposableContentFn, boxScope)
                 // The content is subcomposed under a single shared slot id, so each measure pass
                 // reuses the same slot.
-                val children = scope.subcompose(UnitValue.instance, ComposableBlock(-1945019079, content, true))
+                val children = scope.subcompose(Unit, composableLambdaInstance(-1945019079, true, content))
                 return (receiver as LayoutPolicy).measureChildren(scope, children, constraints)
             }
             else -> {
@@ -728,7 +740,7 @@ class ComposeLambda(
      * callee.
      */
     override fun measure(mutex: Any?, measurable: Any?): Any? {
-        val unit = UnitValue.instance
+        val unit = Unit
         when (composableContent) {
             0, 2, 4, 5, 6, 7, 8, 9, 10, 11, 12, 14, 17, 18, 19, 20, 21, 22, 23, 24 -> {
                 renderContent(mutex as UiComposer, (measurable as Number).toInt())
@@ -770,8 +782,8 @@ class ComposeLambda(
                 view.getWindowVisibleDisplayFrame(rect)
                 val params = receiver as WindowManager.LayoutParams
                 // Keep the dragged window inside the visible display frame
-                params.x = Ranges.clamp(params.x + PointOffset.xOf(offset).toInt(), IntSpan(0, rect.width() - width, 1))
-                params.y = Ranges.clamp(params.y + PointOffset.yOf(offset).toInt(), IntSpan(0, rect.height() - height, 1))
+                params.x = (params.x + PointOffset.xOf(offset).toInt()).coerceIn(0, rect.width() - width)
+                params.y = (params.y + PointOffset.yOf(offset).toInt()).coerceIn(0, rect.height() - height)
                 // The updated params take effect only once the window layout has been updated.
                 window.updateLayout()
                 return unit

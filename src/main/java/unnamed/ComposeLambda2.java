@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -22,12 +30,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.osmdroid.util.GeoPoint;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One Function1 shared by several unrelated closures. The kind field picks the branch in invoke,
  * and what each of the five slots holds depends on that kind.
  */
-public final class ComposeLambda2 extends LambdaBase implements Function1 {
+public final class ComposeLambda2 extends Lambda implements Function1 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -39,7 +54,7 @@ public final class ComposeLambda2 extends LambdaBase implements Function1 {
      * Popup closure: kind is always 3, which invoke sends to the non-zero branch of createEffect.
      * Options go into fourth and the tag into third, because that branch reads them back that way.
      */
-    public ComposeLambda2(PopupLayout popupLayout, SuspendFunction onDismiss, PopupOptions options, String tag, LayoutDirectionValue direction) {
+    public ComposeLambda2(PopupLayout popupLayout, Function0 onDismiss, PopupOptions options, String tag, LayoutDirectionValue direction) {
         super(1);
         this.kind = 3;
         this.first = popupLayout;
@@ -67,7 +82,7 @@ public final class ComposeLambda2 extends LambdaBase implements Function1 {
      * Same slots as the general form, but with the argument order changed. Here third and fourth
      * are strings.
      */
-    public ComposeLambda2(Object first, String third, Object second, String fourth, MutableFloatState fifth, int kind) {
+    public ComposeLambda2(Object first, String third, Object second, String fourth, MutableState fifth, int kind) {
         super(1);
         this.kind = kind;
         this.first = first;
@@ -81,7 +96,7 @@ public final class ComposeLambda2 extends LambdaBase implements Function1 {
      * Effect body for kinds 0 and 3. Every other kind is routed elsewhere by invoke before
      * reaching this method.
      */
-    public final EffectResult createEffect(EffectScope scope) {
+    public final DisposableEffectResult createEffect(DisposableEffectScope scope) {
         int kind = this.kind;
         Object fifth = this.fifth;
         Object third = this.third;
@@ -94,7 +109,7 @@ public final class ComposeLambda2 extends LambdaBase implements Function1 {
                 ResultRegistry registry = (ResultRegistry) second;
                 String key = (String) third;
                 ResultContract contract = (ResultContract) fourth;
-                ReadableState callbackState = (ReadableState) fifth;
+                State callbackState = (State) fifth;
                 StateResultCallback callback = new StateResultCallback(callbackState, 0);
                 // Fails fast with a NullPointerException if the registry is null, before any map
                 // is touched.
@@ -132,7 +147,7 @@ public final class ComposeLambda2 extends LambdaBase implements Function1 {
                 // and only then are its parameters updated.
                 WindowManager.LayoutParams layoutParams = popupLayout.layoutParams;
                 popupLayout.windowManager.addView(popupLayout, layoutParams);
-                popupLayout.updateParameters((SuspendFunction) second, (PopupOptions) fourth, (String) third, (LayoutDirectionValue) fifth);
+                popupLayout.updateParameters((Function0) second, (PopupOptions) fourth, (String) third, (LayoutDirectionValue) fifth);
                 return new EffectDisposer(popupLayout, 10);
         }
     }
@@ -151,21 +166,21 @@ public final class ComposeLambda2 extends LambdaBase implements Function1 {
         switch (kind) {
             case 5:
                 NullChecks.checkParameterIsNotNull(builder, "$this$LazyColumn");
-                ListItemLambda eventItem = new ListItemLambda((ScreenState) first, (Context) second, (MutableFloatState) third, (ScreenHandle) fourth, (Envent_ViewModel) fifth);
+                ListItemLambda eventItem = new ListItemLambda((ScreenState) first, (Context) second, (MutableState) third, (ScreenHandle) fourth, (Envent_ViewModel) fifth);
                 Object eventRegistry = LambdaRegistry.INSTANCE;
-                LazyColumnBuilder.addItem(builder, new ComposableBlock(1680923060, eventItem, true));
+                LazyColumnBuilder.addItem(builder, new ComposableLambdaImpl(1680923060, true, eventItem));
                 return;
             case 6:
                 NullChecks.checkParameterIsNotNull(builder, "$this$LazyColumn");
-                ListItemLambda mainItem = new ListItemLambda((ScreenHandle) first, (ScreenState) second, (MutableFloatState) third, (Main_ViewModel) fourth, (Context) fifth);
+                ListItemLambda mainItem = new ListItemLambda((ScreenHandle) first, (ScreenState) second, (MutableState) third, (Main_ViewModel) fourth, (Context) fifth);
                 Object mainRegistry = LambdaRegistry.INSTANCE;
-                LazyColumnBuilder.addItem(builder, new ComposableBlock(-483255186, mainItem, true));
+                LazyColumnBuilder.addItem(builder, new ComposableLambdaImpl(-483255186, true, mainItem));
                 return;
             case 7:
                 NullChecks.checkParameterIsNotNull(builder, "$this$LazyColumn");
                 ContentLambda headerContent = new ContentLambda(9, (Context) second, (String) fourth);
                 Object historyRegistry = LambdaRegistry.INSTANCE;
-                ComposableBlock headerBlock = new ComposableBlock(-1789619361, headerContent, true);
+                ComposableLambdaImpl headerBlock = new ComposableLambdaImpl(-1789619361, true, headerContent);
                 LazyListContent content = (LazyListContent) builder;
                 // The header position is taken as the interval count before the header is added,
                 // so it indexes the header itself. With 3 intervals already present, the recorded
@@ -183,11 +198,11 @@ public final class ComposeLambda2 extends LambdaBase implements Function1 {
                 int size = items.size();
                 ItemKeyLambda keyLambda = new ItemKeyLambda(keyProvider, items, 0);
                 ItemsContentLambda itemsContent = new ItemsContentLambda(items, 4);
-                content.items(size, null, keyLambda, new ComposableBlock(-632812321, itemsContent, true));
+                content.items(size, null, keyLambda, new ComposableLambdaImpl(-632812321, true, itemsContent));
                 // The footer is added only when third is not the string "-1".
                 if (!NullChecks.areEqual((String) third, "-1")) {
-                    ContentLambda footerContent = new ContentLambda(10, (Context) second, (MutableFloatState) fifth);
-                    LazyColumnBuilder.addItem(builder, new ComposableBlock(-310240521, footerContent, true));
+                    ContentLambda footerContent = new ContentLambda(10, (Context) second, (MutableState) fifth);
+                    LazyColumnBuilder.addItem(builder, new ComposableLambdaImpl(-310240521, true, footerContent));
                     return;
                 }
                 return;
@@ -199,20 +214,20 @@ public final class ComposeLambda2 extends LambdaBase implements Function1 {
                 int count = ((ItemSnapshot) pagedItems.snapshotState.getValue()).getSize();
                 PagedKeyLambda itemKey = new PagedKeyLambda(null, pagedItems, 1);
                 PagedKeyLambda itemType = new PagedKeyLambda(null, pagedItems, 0);
-                MessageItemLambda messageItem = new MessageItemLambda(pagedItems, (AdminMessageScreen_ViewModel) second, (MessageListState) third, (Context) fourth, (NavigationController) fifth);
+                MessageItemLambda messageItem = new MessageItemLambda(pagedItems, (AdminMessageScreen_ViewModel) second, (MessageListState) third, (Context) fourth, (NavHostController) fifth);
                 Object messageRegistry = LambdaRegistry.INSTANCE;
-                ComposableBlock messageBlock = new ComposableBlock(-1374083711, messageItem, true);
+                ComposableLambdaImpl messageBlock = new ComposableLambdaImpl(-1374083711, true, messageItem);
                 ((LazyListContent) builder).items(count, itemKey, itemType, messageBlock);
                 PagedFooterLambda footer = new PagedFooterLambda(pagedItems, 0);
-                LazyColumnBuilder.addItem(builder, new ComposableBlock(-240154489, footer, true));
+                LazyColumnBuilder.addItem(builder, new ComposableLambdaImpl(-240154489, true, footer));
                 return;
         }
     }
 
     @Override
     public final Object invoke(Object arg) {
-        List list = EmptyListValue.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        List list = EmptyList.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
@@ -221,7 +236,7 @@ public final class ComposeLambda2 extends LambdaBase implements Function1 {
         Object first = this.first;
         switch (kind) {
             case 0:
-                return createEffect((EffectScope) arg);
+                return createEffect((DisposableEffectScope) arg);
             case 1:
                 // Kind 1 draws the cursor. Content is drawn first so the cursor line lands on top
                 // of it.
@@ -253,7 +268,7 @@ public final class ComposeLambda2 extends LambdaBase implements Function1 {
                     // Keeps the whole line inside the field. With thickness 2 and width 100, x is
                     // clamped to the range 1 to 99; a left edge of 99.5 gives 100.5, which becomes
                     // 99.
-                    float x = Ranges.atLeast(Ranges.atMost(cursorRect.left + halfThickness, SizeUtil.width(drawScope.drawParams.getSize()) - halfThickness), halfThickness);
+                    float x = RangesKt.coerceAtLeast(RangesKt.coerceAtMost(cursorRect.left + halfThickness, SizeUtil.width(drawScope.drawParams.getSize()) - halfThickness), halfThickness);
                     long start = OffsetUtil.offsetOf(x, cursorRect.top);
                     long end = OffsetUtil.offsetOf(x, cursorRect.bottom);
                     DrawHelpers.drawLine(drawScope, (BrushValue) fifth, start, end, thickness, alpha, 432);
@@ -278,11 +293,11 @@ public final class ComposeLambda2 extends LambdaBase implements Function1 {
                 session.configuration = node != null ? (ConfigurationValue) NodeLocals.currentValueOf((InputModifierNode) node, CompositionLocals.CONFIGURATION) : null;
                 break;
             case 3:
-                return createEffect((EffectScope) arg);
+                return createEffect((DisposableEffectScope) arg);
             case 4:
                 BackStackEntry entry = (BackStackEntry) arg;
                 NullChecks.checkParameterIsNotNull(entry, "entry");
-                ((BooleanHolder) first).value = true;
+                ((BooleanRef) first).element = true;
                 List backStack = (List) second;
                 int indexOf = backStack.indexOf(entry);
                 // For an entry found in the back stack, list is the view from where the previous
@@ -364,14 +379,14 @@ public final class ComposeLambda2 extends LambdaBase implements Function1 {
                 MapMarker startMarker = new MapMarker(mapView);
                 // The start marker sits on the first point and the end marker on the last. Anchors
                 // 0.5 and 1.0 place the icon's bottom centre on the point.
-                startMarker.setPosition(new GeoPoint(((InspectionSenderLineData) ListExtensions.first(list)).getLat(), ((InspectionSenderLineData) ListExtensions.first(list)).getLng()));
+                startMarker.setPosition(new GeoPoint(((InspectionSenderLineData) CollectionsKt.first(list)).getLat(), ((InspectionSenderLineData) CollectionsKt.first(list)).getLng()));
                 startMarker.anchorU = 0.5f;
                 startMarker.anchorV = 1.0f;
                 startMarker.setIcon(drawable);
                 startMarker.title = (String) second;
                 Drawable endDrawable = context.getResources().getDrawable(DrawableIds.guard_marker);
                 MapMarker endMarker = new MapMarker(mapView);
-                endMarker.setPosition(new GeoPoint(((InspectionSenderLineData) ListExtensions.last(list)).getLat(), ((InspectionSenderLineData) ListExtensions.last(list)).getLng()));
+                endMarker.setPosition(new GeoPoint(((InspectionSenderLineData) CollectionsKt.last(list)).getLat(), ((InspectionSenderLineData) CollectionsKt.last(list)).getLng()));
                 endMarker.anchorU = 0.5f;
                 endMarker.anchorV = 1.0f;
                 endMarker.setIcon(endDrawable);
@@ -382,7 +397,7 @@ public final class ComposeLambda2 extends LambdaBase implements Function1 {
                 mapView.setTilesScaledToDpi(true);
                 mapView.setMaxZoomLevel(Double.valueOf(20.0d));
                 mapView.setMinZoomLevel(Double.valueOf(12.0d));
-                ((MutableFloatState) fifth).setValue(mapView);
+                ((MutableState) fifth).setValue(mapView);
                 return mapView;
         }
         return unit;

@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -13,13 +20,28 @@ import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 /**
  * One function object serves several composable and non-composable callbacks; kind picks the
  * branch in every method, and payload and extra are cast to a different type for each kind, so the
  * kind passed in must match the objects given.
  */
-public final class ComposeLambdaContent extends LambdaBase implements ComposableContentFn {
+public final class ComposeLambdaContent extends Lambda implements ComposableContentFn {
     public final int kind;
     public final Object payload;
     public final Object extra;
@@ -40,7 +62,7 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
      * default branch. Each branch wraps its remembered slots in one replaceable group so the slot
      * order stays stable across recompositions.
      */
-    public final ComposeModifier createContent(ComposeModifier modifier, Composer composer) {
+    public final Modifier createContent(Modifier modifier, Composer composer) {
         EmptyMarker EMPTY = ComposerDefaults.EMPTY;
         // Each rememberedValue call reads the next slot in order, so the sequence of remember
         // reads in a branch must not be reordered or made conditional, or later reads get the
@@ -66,7 +88,7 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                     composerImpl.updateRememberedValue(previous);
                 }
                 SomeWrapper wrapper = (SomeWrapper) previous;
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
                 return wrapper;
             }
             case 2: {
@@ -81,7 +103,7 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                     impl.updateRememberedValue(scopeHolder);
                     emptyed = scopeHolder;
                 }
-                CoroutineScope2 scopeCarrier = ((ScopeHolder) emptyed).scope;
+                CoroutineScope scopeCarrier = ((ScopeHolder) emptyed).scope;
                 Object blank = impl.rememberedValue();
                 // The shared state starts at null and is created once; both the disposable effect
                 // and the pointer block write or read this same instance.
@@ -89,11 +111,11 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                     blank = ComposeStateUtils.mutableStateOf(null, EqualityPolicy.INSTANCE);
                     impl.updateRememberedValue(blank);
                 }
-                MutableLiveState holder = (MutableLiveState) blank;
+                MutableState holder = (MutableState) blank;
 
                 // Keeping the click handler in updated state lets the long-running pointer block
                 // see the latest handler without being restarted when only the handler changes.
-                MutableLiveState boundary2 = ComposeStateUtils.rememberUpdatedState((ClickHandler) this.payload, impl);
+                MutableState boundary2 = ComposeStateUtils.rememberUpdatedState((Function1) this.payload, impl);
                 GestureKey boundary = (GestureKey) this.extra;
                 boolean ch = impl.changed(boundary);
                 Object otherBoundary = impl.rememberedValue();
@@ -104,9 +126,9 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                     otherBoundary = new StateObserverLambda(9, holder, boundary);
                     impl.updateRememberedValue(otherBoundary);
                 }
-                ComposeEffects.DisposableEffect(boundary, (ClickHandler) otherBoundary, impl);
+                ComposeEffects.DisposableEffect(boundary, (Function1) otherBoundary, impl);
 
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                Modifier.Companion companion = Modifier.Companion;
                 // A single | is used instead of || so every changed call runs; each one consumes a
                 // slot in the composer's change tracking, and short-circuiting would shift later
                 // comparisons.
@@ -118,14 +140,14 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                 }
                 // The pointer input is keyed on the gesture key, so a new key restarts the gesture
                 // handling block.
-                ComposeModifier result = PointerInput.pointerInput(companion, boundary, (ComposableBlock) composeNode);
-                impl.endReplaceableGroup(false);
+                Modifier result = PointerInput.pointerInput(companion, boundary, (Function2) composeNode);
+                impl.endReplaceableGroup();
                 return result;
             }
             case 3: {
                 ComposerImpl impl = (ComposerImpl) composer;
                 impl.startReplaceableGroup(759876635);
-                SuspendFunction function = (SuspendFunction) this.payload;
+                Function0 function = (Function0) this.payload;
                 AnimSpec animationSpec = AnimationDefaults.SPEC;
                 Object next = impl.rememberedValue();
                 if (next == EMPTY) {
@@ -165,9 +187,9 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                 }
                 // Unit as the key means the effect launches on first composition and is not
                 // restarted by recomposition, only by leaving and re-entering the composition.
-                ComposeEffects.LaunchedEffect(unit, (ComposableBlock) effectBlock, impl);
+                ComposeEffects.LaunchedEffect(unit, (Function2) effectBlock, impl);
                 AnimationStateRef halo = spec.state;
-                ClickHandler onChanged = (ClickHandler) this.extra;
+                Function1 onChanged = (Function1) this.extra;
                 // The callback given to the extra handler is rebuilt only when the animation state
                 // object changes, which keeps the returned modifier stable otherwise.
                 boolean ch = impl.changed(halo);
@@ -177,9 +199,9 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                     impl.updateRememberedValue(infection);
                 }
                 // The extra handler turns that callback into the modifier returned, so its result
-                // must be a ComposeModifier or the cast fails.
-                ComposeModifier result = (ComposeModifier) onChanged.invoke((SuspendFunction) infection);
-                impl.endReplaceableGroup(false);
+                // must be a Modifier or the cast fails.
+                Modifier result = (Modifier) onChanged.invoke((Function0) infection);
+                impl.endReplaceableGroup();
                 return result;
             }
             default: {
@@ -191,7 +213,7 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                     composerImpl.updateRememberedValue(next);
                 }
                 ComposeNode node = (ComposeNode) next;
-                ClickHandler onChanged = (ClickHandler) this.payload;
+                Function1 onChanged = (Function1) this.payload;
                 // The handler is reassigned on every composition so the node always calls the
                 // latest one, even though the node itself is remembered once.
                 node.handler = onChanged;
@@ -207,7 +229,7 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                 if (boundary != null) {
                     boundary.owner = node;
                 }
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
                 return node;
             }
         }
@@ -240,7 +262,7 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                     composer3.updateRememberedValue(remembered);
                 }
                 ContentAdapter adapter = (ContentAdapter) remembered;
-                ClickHandler action = (ClickHandler) payloadValue;
+                Function1 action = (Function1) payloadValue;
                 ComposableContentList content2 = (ComposableContentList) extraValue;
 
                 // Entries are cleared before the action runs so each composition rebuilds the list
@@ -262,29 +284,29 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
             }
         }
 
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
 
         // Top Bar
-        ComposeModifier modifier = androidx.compose.foundation.layout.a.m(
+        Modifier modifier = androidx.compose.foundation.layout.a.m(
                 androidx.compose.foundation.layout.d.c(
                         ComposeModifierUtils.applySpec(companion, new SomeSpec(2)),
                         1.0F),
                 8);
-        BoxAlignment alignment = ComposerDefaults.TOP_START;
-        SuspendFunction onClose = (SuspendFunction) payloadValue;
-        MeasurePolicy bar = BoxLayout.boxPolicy(alignment, false);
+        Alignment alignment = ComposerDefaults.TOP_START;
+        Function0 onClose = (Function0) payloadValue;
+        MeasurePolicy bar = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
         ComposerImpl composer3 = (ComposerImpl) composer;
         // The composite key hash is read before the node starts so it describes this position and
         // can be stored on the node below.
-        int hashCode = composer3.compoundKeyHash;
-        ScopeInt currentMarker = composer3.currentCompositeKeyHash();
-        ComposeModifier finalModifier = ComposeModifierUtils.materializeModifier(composer, modifier);
+        int hashCode = composer3.getCompoundKeyHash();
+        CompositionLocalMap currentMarker = composer3.getCurrentCompositionLocalMap();
+        Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, modifier);
 
         ComposeLayoutNode.Companion.getClass();
-        NodeFactory constructor = LayoutNodeCompanion.Constructor;
+        Function0 constructor = LayoutNodeCompanion.Constructor;
         // Layout nodes can only be emitted into an Applier; any other applier ends composition
         // here, and the result is reused for the second node further down.
-        boolean validApplier = composer3.applier instanceof Applier;
+        boolean validApplier = composer3.getApplier() instanceof Applier;
         if (!validApplier) {
             ImageUtils.invalidApplier();
             throw null;
@@ -293,26 +315,26 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
         composer3.startReusableNode();
         // A new node is created only while inserting; on recomposition the existing node is reused
         // and only its properties are set again.
-        if (composer3.inserting) {
+        if (composer3.getInserting()) {
             composer3.createNode(constructor);
         } else {
             composer3.useNode();
         }
 
-        NodeSetter setPolicy = LayoutNodeCompanion.SetPolicy;
+        Function2 setPolicy = LayoutNodeCompanion.SetPolicy;
         ComposeLayout.set(composer, bar, setPolicy);
-        NodeSetter setDensity = LayoutNodeCompanion.SetDensity;
+        Function2 setDensity = LayoutNodeCompanion.SetDensity;
         ComposeLayout.set(composer, currentMarker, setDensity);
-        NodeSetter setScope = LayoutNodeCompanion.SetScope;
+        Function2 setScope = LayoutNodeCompanion.SetScope;
         // The key hash is written only on insert or when it differs from what the slot holds, to
         // avoid a needless write on every recomposition.
-        if (composer3.inserting || !Checks.areEqual(composer3.rememberedValue(), hashCode)) {
+        if (composer3.getInserting() || !Checks.areEqual(composer3.rememberedValue(), hashCode)) {
             CompositeKeys.setCompositeKeyHash(hashCode, composer3, hashCode, setScope);
         }
-        NodeSetter setModifier = LayoutNodeCompanion.SetModifier;
+        Function2 setModifier = LayoutNodeCompanion.SetModifier;
         ComposeLayout.set(composer, finalModifier, setModifier);
 
-        ComposeModifier closeModifier = androidx.compose.foundation.layout.d.i(companion, 48);
+        Modifier closeModifier = androidx.compose.foundation.layout.d.i(companion, 48);
         ComposeLocal colorsLocal = ColorLocals.LocalColors;
         ComposerImpl composer4 = (ComposerImpl) composer;
         IconButtons.iconButton(onClose, closeModifier, false, null,
@@ -320,33 +342,33 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                 null, SheetContent.TOP_BAR_ICON, composer, 1572912, 44);
         // Closes the top bar node opened by startReusableNode; it must pair with that call before
         // the next node starts.
-        composer3.endReplaceableGroup(true);
+        composer3.endNode();
 
         // Main Content
-        ComposeModifier modifier3 = androidx.compose.foundation.layout.a.o(
+        Modifier modifier3 = androidx.compose.foundation.layout.a.o(
                 ComposeModifierUtils.applySpec(companion, new SomeSpec(1)), 12, 0.0F, 2);
         // The same value is used for the corner radius and for the inner padding: 24 each.
         float padding = 24;
-        ComposeModifier contentModifier = androidx.compose.foundation.layout.a.m(
+        Modifier contentModifier = androidx.compose.foundation.layout.a.m(
                 androidx.compose.foundation.layout.d.c(
                         androidx.compose.foundation.a.e(
                                 androidx.compose.ui.draw.a.b(modifier3, ComposeShape.roundedCorner(padding)),
                                 ((AppColorScheme) composer4.consume(colorsLocal)).surface, Shapes.RECTANGLE),
                         1.0F),
                 padding);
-        ComposableBlock content = (ComposableBlock) extraValue;
-        ColumnMeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ComposeArrangement.Top,
+        Function2 content = (Function2) extraValue;
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeArrangement.Top,
                 ComposerDefaults.CENTER_HORIZONTALLY, composer, 0);
-        int columnHash = composer3.compoundKeyHash;
-        ScopeInt columnMarker = composer3.currentCompositeKeyHash();
-        ComposeModifier columnModifier = ComposeModifierUtils.materializeModifier(composer, contentModifier);
+        int columnHash = composer3.getCompoundKeyHash();
+        CompositionLocalMap columnMarker = composer3.getCurrentCompositionLocalMap();
+        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
         if (!validApplier) {
             ImageUtils.invalidApplier();
             throw null;
         }
 
         composer3.startReusableNode();
-        if (composer3.inserting) {
+        if (composer3.getInserting()) {
             composer3.createNode(constructor);
         } else {
             composer3.useNode();
@@ -355,13 +377,13 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
         ComposeLayout.set(composer, columnPolicy, setPolicy);
         ComposeLayout.set(composer, columnMarker, setDensity);
         // Same rule as for the top bar: store the key hash only on insert or when it changed.
-        if (composer3.inserting || !Checks.areEqual(composer3.rememberedValue(), columnHash)) {
+        if (composer3.getInserting() || !Checks.areEqual(composer3.rememberedValue(), columnHash)) {
             CompositeKeys.setCompositeKeyHash(columnHash, composer3, columnHash, setScope);
         }
         ComposeLayout.set(composer, columnModifier, setModifier);
         // The caller's content is composed inside the column node, before that node is closed.
         content.invoke(composer, 0);
-        composer3.endReplaceableGroup(true);
+        composer3.endNode();
     }
 
     /**
@@ -370,7 +392,7 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
      */
     public final void lazyItemContent(LazyItemScope lazyItemScope, Composer composer, int changed) {
         EmptyMarker EMPTY = ComposerDefaults.EMPTY;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Object extraValue = this.extra;
         Object payloadValue = this.payload;
 
@@ -388,7 +410,7 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                 // The composition result is read through its concrete class, so the payload must
                 // be that implementation.
                 AnimationComposition valueHolder = ((CompositionResultImpl) (CompositionResult) payloadValue).getValue();
-                ComposeModifier modifier = androidx.compose.foundation.layout.d.i(companion, 200);
+                Modifier modifier = androidx.compose.foundation.layout.d.i(companion, 200);
                 ContentPlacement roundedBackground = ComposerDefaults.ROUNDED;
                 RenderMode renderMode = RenderMode.HARDWARE;
 
@@ -402,25 +424,25 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                     dissolvedValue = new ProgressLambda(viewHolder, 1);
                     composer3.updateRememberedValue(dissolvedValue);
                 }
-                SuspendFunction suspension = (SuspendFunction) dissolvedValue;
-                composer3.endReplaceableGroup(false);
+                Function0 suspension = (Function0) dissolvedValue;
+                composer3.endReplaceableGroup();
 
                 SomeBox.animation(valueHolder, suspension, modifier, false, false, false, renderMode, false, null,
                         roundedBackground, false, false, null, null, false, composer3, 1573256, 6, 64440);
                 androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(companion, 15), composer3);
 
-                ComposeLocal localComposableScope = AndroidCompositionLocals_androidKt.b;
+                ComposeLocal localComposableScope = AndroidCompositionLocals_androidKt.getLocalContext();
                 String loadingStationDataString = ((Context) composer3.consume(localComposableScope)).getResources()
                         .getString(AppStringIds.login_btn_loading_station_data);
 
                 TextStyleHolder titleStyle = AppFonts.TITLE;
                 long titleColor = androidx.compose.ui.graphics.a.d(4281216558L);
-                ComposeModifier titleModifier = androidx.compose.foundation.layout.d.c(companion, 1.0F);
+                Modifier titleModifier = androidx.compose.foundation.layout.d.c(companion, 1.0F);
                 // These paddings are reused below: 10 as the title's vertical padding and spacer
                 // height, 5 as the horizontal padding of both texts.
                 float verticalPadding = 10;
                 float horizontalPadding = 5;
-                ComposeModifier paddedTitleModifier = androidx.compose.foundation.layout.a.n(titleModifier,
+                Modifier paddedTitleModifier = androidx.compose.foundation.layout.a.n(titleModifier,
                         horizontalPadding, verticalPadding);
                 Checks.checkNotNull(loadingStationDataString);
                 ComposeText.Text(loadingStationDataString, paddedTitleModifier, titleColor, 0L, null, null, titleStyle,
@@ -431,7 +453,7 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                         .getString(AppStringIds.progress_loading);
 
                 long onPrimaryColor = androidx.compose.ui.graphics.a.d(4285953654L);
-                ComposeModifier paddedFillMaxWidth = androidx.compose.foundation.layout.a.o(
+                Modifier paddedFillMaxWidth = androidx.compose.foundation.layout.a.o(
                         androidx.compose.foundation.layout.d.c(companion, 1.0F), horizontalPadding, 0.0F, 2);
                 Checks.checkNotNull(progressText);
                 ComposeText.Text(progressText, paddedFillMaxWidth, onPrimaryColor, 0L, null, null, titleStyle, 0L,
@@ -448,13 +470,13 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                         return;
                     }
                 }
-                ComposeModifier modifier = androidx.compose.foundation.layout.a.o(
+                Modifier modifier = androidx.compose.foundation.layout.a.o(
                         androidx.compose.foundation.layout.d.c(companion, 1.0F), 10, 0.0F, 2);
                 float topPadding;
                 // Both paddings are 15 and are applied as two separate padding modifiers, top
                 // first, then bottom.
                 float bottomPadding = topPadding = 15;
-                ComposeModifier paddedModifier = androidx.compose.foundation.layout.a.p(
+                Modifier paddedModifier = androidx.compose.foundation.layout.a.p(
                         androidx.compose.foundation.layout.a.p(modifier, 0.0F, topPadding, 0.0F, 0.0F, 13),
                         0.0F, 0.0F, 0.0F, bottomPadding, 7);
                 long headerColor = androidx.compose.ui.graphics.a.d(4292603385L);
@@ -474,18 +496,18 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                     }
                 }
                 androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(companion, 10), composer);
-                MutableLiveState descriptionState = (MutableLiveState) extraValue;
+                MutableState descriptionState = (MutableState) extraValue;
                 // The state is read here, so a change in the description recomposes this item.
                 String descriptionText = (String) descriptionState.getValue();
                 String eventDescription2 = ((Context) payloadValue).getResources()
                         .getString(AppStringIds.event_description);
 
-                ComposeModifier heightFillMaxWidth = androidx.compose.foundation.layout.d.d(
+                Modifier heightFillMaxWidth = androidx.compose.foundation.layout.d.d(
                         androidx.compose.foundation.layout.d.c(companion, 1.0F), 120);
                 float padding = 5;
-                ComposeModifier paddedHeightModifier = androidx.compose.foundation.layout.a.o(heightFillMaxWidth,
+                Modifier paddedHeightModifier = androidx.compose.foundation.layout.a.o(heightFillMaxWidth,
                         padding, 0.0F, 2);
-                ComposeModifier paddedFillMaxWidth2 = androidx.compose.foundation.layout.a.n(
+                Modifier paddedFillMaxWidth2 = androidx.compose.foundation.layout.a.n(
                         androidx.compose.foundation.layout.d.c(companion, 1.0F), padding, padding);
                 Checks.checkNotNull(eventDescription2);
 
@@ -498,8 +520,8 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                     changedValue = new Function0Impl(descriptionState, 8);
                     composer3.updateRememberedValue(changedValue);
                 }
-                ClickHandler clickAction = (ClickHandler) changedValue;
-                composer3.endReplaceableGroup(false);
+                Function1 clickAction = (Function1) changedValue;
+                composer3.endReplaceableGroup();
 
                 // The text area is given 3, and its height is fixed at 120 by the modifier above.
                 ComposeRow.textArea(paddedHeightModifier, paddedFillMaxWidth2, descriptionText, eventDescription2, 3,
@@ -517,27 +539,27 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                     }
                 }
                 float bottomSpacing = 5;
-                ComposeModifier modifier = androidx.compose.foundation.layout.a.n(companion, 15, bottomSpacing);
-                SuspendFunction onSync = (SuspendFunction) payloadValue;
+                Modifier modifier = androidx.compose.foundation.layout.a.n(companion, 15, bottomSpacing);
+                Function0 onSync = (Function0) payloadValue;
                 Main_ViewModel mVM = (Main_ViewModel) extraValue;
-                RowMeasurePolicy policy = RowLayout.rowPolicy(ComposeArrangement.Start, ComposerDefaults.START,
+                MeasurePolicy policy = RowKt.rowMeasurePolicy(ComposeArrangement.Start, ComposerDefaults.START,
                         composer, 0);
                 ComposerImpl composer3 = (ComposerImpl) composer;
-                int compoundKeyHash = composer3.compoundKeyHash;
-                ScopeInt providerValues = composer3.currentCompositeKeyHash();
-                ComposeModifier finalModifier = ComposeModifierUtils.materializeModifier(composer, modifier);
+                int compoundKeyHash = composer3.getCompoundKeyHash();
+                CompositionLocalMap providerValues = composer3.getCurrentCompositionLocalMap();
+                Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, modifier);
 
                 ComposeLayoutNode.Companion.getClass();
-                NodeFactory constructor = LayoutNodeCompanion.Constructor;
+                Function0 constructor = LayoutNodeCompanion.Constructor;
                 // The row node follows the same applier check and create-or-reuse rule as the
                 // sheet nodes.
-                if (!(composer3.applier instanceof Applier)) {
+                if (!(composer3.getApplier() instanceof Applier)) {
                     ImageUtils.invalidApplier();
                     throw null;
                 }
 
                 composer3.startReusableNode();
-                if (composer3.inserting) {
+                if (composer3.getInserting()) {
                     composer3.createNode(constructor);
                 } else {
                     composer3.useNode();
@@ -545,21 +567,21 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
 
                 ComposeLayout.set(composer, policy, LayoutNodeCompanion.SetPolicy);
                 ComposeLayout.set(composer, providerValues, LayoutNodeCompanion.SetDensity);
-                NodeSetter setScope = LayoutNodeCompanion.SetScope;
-                if (composer3.inserting || !Checks.areEqual(composer3.rememberedValue(), compoundKeyHash)) {
+                Function2 setScope = LayoutNodeCompanion.SetScope;
+                if (composer3.getInserting() || !Checks.areEqual(composer3.rememberedValue(), compoundKeyHash)) {
                     CompositeKeys.setCompositeKeyHash(compoundKeyHash, composer3, compoundKeyHash, setScope);
                 }
                 ComposeLayout.set(composer, finalModifier, LayoutNodeCompanion.SetModifier);
 
-                ComposeWeight foo = ComposeWeight.INSTANCE;
+                RowScope foo = RowScopeInstance.INSTANCE;
                 float minWidth = 0;
-                ComposeModifier barScaffolded = androidx.compose.foundation.layout.d.m(companion, minWidth);
+                Modifier barScaffolded = androidx.compose.foundation.layout.d.m(companion, minWidth);
                 // Both cards get the same height, 200, and equal weight 1.0, so they share the row
                 // width evenly.
                 float cardHeight = 200;
-                ComposeModifier barWeighted = RowScope.weight(foo,
-                        androidx.compose.foundation.layout.d.d(barScaffolded, cardHeight), 1.0F);
-                ComposeLocal localContext = AndroidCompositionLocals_androidKt.b;
+                Modifier barWeighted = foo.weight(
+                        androidx.compose.foundation.layout.d.d(barScaffolded, cardHeight), 1.0F, true);
+                ComposeLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                 String warningTitle = ((Context) composer3.consume(localContext))
                         .getString(AppStringIds.main_btn_start_alert);
                 Checks.checkNotNullExpressionValue(warningTitle, "getString(...)");
@@ -568,10 +590,10 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                 ComposeModifierUtils.alertCard(barWeighted, warningTitle, dangerText, CardIcons.ICON_WARNING,
                         new ClickAction(mVM, 0), composer, 3072, 0);
                 androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(companion, 10), composer);
-                ComposeModifier barWeighted2 = RowScope.weight(foo,
+                Modifier barWeighted2 = foo.weight(
                         androidx.compose.foundation.layout.d.d(
                                 androidx.compose.foundation.layout.d.m(companion, minWidth), cardHeight),
-                        1.0F);
+                        1.0F, true);
                 String uploadTitle = ((Context) composer3.consume(localContext))
                         .getString(AppStringIds.upload_event_title);
                 Checks.checkNotNullExpressionValue(uploadTitle, "getString(...)");
@@ -587,12 +609,12 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                     game = new RefreshLambda(15, onSync);
                     composer3.updateRememberedValue(game);
                 }
-                SuspendFunction refreshDataHandler = (SuspendFunction) game;
-                composer3.endReplaceableGroup(false);
+                Function0 refreshDataHandler = (Function0) game;
+                composer3.endReplaceableGroup();
                 ComposeModifierUtils.actionCard(barWeighted2, uploadTitle, syncTitle, syncIcon, refreshDataHandler,
                         composer, 3072, 0);
                 // Closes the row node before the trailing spacer, which sits outside the row.
-                composer3.endReplaceableGroup(true);
+                composer3.endNode();
                 androidx.compose.foundation.layout.a.d(
                         androidx.compose.foundation.layout.d.d(companion, bottomSpacing), composer);
                 return;
@@ -610,7 +632,7 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
 
         switch (this.kind) {
             case 0: {
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
 
                 ((Number) third).intValue();
@@ -621,14 +643,14 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                 return unit;
             }
             case 2: {
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
 
                 ((Number) third).intValue();
                 return createContent(modifier, composer);
             }
             case 3: {
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
 
                 ((Number) third).intValue();
@@ -636,7 +658,7 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                 return createContent(modifier, composer);
             }
             case 4: {
-                ComposeModifier modifier4 = (ComposeModifier) first;
+                Modifier modifier4 = (Modifier) first;
                 Composer composer4 = (Composer) second;
 
                 ((Number) third).intValue();
@@ -708,7 +730,7 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                                     .append(values.size()).append("values instead.").toString().toString();
                             throw new IllegalArgumentException(size);
                         }
-                        String paramStr = (String) CollectionUtils.single(values);
+                        String paramStr = (String) CollectionsKt.single(values);
                         builder.path = (String) builder.path + "/" + paramStr;
                         return unit;
                     case 1:
@@ -759,7 +781,7 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                 // submit label.
                 boolean isLoading = Checks.areEqual(
                         ((DataOrException) viewModel.submitResult.getValue()).getLoading(), Boolean.TRUE);
-                ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifier = Modifier.Companion;
                 if (isLoading) {
                     ComposerImpl impl = (ComposerImpl) composer;
                     // Two different group keys keep the spinner and label branches in separate
@@ -768,7 +790,7 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                     ComposeProgress.circularIndicator(0.0F, 0, 54, 28, AppColors.ON_PRIMARY, 0L, impl,
                             androidx.compose.foundation.layout.d.i(
                                     androidx.compose.foundation.layout.a.o(modifier, 0.0F, 8, 1), 28));
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceableGroup();
                 } else {
                     ComposerImpl impl = (ComposerImpl) composer;
                     impl.startReplaceableGroup(297348584);
@@ -777,7 +799,7 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
 
                     long onPrimaryColor = AppColors.ON_PRIMARY;
                     TextStyleHolder titleStyle = AppFonts.BUTTON;
-                    ComposeModifier buttonTextModifier = androidx.compose.foundation.layout.a.o(modifier, 0.0F, 8, 1);
+                    Modifier buttonTextModifier = androidx.compose.foundation.layout.a.o(modifier, 0.0F, 8, 1);
                     Checks.checkNotNull(submitLabel);
                     ComposeText.Text(submitLabel, buttonTextModifier, onPrimaryColor, 0L, null, null, titleStyle, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, impl, 1573296, 0, 131000);
@@ -786,7 +808,7 @@ public final class ComposeLambdaContent extends LambdaBase implements Composable
                     androidx.compose.foundation.a.c(ComposeResources.painterResource(AppDrawables.check_white, impl), "",
                             androidx.compose.foundation.layout.d.i(modifier, 28), null, null, 0.0F, null, impl, 440,
                             120);
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceableGroup();
                 }
 
                 return unit;

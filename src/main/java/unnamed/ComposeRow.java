@@ -1,4 +1,16 @@
 package unnamed;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.navigation.NavHostController;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import android.app.Application;
 import android.content.ContentProviderClient;
@@ -62,6 +74,18 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.ArraysKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds static helpers for storage probing, font-provider lookup, icon tinting, list and coroutine
@@ -117,9 +141,9 @@ public abstract class ComposeRow
             value = new InsetValues(start, top, end, bottom);
             composerImpl.updateRememberedValue(value);
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         InsetValues padding = (InsetValues) value;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return padding;
     }
 
@@ -136,7 +160,7 @@ public abstract class ComposeRow
         int dirty = (changed & 14) == 0 ? (composer2.changedInstance(onConfirmBack) ? 4 : 2) | changed : changed;
         // 11 keeps bit 0 and the low and high bits of that slot. A result of 2 means no forced
         // recomposition and an unchanged argument, so the body may be skipped.
-        if ((dirty & 11) == 2 && composer2.isSkipping()) {
+        if ((dirty & 11) == 2 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
             composer2.startReplaceGroup(-1981781787);
@@ -146,15 +170,15 @@ public abstract class ComposeRow
                 stored = VelocityMath.mutableStateOf(Boolean.FALSE, EqualityPolicy.INSTANCE);
                 composer2.updateRememberedValue(stored);
             }
-            MutableFloatState visible = (MutableFloatState) stored;
-            composer2.endGroup(false);
+            MutableState visible = (MutableState) stored;
+            composer2.endReplaceGroup();
             composer2.startReplaceGroup(-1981781719);
             Object stored2 = composer2.rememberedValue();
             if (stored2 == empty) {
                 stored2 = Empty.closeAction(visible, 20, composer2);
             }
             ComposableFunction2 onBack = (ComposableFunction2) stored2;
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             // The handler is always enabled, so back presses are intercepted for as long as this
             // composable is in the tree, whether the dialog is open or not.
             ColumnIndexUtil.backHandler(true, onBack, composer2, 54, 0);
@@ -166,15 +190,15 @@ public abstract class ComposeRow
                     stored3 = Empty.closeAction(visible, 21, composer2);
                 }
                 ComposableFunction2 onDismiss = (ComposableFunction2) stored3;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 AlertDialogKt.alertDialog(onDismiss, ComposableSingletons3.composableLambda(-976460511, new ComposeLambda(22, onConfirmBack, visible), composer2), null, ComposableSingletons3.composableLambda(-549906013, new ComposeLambda4(visible, 3), composer2), null, DialogSingletons.TITLE, DialogSingletons.TEXT, null, containerColor, 0L, 0L, 0L, 0.0f, null, composer2, 102435894, 0, 16020);
             }
         }
         // The restart lambda re-runs this function with the original changed bits, so recomposing
         // this scope alone sees the same argument state.
-        Recomposer scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ConfirmBackRecomposer(onConfirmBack, changed, 1);
+            scope.updateScope(new ConfirmBackRecomposer(onConfirmBack, changed, 1));
         }
     }
 
@@ -182,7 +206,7 @@ public abstract class ComposeRow
      * Runs block in the caller's context without dispatching. wrapper is both the receiver and the
      * completion, so results and failures reach continuation through it.
      */
-    public static final Object runInScope(SuspendFunction2 block, Continuation continuation) {
+    public static final Object runInScope(Function2 block, Continuation continuation) {
         CoroutineContext context = continuation.getContext();
         ContinuationWrapper wrapper = new ContinuationWrapper(continuation, context);
         return ResultKt.startUndispatched(wrapper, wrapper, block);
@@ -204,7 +228,7 @@ public abstract class ComposeRow
                     // The unsigned shift keeps the midpoint non-negative even when low + high
                     // passes Integer.MAX_VALUE.
                     int mid = (low + high) >>> 1;
-                    int comparison = Intrinsics.compareValues((Comparable) arr.get(mid), comparable);
+                    int comparison = ComparisonsKt.compareValues((Comparable) arr.get(mid), comparable);
                     if (comparison < 0) {
                         low = mid + 1;
                     } else if (comparison <= 0) {
@@ -246,7 +270,7 @@ public abstract class ComposeRow
     public static List listOfVarargs(Object... objArr) {
         Intrinsics.checkNotNullParameter(objArr, "elements");
         if (objArr.length > 0) {
-            return ArrayUtils.asList(objArr);
+            return ArraysKt.asList(objArr);
         }
         return EmptyList.INSTANCE;
     }
@@ -746,7 +770,7 @@ public abstract class ComposeRow
     /**
      * A context without a job counts as active.
      */
-    public static final boolean isScopeActive(CoroutineScope2 scope) {
+    public static final boolean isScopeActive(CoroutineScope scope) {
         JobHandle job = (JobHandle) scope.getContext().get(RuntimeKeys.JOB_KEY);
         if (job != null) {
             return job.isActive();
@@ -758,7 +782,7 @@ public abstract class ComposeRow
      * missing segments along the way. Returns closedToken instead when the list was closed before
      * that point.
      */
-    public static final Object findOrCreateSegment(SegmentNode segment, long id, SuspendFunction2 factory) {
+    public static final Object findOrCreateSegment(SegmentNode segment, long id, Function2 factory) {
         while (segment.id < id || segment.isRemoved()) {
             Object next = SegmentLink.NEXT.get(segment);
             Sentinel sentinel = closedToken;
@@ -878,7 +902,7 @@ public abstract class ComposeRow
     /**
      * Throws IllegalStateException when the scope's context has no job.
      */
-    public static final void cancelScope(CoroutineScope2 scope, CancellationException cancellationException) {
+    public static final void cancelScope(CoroutineScope scope, CancellationException cancellationException) {
         JobHandle job = (JobHandle) scope.getContext().get(RuntimeKeys.JOB_KEY);
         if (job == null) {
             throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope).toString());
@@ -1170,7 +1194,7 @@ public abstract class ComposeRow
      * Empty input gives a new mutable list on each call, never a shared instance.
      */
     public static ArrayList mutableListOfVarargs(Object... objArr) {
-        return objArr.length == 0 ? new ArrayList() : new ArrayList(new ArrayWrapper(objArr, true));
+        return objArr.length == 0 ? new ArrayList() : new ArrayList(ArraysKt.asList(objArr));
     }
     public static List singletonListOf(Object obj) {
         List singletonList = Collections.singletonList(obj);
@@ -1182,7 +1206,7 @@ public abstract class ComposeRow
         if (objArr.length == 0) {
             return new ArrayList();
         }
-        return new ArrayList(new ArrayWrapper(objArr, true));
+        return new ArrayList(ArraysKt.asList(objArr));
     }
 
     /**
@@ -1198,7 +1222,7 @@ public abstract class ComposeRow
      * builder serves as both the receiver and the completion of block. The resulting coroutine is
      * kept in nextStep.
      */
-    public static SequenceBuilder createSequenceBuilder(SuspendFunction2 block) {
+    public static SequenceBuilder createSequenceBuilder(Function2 block) {
         Intrinsics.checkNotNullParameter(block, "block");
         SequenceBuilder builder = new SequenceBuilder();
         builder.nextStep = ComposeHelpers.createCoroutine(builder, builder, block);
@@ -1284,7 +1308,7 @@ public abstract class ComposeRow
      * changes while focused. Omitted arguments default to maxLines 1, NoDoneAction and
      * TransformationDefaults.NONE.
      */
-    public static final void IconTextField(String text, String label, int maxLines, ValueCallback onTextChange, ComposableFunction2 onDone, SuspendFunction2 icon, TextTransformation transformation, Composer composer, int changed, int defaults) {
+    public static final void IconTextField(String text, String label, int maxLines, ValueCallback onTextChange, ComposableFunction2 onDone, Function2 icon, TextTransformation transformation, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
@@ -1312,7 +1336,7 @@ public abstract class ComposeRow
         if (maxLinesDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composerImpl.changedInt(maxLines) ? 256 : 128;
+            dirty |= composerImpl.changed(maxLines) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
@@ -1341,7 +1365,7 @@ public abstract class ComposeRow
         // The mask keeps bit 0 and the low and high bit of each of the seven slots. Equality with
         // 599186 (2 + 16 + 128 + 1024 + 8192 + 65536 + 524288) requires no forced recomposition
         // and every slot reading 2 or 6, never 4.
-        if ((dirty & 0x2db6db) == 599186 && composerImpl.isSkipping()) {
+        if ((dirty & 0x2db6db) == 599186 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             if (maxLinesDefault != 0) {
@@ -1361,8 +1385,8 @@ public abstract class ComposeRow
                 focusedValue = VelocityMath.mutableStateOf(Boolean.FALSE, EqualityPolicy.INSTANCE);
                 composerImpl.updateRememberedValue(focusedValue);
             }
-            MutableFloatState focused = (MutableFloatState) focusedValue;
-            composerImpl.endGroup(false);
+            MutableState focused = (MutableState) focusedValue;
+            composerImpl.endReplaceGroup();
             long containerColor = androidx.compose.ui.graphics.a.d(4294309365L);
             long transparent = ColorPalette.TRANSPARENT;
             TextFieldColors colors = TextFieldStyles.colors(containerColor, transparent, transparent, transparent, composerImpl);
@@ -1380,9 +1404,9 @@ public abstract class ComposeRow
                 composerImpl.updateRememberedValue(doneHandler);
             }
             ValueCallback onKeyboardDone = (ValueCallback) doneHandler;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             KeyboardActionSet keyboardActions = new KeyboardActionSet(onKeyboardDone, null, 62);
-            UiModifier bordered = androidx.compose.foundation.a.f(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.c(EmptyModifier.INSTANCE,
+            Modifier bordered = androidx.compose.foundation.a.f(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.c(Modifier.Companion,
                     1.0F), 21, 5), 1,
                     ((Boolean) focused.getValue()).booleanValue() ? androidx.compose.ui.graphics.a.d(4278221823L) : transparent,
                     Shapes.rounded(cornerRadius));
@@ -1394,8 +1418,8 @@ public abstract class ComposeRow
                 composerImpl.updateRememberedValue(focusHandler);
             }
             ValueCallback onFocusChanged = (ValueCallback) focusHandler;
-            composerImpl.endGroup(false);
-            UiModifier fieldModifier = androidx.compose.ui.focus.a.v(bordered, onFocusChanged);
+            composerImpl.endReplaceGroup();
+            Modifier fieldModifier = androidx.compose.ui.focus.a.v(bordered, onFocusChanged);
             FontFamilyRef fontFamily = AppFonts.MAIN;
             long textColor = ColorPalette.BLACK;
             TextStyleSpec textStyle = new TextStyleSpec(textColor, 0L, null, fontFamily, 0L, 0, 0L, 16777182);
@@ -1409,11 +1433,11 @@ public abstract class ComposeRow
             OutlinedInput.render(text, onTextChange, fieldModifier, false, false, textStyle, null, labelContent, iconContent, null, null, null, null, false, activeTransformation, keyboardSettings, keyboardActions, false, maxLines, 0,
                     null, shape, colors, composerImpl, dirty & 0xe | 0x6c00000 | shifted & 0x70, shifted & 0xe000 | dirty << 18 & 0xe000000, 0, 1719896);
         }
-        Recomposer scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restarter gets the resolved values together with the original changed and
             // defaults, so a restart applies the same defaults again.
-            scope.updateScope = new TextFieldRestarter(text, label, maxLines, onTextChange, doneAction, icon, activeTransformation, changed, defaults);
+            scope.updateScope(new TextFieldRestarter(text, label, maxLines, onTextChange, doneAction, icon, activeTransformation, changed, defaults));
         }
     }
 
@@ -1431,7 +1455,7 @@ public abstract class ComposeRow
      * A bottom sheet composed only while showDialog is true. When bit 4 of defaults marks model as
      * omitted, the Sync_ViewModel is taken from the current ViewModelStoreOwner, which must exist.
      */
-    public static final void SyncDialog(Context context, MutableFloatState showDialog, Sync_ViewModel model, NavigationController navController, Composer composer, int changed,
+    public static final void SyncDialog(Context context, MutableState showDialog, Sync_ViewModel model, NavHostController navController, Composer composer, int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(showDialog, "showDialog");
@@ -1450,9 +1474,9 @@ public abstract class ComposeRow
             composerImpl.startReplaceableGroup(1729797275);
             // Owners that supply default creation extras pass them on; others get EmptyExtras.
             ExtrasBundle extras = owner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
-            BaseViewModel created = ViewModelHelpers.getViewModel(Sync_ViewModel.class, owner, factory, extras, composerImpl);
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(false);
+            androidx.lifecycle.ViewModel created = ViewModelHelpers.getViewModel(Sync_ViewModel.class, owner, factory, extras, composerImpl);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             viewModel = (Sync_ViewModel) created;
         } else {
             viewModel = model;
@@ -1470,13 +1494,13 @@ public abstract class ComposeRow
             boolean invalid = ((changed & 0x70 ^ 0x30) > 32 && composerImpl.changed(showDialog)) || (changed & 0x30) == 32;
             Object stored = composerImpl.rememberedValue();
             ComposableFunction2 onDismiss = (ComposableFunction2) (invalid || stored == RuntimeKeys.EMPTY ? Empty.closeAction(showDialog, 8, composerImpl) : stored);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             SheetHelpers.modalSheet(onDismiss, null, sheetState, 0.0F, shape, containerColor, 0L, 0.0F, 0L, null, null, null,
                     ComposableSingletons3.composableLambda(1872219168, new SyncDialogContent(context, viewModel, navController, 0), composerImpl), composerImpl, 196608, 384, 4042);
         }
-        Recomposer scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new SyncDialogRestarter(context, showDialog, viewModel, navController, changed, defaults, 5);
+            scope.updateScope(new SyncDialogRestarter(context, showDialog, viewModel, navController, changed, defaults, 5));
         }
     }
 
@@ -1484,13 +1508,13 @@ public abstract class ComposeRow
      * A plain text field. Omitted arguments default to EmptyModifier, maxLines 1 and
      * NoPlainDoneAction, and the placeholder and icons are fixed.
      */
-    public static final void PlainTextField(UiModifier modifier, String text, int maxLines, ValueCallback onTextChange, ComposableFunction2 onDone, Composer composer, int changed, int defaults) {
+    public static final void PlainTextField(Modifier modifier, String text, int maxLines, ValueCallback onTextChange, ComposableFunction2 onDone, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2047508934);
         int modifierDefault = defaults & 1;
-        UiModifier activeModifier = modifier;
+        Modifier activeModifier = modifier;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
@@ -1508,7 +1532,7 @@ public abstract class ComposeRow
         if (maxLinesDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= composerImpl.changedInt(maxLines) ? 256 : 128;
+            dirty |= composerImpl.changed(maxLines) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
@@ -1524,11 +1548,11 @@ public abstract class ComposeRow
         }
         // The five slots must each read 2 or 6 with bit 0 clear: 9362 is 2 + 16 + 128 + 1024 +
         // 8192.
-        if ((0xb6db & dirty) == 9362 && composerImpl.isSkipping()) {
+        if ((0xb6db & dirty) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                activeModifier = EmptyModifier.INSTANCE;
+                activeModifier = Modifier.Companion;
             }
             if (maxLinesDefault != 0) {
                 maxLines = 1;
@@ -1550,7 +1574,7 @@ public abstract class ComposeRow
                 composerImpl.updateRememberedValue(doneHandler);
             }
             ValueCallback onKeyboardDone = (ValueCallback) doneHandler;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             KeyboardActionSet keyboardActions = new KeyboardActionSet(onKeyboardDone, null, 62);
             // text (bits 4-6), onTextChange (bits 10-12) and the modifier (bits 1-3) move to
             // render's slots 0, 1 and 2, and maxLines moves to bits 25-27 of the second word.
@@ -1559,9 +1583,9 @@ public abstract class ComposeRow
                     InputSingletons.TRAILING_ICON, null, null, null, false, null, keyboardSettings, keyboardActions, false, maxLines, 0, null, shape, colors, composerImpl,
                     dirty >> 3 & 0xe | 0x36c30000 | dirty >> 6 & 0x70 | dirty << 6 & 0x380, dirty << 18 & 0xe000000, 0, 1735768);
         }
-        Recomposer scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new PlainFieldRestarter(activeModifier, text, maxLines, onTextChange, doneAction, changed, defaults);
+            scope.updateScope(new PlainFieldRestarter(activeModifier, text, maxLines, onTextChange, doneAction, changed, defaults));
         }
     }
 
@@ -1580,13 +1604,13 @@ public abstract class ComposeRow
      * Omitted arguments default to EmptyModifier, enabled true, ColorDefaults.DEFAULT and a
      * rounded shape of 30.
      */
-    public static final void WidgetButton(UiModifier modifier, SuspendFunction2 widget, ComposableFunction2 onClick, boolean enabled, long color, ShapeSpec shape, Composer composer, int changed, int defaults) {
+    public static final void WidgetButton(Modifier modifier, Function2 widget, ComposableFunction2 onClick, boolean enabled, long color, ShapeSpec shape, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-317646487);
         int modifierDefault = defaults & 1;
-        UiModifier activeModifier = modifier;
+        Modifier activeModifier = modifier;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
@@ -1609,13 +1633,13 @@ public abstract class ComposeRow
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
         }
         int colorDefault = defaults & 0x10;
         if (colorDefault != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= composerImpl.changedLong(color) ? 16384 : 8192;
+            dirty |= composerImpl.changed(color) ? 16384 : 8192;
         }
         ShapeSpec activeShape = shape;
         if ((0x70000 & changed) == 0) {
@@ -1623,20 +1647,20 @@ public abstract class ComposeRow
             dirty |= (defaults & 0x20) == 0 && composerImpl.changed(shape) ? 131072 : 65536;
         }
         // The six slots must each read 2 or 6: 74898 is 2 + 16 + 128 + 1024 + 8192 + 65536.
-        if ((0x5b6db & dirty) == 74898 && composerImpl.isSkipping()) {
+        if ((0x5b6db & dirty) == 74898 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startDefaults();
             // Bit 0 of changed with still-valid defaults means a restart. The default expressions
             // are skipped and the values passed back by the restarter are used.
-            if ((changed & 1) != 0 && !composerImpl.isDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     dirty &= ~0x70000;
                 }
             } else {
                 if (modifierDefault != 0) {
-                    activeModifier = EmptyModifier.INSTANCE;
+                    activeModifier = Modifier.Companion;
                 }
                 if (enabledDefault != 0) {
                     enabled = true;
@@ -1659,9 +1683,9 @@ public abstract class ComposeRow
             Buttons.button(onClick, activeModifier, enabled, activeShape, buttonColors, null, null, null, null, content, composerImpl,
                     shifted & 0xe | 0x30000000 | dirty << 3 & 0x70 | dirty >> 3 & 0x380 | shifted & 0x1c00, 480);
         }
-        Recomposer scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new WidgetButtonRestarter(activeModifier, widget, onClick, enabled, color, activeShape, changed, defaults);
+            scope.updateScope(new WidgetButtonRestarter(activeModifier, widget, onClick, enabled, color, activeShape, changed, defaults));
         }
     }
 
@@ -1669,14 +1693,14 @@ public abstract class ComposeRow
      * A bordered text field with a label. Omitted arguments default to EmptyModifier, maxLines 1,
      * NoLabeledDoneAction and TransformationDefaults.NONE.
      */
-    public static final void LabeledTextField(UiModifier modifier, String text, String label, int maxLines, ValueCallback onTextChange, ComposableFunction2 onDone, TextTransformation transformation, Composer composer, int changed, int defaults) {
+    public static final void LabeledTextField(Modifier modifier, String text, String label, int maxLines, ValueCallback onTextChange, ComposableFunction2 onDone, TextTransformation transformation, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(738042580);
         int modifierDefault = defaults & 1;
-        UiModifier activeModifier = modifier;
+        Modifier activeModifier = modifier;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
@@ -1699,7 +1723,7 @@ public abstract class ComposeRow
         if (maxLinesDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composerImpl.changedInt(maxLines) ? 2048 : 1024;
+            dirty |= composerImpl.changed(maxLines) ? 2048 : 1024;
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
@@ -1721,11 +1745,11 @@ public abstract class ComposeRow
             dirty |= composerImpl.changed(transformation) ? 1048576 : 524288;
         }
         // The seven slots must each read 2 or 6, as in IconTextField: 599186.
-        if ((dirty & 0x2db6db) == 599186 && composerImpl.isSkipping()) {
+        if ((dirty & 0x2db6db) == 599186 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                activeModifier = EmptyModifier.INSTANCE;
+                activeModifier = Modifier.Companion;
             }
             if (maxLinesDefault != 0) {
                 maxLines = 1;
@@ -1744,8 +1768,8 @@ public abstract class ComposeRow
                 focusedValue = VelocityMath.mutableStateOf(Boolean.FALSE, EqualityPolicy.INSTANCE);
                 composerImpl.updateRememberedValue(focusedValue);
             }
-            MutableFloatState focused = (MutableFloatState) focusedValue;
-            composerImpl.endGroup(false);
+            MutableState focused = (MutableState) focusedValue;
+            composerImpl.endReplaceGroup();
             long containerColor = androidx.compose.ui.graphics.a.d(4294309365L);
             long transparent = ColorPalette.TRANSPARENT;
             TextFieldColors colors = TextFieldStyles.colors(containerColor, transparent, transparent, transparent, composerImpl);
@@ -1762,11 +1786,11 @@ public abstract class ComposeRow
                 composerImpl.updateRememberedValue(doneHandler);
             }
             ValueCallback onKeyboardDone = (ValueCallback) doneHandler;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             KeyboardActionSet keyboardActions = new KeyboardActionSet(onKeyboardDone, null, 62);
-            UiModifier padded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.c(activeModifier, 1.0F), 21, 5);
+            Modifier padded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.c(activeModifier, 1.0F), 21, 5);
             float borderWidth = 1;
-            UiModifier bordered = androidx.compose.foundation.a.f(padded, borderWidth,
+            Modifier bordered = androidx.compose.foundation.a.f(padded, borderWidth,
                     androidx.compose.ui.graphics.a.d(((Boolean) focused.getValue()).booleanValue() ? 4278221823L : 4291611852L),
                     Shapes.rounded(cornerRadius));
             composerImpl.startReplaceGroup(2069461476);
@@ -1776,8 +1800,8 @@ public abstract class ComposeRow
                 composerImpl.updateRememberedValue(focusHandler);
             }
             ValueCallback onFocusChanged = (ValueCallback) focusHandler;
-            composerImpl.endGroup(false);
-            UiModifier fieldModifier = androidx.compose.ui.focus.a.v(bordered, onFocusChanged);
+            composerImpl.endReplaceGroup();
+            Modifier fieldModifier = androidx.compose.ui.focus.a.v(bordered, onFocusChanged);
             FontFamilyRef fontFamily = AppFonts.MAIN;
             long textColor = ColorPalette.BLACK;
             // text (bits 4-6) and onTextChange (bits 13-15) become slots 0 and 1. transformation
@@ -1788,9 +1812,9 @@ public abstract class ComposeRow
                     null, shape, colors, composerImpl, dirty >> 3 & 0xe | 0xc00000 | dirty >> 9 & 0x70, dirty >> 6 & 0xe000 | dirty << 15 & 0xe000000,
                     0, 1720152);
         }
-        Recomposer scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new TextFieldRestarter(activeModifier, text, label, maxLines, onTextChange, doneAction, activeTransformation, changed, defaults);
+            scope.updateScope(new TextFieldRestarter(activeModifier, text, label, maxLines, onTextChange, doneAction, activeTransformation, changed, defaults));
         }
     }
 
@@ -1799,7 +1823,7 @@ public abstract class ComposeRow
      * arguments default to EmptyModifier, maxLines 1, NoVoiceDoneAction,
      * TransformationDefaults.NONE and enabled false.
      */
-    public static final void VoiceTextField(UiModifier modifier, UiModifier modifierBox, String text, String label, int maxLines, ValueCallback onTextChange, ComposableFunction2 onDone, TextTransformation transformation, boolean enabled, Composer composer,
+    public static final void VoiceTextField(Modifier modifier, Modifier modifierBox, String text, String label, int maxLines, ValueCallback onTextChange, ComposableFunction2 onDone, TextTransformation transformation, boolean enabled, Composer composer,
             int changed, int defaults) {
         Intrinsics.checkNotNullParameter(modifierBox, "modifierBox");
         Intrinsics.checkNotNullParameter(text, "text");
@@ -1808,7 +1832,7 @@ public abstract class ComposeRow
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-691239471);
         int modifierDefault = defaults & 1;
-        UiModifier activeModifier = modifier;
+        Modifier activeModifier = modifier;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
@@ -1836,7 +1860,7 @@ public abstract class ComposeRow
         if (maxLinesDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
-            dirty |= composerImpl.changedInt(maxLines) ? 16384 : 8192;
+            dirty |= composerImpl.changed(maxLines) ? 16384 : 8192;
         }
         if ((defaults & 0x20) != 0) {
             dirty |= 196608;
@@ -1859,10 +1883,10 @@ public abstract class ComposeRow
         }
         // The eight slots must each read 2 or 6: 4793490 is 599186 + 4194304, the latter being 2
         // in bits 22-24.
-        if ((dirty & 0x16db6db) == 4793490 && composerImpl.isSkipping()) {
+        if ((dirty & 0x16db6db) == 4793490 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             activeModifier = modifierDefault != 0 ? base : activeModifier;
             if (maxLinesDefault != 0) {
                 maxLines = 1;
@@ -1878,21 +1902,21 @@ public abstract class ComposeRow
             composerImpl.startReplaceGroup(604515793);
             Object focusedValue = composerImpl.rememberedValue();
             EmptyMarker empty = RuntimeKeys.EMPTY;
-            EqualityPolicy policy = EqualityPolicy.INSTANCE;
+            SnapshotMutationPolicy policy = EqualityPolicy.INSTANCE;
             if (focusedValue == empty) {
                 focusedValue = VelocityMath.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(focusedValue);
             }
-            MutableFloatState focused = (MutableFloatState) focusedValue;
-            composerImpl.endGroup(false);
+            MutableState focused = (MutableState) focusedValue;
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(604515851);
             Object listeningValue = composerImpl.rememberedValue();
             if (listeningValue == empty) {
                 listeningValue = VelocityMath.mutableStateOf(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(listeningValue);
             }
-            MutableFloatState listening = (MutableFloatState) listeningValue;
-            composerImpl.endGroup(false);
+            MutableState listening = (MutableState) listeningValue;
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(604515935);
             Object pulseValue = composerImpl.rememberedValue();
             if (pulseValue == empty) {
@@ -1900,8 +1924,8 @@ public abstract class ComposeRow
                 composerImpl.updateRememberedValue(pulseValue);
             }
             AnimatedValue pulse = (AnimatedValue) pulseValue;
-            composerImpl.endGroup(false);
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            composerImpl.endReplaceGroup();
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composerImpl.startReplaceGroup(604516029);
             Object recognizerValue = composerImpl.rememberedValue();
             if (recognizerValue == empty) {
@@ -1910,7 +1934,7 @@ public abstract class ComposeRow
                 composerImpl.updateRememberedValue(recognizerValue);
             }
             SpeechRecognizer recognizer = (SpeechRecognizer) recognizerValue;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(604516124);
             Object intentValue = composerImpl.rememberedValue();
             if (intentValue == empty) {
@@ -1923,23 +1947,23 @@ public abstract class ComposeRow
                 composerImpl.updateRememberedValue(intentValue);
             }
             Intent intent = (Intent) intentValue;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // Keyed on UnitValue, so this effect is set up once and stays while the composable
             // remains in the tree.
-            Effects.disposableEffect(UnitValue.INSTANCE, new IndexedLambda(recognizer, 22), composerImpl);
+            Effects.disposableEffect(Unit.INSTANCE, new IndexedLambda(recognizer, 22), composerImpl);
             // Set again on every composition, so the listener always holds the current
             // onTextChange.
             recognizer.setRecognitionListener(new SpeechListener(listening, onTextChange));
             // Keyed on the listening flag, so the pulse effect restarts each time listening turns
             // on or off.
             Effects.launchedEffect(((Boolean) listening.getValue()).booleanValue(), new PulseAnimation(pulse, listening, null), composerImpl);
-            AlignmentSpec alignment = RuntimeKeys.BASE_ALIGNMENT;
-            LayoutPolicy boxPolicy = Boxes.boxPolicy(alignment, false);
-            int keyHash = composerImpl.compoundKeyHash;
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            UiModifier boxModifier = ResultKt.materialize(composerImpl, modifierBox);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
-            boolean validApplier = composerImpl.applier instanceof UiApplier;
+            Alignment alignment = RuntimeKeys.BASE_ALIGNMENT;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierBox);
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
+            boolean validApplier = composerImpl.getApplier() instanceof Applier;
             if (!validApplier) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -1947,27 +1971,27 @@ public abstract class ComposeRow
             // Emits the outer box: a new node on first insertion, otherwise the existing one is
             // reused and only its setters are applied.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             ComposeUtils.applySetter(composerImpl, boxPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+            Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
             ComposeUtils.applySetter(composerImpl, localMap, setLocalMap);
-            NodeSetter setCompoundKey = NodeSetters.SET_COMPOUND_KEY;
+            Function2 setCompoundKey = NodeSetters.SET_COMPOUND_KEY;
             // The compound key is written only on insertion or when it differs from the stored
             // one.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 Empty.applyCompoundKey(keyHash, composerImpl, keyHash, setCompoundKey);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
             ComposeUtils.applySetter(composerImpl, boxModifier, setModifier);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             long containerColor = androidx.compose.ui.graphics.a.d(4294309365L);
             long transparent = ColorPalette.TRANSPARENT;
-            StateValue listeningState = listening;
+            State listeningState = listening;
             TextFieldColors colors = TextFieldStyles.colors(containerColor, transparent, transparent, transparent, composerImpl);
             float cornerRadius = 15;
             RoundedShape shape = Shapes.rounded(cornerRadius);
@@ -1981,9 +2005,9 @@ public abstract class ComposeRow
                 composerImpl.updateRememberedValue(doneHandler);
             }
             ValueCallback onKeyboardDone = (ValueCallback) doneHandler;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             KeyboardActionSet keyboardActions = new KeyboardActionSet(onKeyboardDone, null, 62);
-            UiModifier bordered = androidx.compose.foundation.a.f(androidx.compose.foundation.layout.d.c(activeModifier, 1.0F), 1,
+            Modifier bordered = androidx.compose.foundation.a.f(androidx.compose.foundation.layout.d.c(activeModifier, 1.0F), 1,
                     androidx.compose.ui.graphics.a.d(((Boolean) focused.getValue()).booleanValue() ? 4278221823L : 4291611852L),
                     Shapes.rounded(cornerRadius));
             composerImpl.startReplaceGroup(1386476639);
@@ -1993,8 +2017,8 @@ public abstract class ComposeRow
                 composerImpl.updateRememberedValue(focusHandler);
             }
             ValueCallback onFocusChanged = (ValueCallback) focusHandler;
-            composerImpl.endGroup(false);
-            UiModifier fieldModifier = androidx.compose.ui.focus.a.v(bordered, onFocusChanged);
+            composerImpl.endReplaceGroup();
+            Modifier fieldModifier = androidx.compose.ui.focus.a.v(bordered, onFocusChanged);
             FontFamilyRef fontFamily = AppFonts.MAIN;
             long textColor = ColorPalette.BLACK;
             OutlinedInput.render(text, onTextChange, fieldModifier, false, false, new TextStyleSpec(textColor, 0L, null, fontFamily, 0L, 0, 0L, 16777182), null,
@@ -2003,24 +2027,24 @@ public abstract class ComposeRow
                     dirty >> 9 & 0xe000 | dirty << 12 & 0xe000000, 0, 1720152);
             // The mic box is 48 in size and placed with OVERLAY_ALIGNMENT. Because it is emitted
             // after the text field, it is drawn above it.
-            UiModifier micModifier = androidx.compose.foundation.layout.d.i(boxScope.a(base, RuntimeKeys.OVERLAY_ALIGNMENT), 48);
-            LayoutPolicy micPolicy = Boxes.boxPolicy(alignment, false);
-            int micKeyHash = composerImpl.compoundKeyHash;
-            LocalMap micLocalMap = composerImpl.currentCompositionLocalMap();
-            UiModifier micBoxModifier = ResultKt.materialize(composerImpl, micModifier);
+            Modifier micModifier = androidx.compose.foundation.layout.d.i(boxScope.a(base, RuntimeKeys.OVERLAY_ALIGNMENT), 48);
+            MeasurePolicy micPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+            int micKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap micLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier micBoxModifier = ComposedModifierKt.materializeModifier(composerImpl, micModifier);
             if (!validApplier) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             ComposeUtils.applySetter(composerImpl, micPolicy, setMeasurePolicy);
             ComposeUtils.applySetter(composerImpl, micLocalMap, setLocalMap);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), micKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), micKeyHash)) {
                 Empty.applyCompoundKey(micKeyHash, composerImpl, micKeyHash, setCompoundKey);
             }
             ComposeUtils.applySetter(composerImpl, micBoxModifier, setModifier);
@@ -2029,15 +2053,15 @@ public abstract class ComposeRow
             if ((Boolean) listeningState.getValue()) {
                 androidx.compose.foundation.a.b(boxScope.b(), new IndexedLambda(pulse, 23), composerImpl, 0);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             ComposeHelpers.iconButton(new SpeechToggle(recognizer, intent, listeningState, 9), null, false, null, null, InputSingletons.MIC_ICON, composerImpl, 196608, 30);
             // These two calls close the mic box and then the outer box, in that order.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        Recomposer scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new VoiceFieldRestarter(activeModifier, modifierBox, text, label, maxLines, onTextChange, doneAction, activeTransformation, enabled, changed, defaults);
+            scope.updateScope(new VoiceFieldRestarter(activeModifier, modifierBox, text, label, maxLines, onTextChange, doneAction, activeTransformation, enabled, changed, defaults));
         }
     }
 
@@ -2045,14 +2069,14 @@ public abstract class ComposeRow
      * Omitted arguments default to EmptyModifier, label "", maxLines 1, NoHintDoneAction,
      * keyboardType 6, enabled false, supportText "" and capitalization 1.
      */
-    public static final void HintTextField(UiModifier modifier, String text, String label, int maxLines, ValueCallback onTextChange, ComposableFunction2 onDone, int keyboardType, boolean enabled, String supportText, int capitalization,
+    public static final void HintTextField(Modifier modifier, String text, String label, int maxLines, ValueCallback onTextChange, ComposableFunction2 onDone, int keyboardType, boolean enabled, String supportText, int capitalization,
             Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1145587813);
         int modifierDefault = defaults & 1;
-        UiModifier activeModifier = modifier;
+        Modifier activeModifier = modifier;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
@@ -2077,7 +2101,7 @@ public abstract class ComposeRow
         if (maxLinesDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= composerImpl.changedInt(maxLines) ? 2048 : 1024;
+            dirty |= composerImpl.changed(maxLines) ? 2048 : 1024;
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
@@ -2095,23 +2119,23 @@ public abstract class ComposeRow
         if (keyboardTypeDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
-            dirty |= composerImpl.changedInt(keyboardType) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(keyboardType) ? 1048576 : 524288;
         }
         int capitalizationDefault = defaults & 0x200;
         if (capitalizationDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x70000000) == 0) {
-            dirty |= composerImpl.changedInt(capitalization) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(capitalization) ? 536870912 : 268435456;
         }
         String activeSupportText;
         // 269034642 is 599186 plus 268435456, so capitalization must also read unchanged or
         // defaulted for a skip.
-        if ((dirty & 0x502db6db) == 269034642 && composerImpl.isSkipping()) {
+        if ((dirty & 0x502db6db) == 269034642 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
             activeSupportText = supportText;
         } else {
             if (modifierDefault != 0) {
-                activeModifier = EmptyModifier.INSTANCE;
+                activeModifier = Modifier.Companion;
             }
             activeLabel = labelDefault != 0 ? "" : activeLabel;
             if (maxLinesDefault != 0) {
@@ -2134,8 +2158,8 @@ public abstract class ComposeRow
                 focusedValue = VelocityMath.mutableStateOf(Boolean.FALSE, EqualityPolicy.INSTANCE);
                 composerImpl.updateRememberedValue(focusedValue);
             }
-            MutableFloatState focused = (MutableFloatState) focusedValue;
-            composerImpl.endGroup(false);
+            MutableState focused = (MutableState) focusedValue;
+            composerImpl.endReplaceGroup();
             long containerColor = androidx.compose.ui.graphics.a.d(4294309365L);
             long transparent = ColorPalette.TRANSPARENT;
             TextFieldColors colors = TextFieldStyles.colors(containerColor, transparent, transparent, transparent, composerImpl);
@@ -2151,9 +2175,9 @@ public abstract class ComposeRow
                 composerImpl.updateRememberedValue(doneHandler);
             }
             ValueCallback onKeyboardDone = (ValueCallback) doneHandler;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             KeyboardActionSet keyboardActions = new KeyboardActionSet(onKeyboardDone, null, 62);
-            UiModifier bordered = androidx.compose.foundation.a.f(activeModifier, 1,
+            Modifier bordered = androidx.compose.foundation.a.f(activeModifier, 1,
                     androidx.compose.ui.graphics.a.d(((Boolean) focused.getValue()).booleanValue() ? 4278221823L : 4291611852L),
                     Shapes.rounded(cornerRadius));
             composerImpl.startReplaceGroup(340427066);
@@ -2163,15 +2187,15 @@ public abstract class ComposeRow
                 composerImpl.updateRememberedValue(focusHandler);
             }
             ValueCallback onFocusChanged = (ValueCallback) focusHandler;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             OutlinedInput.render(text, onTextChange, androidx.compose.ui.focus.a.v(bordered, onFocusChanged), false, false,
                     new TextStyleSpec(0L, 0L, null, AppFonts.MAIN, 0L, 0, 0L, 16777183), ComposableSingletons3.composableLambda(260470537, new LabelContent(activeLabel, 3), composerImpl), null, null,
                     null, null, null, null, false, null, keyboardSettings, keyboardActions, false, maxLines, 0, null, shape, colors, composerImpl,
                     dirty >> 3 & 0xe | 0x1b0000 | dirty >> 9 & 0x70, dirty << 15 & 0xe000000, 0, 1736600);
         }
-        Recomposer scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new HintFieldRestarter(activeModifier, text, activeLabel, maxLines, onTextChange, doneAction, keyboardType, enabled, activeSupportText, capitalization, changed, defaults);
+            scope.updateScope(new HintFieldRestarter(activeModifier, text, activeLabel, maxLines, onTextChange, doneAction, keyboardType, enabled, activeSupportText, capitalization, changed, defaults));
         }
     }
 
@@ -2186,16 +2210,16 @@ public abstract class ComposeRow
         composerImpl.startRestartGroup(-428787624);
         Log.d("TAG", "StartedLinesList: " + lines);
         ComposeHelpers.lazyColumn(null, null, null, false, null, null, null, false, new LinesListContent(lines, context, onCompleteClick, 3), composerImpl, 0, 255);
-        Recomposer scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ScreenRestarter(context, lines, onCompleteClick, changed, 12);
+            scope.updateScope(new ScreenRestarter(context, lines, onCompleteClick, changed, 12));
         }
     }
 
     /**
      * A 60-high card, with a slide overlay when highlighted.
      */
-    public static final void StatCard(String count, String title, SuspendFunction2 icon, ComposableFunction2 onClick, boolean highlighted, Float progress, Composer composer, int changed) {
+    public static final void StatCard(String count, String title, Function2 icon, ComposableFunction2 onClick, boolean highlighted, Float progress, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(count, "count");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(icon, "icon");
@@ -2218,13 +2242,13 @@ public abstract class ComposeRow
             dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         }
         if ((0xe000 & changed) == 0) {
-            dirty |= composerImpl.changedBoolean(highlighted) ? 16384 : 8192;
+            dirty |= composerImpl.changed(highlighted) ? 16384 : 8192;
         }
         if ((0x70000 & changed) == 0) {
             dirty |= composerImpl.changed(progress) ? 131072 : 65536;
         }
         // The six slots must each read 2 or 6: 74898.
-        if ((0x5b6db & dirty) == 74898 && composerImpl.isSkipping()) {
+        if ((0x5b6db & dirty) == 74898 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startReplaceGroup(906858558);
@@ -2235,36 +2259,36 @@ public abstract class ComposeRow
                 composerImpl.updateRememberedValue(slideValue);
             }
             AnimatedValue slide = (AnimatedValue) slideValue;
-            composerImpl.endGroup(false);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier padded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.c(base, 1.0F), 12, 8);
-            LayoutPolicy boxPolicy = Boxes.boxPolicy(RuntimeKeys.BASE_ALIGNMENT, false);
-            int keyHash = composerImpl.compoundKeyHash;
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            UiModifier boxModifier = ResultKt.materialize(composerImpl, padded);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
-            if (!(composerImpl.applier instanceof UiApplier)) {
+            composerImpl.endReplaceGroup();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier padded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.c(base, 1.0F), 12, 8);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(RuntimeKeys.BASE_ALIGNMENT, false);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
+            if (!(composerImpl.getApplier() instanceof Applier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             ComposeUtils.applySetter(composerImpl, boxPolicy, NodeSetters.SET_MEASURE_POLICY);
             ComposeUtils.applySetter(composerImpl, localMap, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setCompoundKey = NodeSetters.SET_COMPOUND_KEY;
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            Function2 setCompoundKey = NodeSetters.SET_COMPOUND_KEY;
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 Empty.applyCompoundKey(keyHash, composerImpl, keyHash, setCompoundKey);
             }
             ComposeUtils.applySetter(composerImpl, boxModifier, NodeSetters.SET_MODIFIER);
-            UiModifier fullWidth = androidx.compose.foundation.layout.d.c(base, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.d.c(base, 1.0F);
             float cardHeight = 60;
-            UiModifier sized = androidx.compose.foundation.layout.d.d(fullWidth, cardHeight);
+            Modifier sized = androidx.compose.foundation.layout.d.d(fullWidth, cardHeight);
             float cornerRadius = 18;
-            UiModifier clipped = androidx.compose.ui.draw.a.b(sized, Shapes.rounded(cornerRadius));
+            Modifier clipped = androidx.compose.ui.draw.a.b(sized, Shapes.rounded(cornerRadius));
             composerImpl.startReplaceGroup(1913382235);
             // The click lambda is rebuilt only when onClick's slot reads 2048 (changed).
             boolean invalid = (dirty & 0x1c00) == 2048;
@@ -2274,7 +2298,7 @@ public abstract class ComposeRow
                 composerImpl.updateRememberedValue(clickValue);
             }
             ComposableFunction2 click = (ComposableFunction2) clickValue;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Surfaces.surface(androidx.compose.ui.draw.a.h(androidx.compose.foundation.a.k(clipped, false, null, click, 7), 2, Shapes.rounded(cornerRadius),
                     28), null, androidx.compose.ui.graphics.a.d(4294572537L), 0L, 0.0F, 0.0F, null,
                     ComposableSingletons3.composableLambda(-1423865315, new CardContent(progress, icon, title, count, 5), composerImpl), composerImpl, 12583296, 122);
@@ -2286,14 +2310,14 @@ public abstract class ComposeRow
                 Boxes.box(androidx.compose.foundation.a.e(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.m(androidx.compose.foundation.layout.a.k(base,
                         ((Number) slide.value()).floatValue()), 120), cardHeight),
                         ColorPalette.withAlpha(androidx.compose.ui.graphics.a.d(4278245406L), 0.12F), Shapes.rounded(cornerRadius)), composerImpl, 0);
-                Effects.launchedEffect(UnitValue.INSTANCE, new SlideAnimation(slide, null), composerImpl);
+                Effects.launchedEffect(Unit.INSTANCE, new SlideAnimation(slide, null), composerImpl);
             }
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         }
-        Recomposer scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new StatCardRestarter(count, title, icon, onClick, highlighted, progress, changed);
+            scope.updateScope(new StatCardRestarter(count, title, icon, onClick, highlighted, progress, changed));
         }
     }
 
@@ -2301,7 +2325,7 @@ public abstract class ComposeRow
      * When bit 2 of defaults marks model as omitted, the view model comes from the current
      * ViewModelStoreOwner, which must exist.
      */
-    public static final void SyncScreen(NavigationController navController, Sync_ViewModel model, NavigationController controller, Composer composer, int changed, int defaults) {
+    public static final void SyncScreen(NavHostController navController, Sync_ViewModel model, NavHostController controller, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(controller, "controller");
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -2317,19 +2341,19 @@ public abstract class ComposeRow
             ViewModelFactory factory = ViewModelHelpers.createFactory(owner, composerImpl);
             composerImpl.startReplaceableGroup(1729797275);
             ExtrasBundle extras = owner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
-            BaseViewModel created = ViewModelHelpers.getViewModel(Sync_ViewModel.class, owner, factory, extras, composerImpl);
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(false);
+            androidx.lifecycle.ViewModel created = ViewModelHelpers.getViewModel(Sync_ViewModel.class, owner, factory, extras, composerImpl);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             viewModel = (Sync_ViewModel) created;
         } else {
             viewModel = model;
         }
-        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Surfaces.surface(androidx.compose.foundation.layout.d.c, null, ColorPalette.TRANSPARENT, 0L, 0.0F, 0.0F, null,
                 ComposableSingletons3.composableLambda(-145148334, new SyncScreenContent(context, viewModel, controller, 8), composerImpl), composerImpl, 12583302, 122);
-        Recomposer scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new SyncScreenRestarter(changed, defaults, 13, navController, viewModel, controller);
+            scope.updateScope(new SyncScreenRestarter(changed, defaults, 13, navController, viewModel, controller));
         }
     }
 
@@ -2337,7 +2361,7 @@ public abstract class ComposeRow
      * Reads four flows as state on each composition and passes the current values to the list
      * content.
      */
-    public static final void SyncContent(Context context, Sync_ViewModel viewModel, NavigationController controller, Composer composer, int changed) {
+    public static final void SyncContent(Context context, Sync_ViewModel viewModel, NavHostController controller, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(controller, "controller");
@@ -2347,11 +2371,11 @@ public abstract class ComposeRow
         String statusText = (String) VelocityMath.collectAsState(viewModel.statusText, composerImpl, 8).getValue();
         int doneCount = ((Number) VelocityMath.collectAsState(viewModel.doneCount, composerImpl, 8).getValue()).intValue();
         int remainingCount = ((Number) VelocityMath.collectAsState(viewModel.remainingCount, composerImpl, 8).getValue()).intValue();
-        ComposeHelpers.lazyColumn(ResultKt.layoutModifier(EmptyModifier.INSTANCE, new LayoutOption(1)), null, null, false, null, null, null, false,
+        ComposeHelpers.lazyColumn(ResultKt.layoutModifier(Modifier.Companion, new LayoutOption(1)), null, null, false, null, null, null, false,
                 new SyncListContent(totalCount, viewModel, doneCount, statusText, remainingCount, context, controller), composerImpl, 0, 254);
-        Recomposer scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ScreenRestarter(context, viewModel, controller, changed, 14);
+            scope.updateScope(new ScreenRestarter(context, viewModel, controller, changed, 14));
         }
     }
 

@@ -1,25 +1,39 @@
 package unnamed;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
 import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * One class serves three screen-level composable bodies, picked by kind: 0 draws a box with
  * overlay animation, 1 wraps that in a surface, any other value builds the scaffold.
  */
-public final class ComposeScreenLambda extends LambdaBase implements ComposeFunction {
+public final class ComposeScreenLambda extends Lambda implements Function2 {
     public final int kind;
     public final StateObject target;
     public final String screenName;
     public final Context context;
     public final ResultCallback navController;
     public final Main_ViewModel viewModel;
-    public final MutableLiveState loadingState;
-    public final CoroutineScope2 callbacks;
+    public final MutableState loadingState;
+    public final CoroutineScope callbacks;
     public final ComposeContent scopeContent;
-    public final MutableLiveState topbarState;
-    public final MutableLiveState bottombarState;
+    public final MutableState topbarState;
+    public final MutableState bottombarState;
     public final Object extra;
 
     /**
@@ -28,9 +42,9 @@ public final class ComposeScreenLambda extends LambdaBase implements ComposeFunc
      */
     public ComposeScreenLambda(AnimationState self, String screenName, Context context,
                                ResultCallback navController, Main_ViewModel viewModel,
-                               MutableLiveState loadingState, CoroutineScope2 callbacks,
-                               ComposeContent scopeContent, MutableLiveState topbarState,
-                               MutableLiveState bottombarState, CompositionResult mediaState,
+                               MutableState loadingState, CoroutineScope callbacks,
+                               ComposeContent scopeContent, MutableState topbarState,
+                               MutableState bottombarState, CompositionResult mediaState,
                                int kind) {
         super(2);
         this.kind = kind;
@@ -51,11 +65,11 @@ public final class ComposeScreenLambda extends LambdaBase implements ComposeFunc
      * Always kind 2; target holds a mutable state and extra holds a result callback, so the casts
      * in render depend on this pairing.
      */
-    public ComposeScreenLambda(Context context, MutableLiveState loadingCaptured,
+    public ComposeScreenLambda(Context context, MutableState loadingCaptured,
                                ResultCallback navController, Main_ViewModel viewModel,
-                               MutableLiveState topbarState, MutableLiveState bottombarState,
-                               MutableLiveState mediaState, ResultCallback bottomBarItem, String route,
-                               CoroutineScope2 callbacks, ComposeContent scopeContent) {
+                               MutableState topbarState, MutableState bottombarState,
+                               MutableState mediaState, ResultCallback bottomBarItem, String route,
+                               CoroutineScope callbacks, ComposeContent scopeContent) {
         super(2);
         this.kind = 2;
         this.context = context;
@@ -89,48 +103,48 @@ public final class ComposeScreenLambda extends LambdaBase implements ComposeFunc
                         return;
                     }
                 }
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier fillModifier = androidx.compose.foundation.layout.d.b(modifierCompanion, 1.0f);
                 AnimationState self = (AnimationState) stateObject;
                 String screenName = this.screenName;
                 Context context = this.context;
                 ResultCallback navController = this.navController;
                 Main_ViewModel viewModel = this.viewModel;
-                MutableLiveState loadingState = this.loadingState;
-                CoroutineScope2 callbacks = this.callbacks;
+                MutableState loadingState = this.loadingState;
+                CoroutineScope callbacks = this.callbacks;
                 ComposeContent scopeContent = this.scopeContent;
-                MutableLiveState topbarState = this.topbarState;
-                MutableLiveState bottombarState = this.bottombarState;
+                MutableState topbarState = this.topbarState;
+                MutableState bottombarState = this.bottombarState;
                 // The cast holds only because the kind 0/1 constructor stores a composition result
                 // in extra.
                 CompositionResult compositionResult = (CompositionResult) extra;
                 MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(ComposeConstants.boxAlignment, false);
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                int keyHash = composerImpl2.compoundKeyHash;
-                LocalsMap localsMap = composerImpl2.currentCompositionLocalMap();
-                Modifier materialized = ScreenHelpers.materializeModifier(composer, fillModifier);
+                int keyHash = composerImpl2.getCompoundKeyHash();
+                CompositionLocalMap localsMap = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
                 UiNode.COMPANION.getClass();
-                NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+                Function0 factory = UiNodeSetters.CONSTRUCTOR;
                 // Node emission requires the expected applier type; any other applier raises
                 // before a node is started.
-                if (!(composerImpl2.applier instanceof ApplierBase)) {
+                if (!(composerImpl2.getApplier() instanceof Applier)) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
                 // Reusing the existing node when not inserting keeps the box's identity stable
                 // across recompositions.
                 composerImpl2.startReusableNode();
-                if (composerImpl2.inserting) {
+                if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(factory);
                 } else {
                     composerImpl2.useNode();
                 }
                 ComposeHelpers.setNodeValue(composer, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY);
                 ComposeHelpers.setNodeValue(composer, localsMap, UiNodeSetters.SET_LOCALS);
-                NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
                 // The key hash is written on first insertion or when it differs from the
                 // remembered one, avoiding a redundant node update.
-                if (composerImpl2.inserting || !Checks.areEqual(composerImpl2.rememberedValue(), keyHash)) {
+                if (composerImpl2.getInserting() || !Checks.areEqual(composerImpl2.rememberedValue(), keyHash)) {
                     KeyHashes.applyKeyHash(keyHash, composerImpl2, keyHash, setKeyHash);
                 }
                 ComposeHelpers.setNodeValue(composer, materialized, UiNodeSetters.SET_MODIFIER);
@@ -142,7 +156,7 @@ public final class ComposeScreenLambda extends LambdaBase implements ComposeFunc
                 // The animation sits at the overlay alignment, sized 250 and drawn at half
                 // opacity.
                 Modifier modifierAlpha = androidx.compose.ui.draw.a.a(androidx.compose.foundation.layout.d.d(boxScope.a(modifierCompanion, ComposeConstants.overlayAlignment), 250), 0.5f);
-                AlignmentSpec alignment = ComposeConstants.animationAlignment;
+                Alignment alignment = ComposeConstants.animationAlignment;
                 RenderingMode renderMode = RenderingMode.HARDWARE;
                 // The replace group brackets the remembered progress lambda; the end(false) after
                 // it must stay paired with this start.
@@ -155,12 +169,12 @@ public final class ComposeScreenLambda extends LambdaBase implements ComposeFunc
                     progress = new IndexedLambda(self, 7);
                     composerImpl2.updateRememberedValue(progress);
                 }
-                SuspendFunction progressFunction = (SuspendFunction) progress;
-                composerImpl2.end(false);
+                Function0 progressFunction = (Function0) progress;
+                composerImpl2.endReplaceGroup();
                 AnimationViews.animation(composition, progressFunction, modifierAlpha, false, false, false, renderMode, false, null, alignment, false, false, null, null, false, composer, 1572872, 6, 64440);
                 // Closes the reusable node started above; omitting it leaves the composer's group
                 // stack unbalanced.
-                composerImpl2.end(true);
+                composerImpl2.endNode();
                 return;
             case 1:
                 if ((flags & 11) == 2) {
@@ -186,11 +200,11 @@ public final class ComposeScreenLambda extends LambdaBase implements ComposeFunc
                 }
                 // Kind 2 draws the scaffold first, then each state-driven overlay in order, so
                 // later ones sit above earlier ones.
-                ScaffoldViews.scaffold(androidx.compose.foundation.layout.d.c, null, ThemeColors.background, 0L, 0.0f, 0.0f, null, ComposableLambdas.composableLambda(105170990, new ScaffoldLambda(this.viewModel, (ResultCallback) extra, this.navController, this.context, this.screenName, this.callbacks, this.scopeContent, (MutableLiveState) stateObject), composer), composer, 12583302, 122);
+                ScaffoldViews.scaffold(androidx.compose.foundation.layout.d.c, null, ThemeColors.background, 0L, 0.0f, 0.0f, null, ComposableLambdas.composableLambda(105170990, new ScaffoldLambda(this.viewModel, (ResultCallback) extra, this.navController, this.context, this.screenName, this.callbacks, this.scopeContent, (MutableState) stateObject), composer), composer, 12583302, 122);
                 Checks.loadingStateContent(this.context, this.loadingState, this.navController, this.viewModel, composer, 4664);
                 Checks.topbarStateContent(this.context, this.topbarState, this.navController, this.viewModel, composer, 4664);
                 ComposeHelpers.bottombarStateContent(568, this.context, composer, this.bottombarState, this.viewModel);
-                StateContents.targetStateContent(this.context, (MutableLiveState) stateObject, null, this.navController, composer, 4152, 4);
+                StateContents.targetStateContent(this.context, (MutableState) stateObject, null, this.navController, composer, 4152, 4);
                 Context screenContext = this.context;
                 Main_ViewModel model = this.viewModel;
                 // Loading and success indicators read the view model's live flags on each
@@ -206,7 +220,7 @@ public final class ComposeScreenLambda extends LambdaBase implements ComposeFunc
      */
     @Override
     public final Object invoke(Object composer, Object flags) {
-        CoroutineState coroutineState = CoroutineState.INSTANCE;
+        Unit coroutineState = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 render((Composer) composer, ((Number) flags).intValue());

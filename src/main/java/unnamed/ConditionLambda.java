@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class ConditionLambda extends LambdaBase implements SuspendFunction {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ConditionLambda extends Lambda implements Function0 {
     public final int kind;
     public final ControlledComponent owner;
 
@@ -24,7 +28,7 @@ public final class ConditionLambda extends LambdaBase implements SuspendFunction
                 if (channel != null) {
                     channel.send(SignalEvent.INSTANCE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return Boolean.valueOf(!owner.isActive());
         }

@@ -1,10 +1,14 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared constants, so no allocation on each use. Variant 0 yields Boolean.FALSE; any other value
  * yields CoroutineState.INSTANCE.
  */
-public final class ConstantSupplier extends LambdaBase implements SuspendFunction {
+public final class ConstantSupplier extends Lambda implements Function0 {
     public static final ConstantSupplier FALSE_SUPPLIER = new ConstantSupplier(0);
     public static final ConstantSupplier UNIT_SUPPLIER = new ConstantSupplier(1);
     public final int variant;
@@ -20,7 +24,7 @@ public final class ConstantSupplier extends LambdaBase implements SuspendFunctio
             case 0:
                 return Boolean.FALSE;
             default:
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
-public final class ContentLambda extends LambdaBase implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
+
+public final class ContentLambda extends Lambda implements Function2 {
    public final ComposableBuilder builder;
-   public final SuspendFunction2 content;
+   public final Function2 content;
    public final int changed;
    public final int defaultsFlags;
    public final Object state;
@@ -10,7 +16,7 @@ public final class ContentLambda extends LambdaBase implements SuspendFunction2 
    public final long key;
    public final int variant;
    public final Modifier modifier;
-   public ContentLambda(SuspendFunction2 content, Modifier modifier, ComposeContent state, boolean flag, long key, SuspendFunction2 builder, int changed, int defaultsFlags) {
+   public ContentLambda(Function2 content, Modifier modifier, ComposeContent state, boolean flag, long key, Function2 builder, int changed, int defaultsFlags) {
       super(2);
       this.variant = 0;
       this.content = content;
@@ -35,7 +41,7 @@ public final class ContentLambda extends LambdaBase implements SuspendFunction2 
       // Variant 0 renders through ContentLayout and variant 1 through YuvRow, each with the
       // argument order of its own constructor.
       if(variantInt == 0){
-        ContentLayout.layout(this.content, this.modifier, (ComposeContent)composeState, this.flag, this.key, (SuspendFunction2)builderInstance, composer, ChangedFlags.update(l | 1), this.defaultsFlags);
+        ContentLayout.layout(this.content, this.modifier, (ComposeContent)composeState, this.flag, this.key, (Function2)builderInstance, composer, ChangedFlags.update(l | 1), this.defaultsFlags);
       } else {
         YuvRow.content(this.modifier, this.content, (ComposableFunction2)builderInstance, this.flag, this.key, (ComposeState)composeState, composer, ChangedFlags.update(l | 1), this.defaultsFlags);
       }
@@ -53,7 +59,7 @@ public final class ContentLambda extends LambdaBase implements SuspendFunction2 
       }
    }
 
-   public ContentLambda(Modifier modifier, SuspendFunction2 content, ComposableFunction2 builder, boolean flag, long key, ComposeState state, int changed, int defaultsFlags) {
+   public ContentLambda(Modifier modifier, Function2 content, ComposableFunction2 builder, boolean flag, long key, ComposeState state, int changed, int defaultsFlags) {
       super(2);
       this.variant = 1;
       this.modifier = modifier;

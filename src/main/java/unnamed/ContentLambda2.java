@@ -1,6 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
-public final class ContentLambda2 extends LambdaBase implements ComposeFunction {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
+
+public final class ContentLambda2 extends Lambda implements Function2 {
     public final Modifier modifier;
     public final long smaller;
     public final long larger;
@@ -24,7 +30,7 @@ public final class ContentLambda2 extends LambdaBase implements ComposeFunction 
      */
     @Override
     public final Object invoke(Object composer, Object flags) {
-        CoroutineState coroutineState = CoroutineState.INSTANCE;
+        Unit coroutineState = Unit.INSTANCE;
         ((Number) flags).intValue();
         ContentViews.render(this.modifier, this.smaller, this.larger, this.size, (Composer) composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Elements addressed by ContextKey; combineWith, lookup and without all work per key.
  */
 public interface ContextChain {
-    Object accumulate(Object initial, ComposeFunction operation);
+    Object accumulate(Object initial, Function2 operation);
 
     ContextChain combineWith(ContextChain other);
 

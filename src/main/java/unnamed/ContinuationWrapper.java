@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that stores the resumed value and re-enters the outer suspend function.
@@ -8,7 +10,7 @@ public final class ContinuationWrapper extends ContinuationImpl {
     public final go2 outer;
     public int label;
 
-    public ContinuationWrapper(go2 owner, SuspendContinuation suspendContinuation) {
+    public ContinuationWrapper(go2 owner, Continuation suspendContinuation) {
         super(suspendContinuation);
         this.outer = owner;
     }

@@ -27,4 +27,11 @@ class CoroutineLauncher(
             function(value) // run the actual suspend function
         }
     }
+
+    companion object {
+        /** kotlinx.coroutines' launch$default as the compiled callers pass it. */
+        @JvmStatic
+        fun launch(scope: CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: Int, block: Function2<*, *, *>, defaults: Int): Job =
+            CoroutinesKt.launch(scope, context, start, block, defaults)
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -37,7 +38,7 @@ public final class CountingContextElement implements CoroutineContextElement {
     }
 
     @Override
-    public final Object fold(Object obj, SuspendFunction2 suspendFunction2) {
+    public final Object fold(Object obj, Function2 suspendFunction2) {
         // Folding visits only this element, passing the accumulator first.
         return suspendFunction2.invoke(obj, this);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import com.draronex.pasbanguard.data.DataOrException;
 
@@ -11,7 +12,7 @@ public final class DataLoadContinuation extends un0 {
     public Object result2;
     public final PasbanRepository repo;
 
-    public DataLoadContinuation(final PasbanRepository pasbanRepository, final sn0 continuation) {
+    public DataLoadContinuation(final PasbanRepository pasbanRepository, final Continuation continuation) {
         super(continuation);
         this.repo = pasbanRepository;
     }

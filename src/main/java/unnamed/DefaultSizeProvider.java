@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultSizeProvider extends LambdaBase implements SuspendFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultSizeProvider extends Lambda implements Function0 {
     public static final DefaultSizeProvider DEFAULT = new DefaultSizeProvider(0);
 
     public DefaultSizeProvider(int arity) {

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultValueFactory extends LambdaBase implements SuspendFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultValueFactory extends Lambda implements Function0 {
    public final int kind;
    public static final DefaultValueFactory KIND_0 = new DefaultValueFactory(0);
    public static final DefaultValueFactory KIND_1 = new DefaultValueFactory(1);

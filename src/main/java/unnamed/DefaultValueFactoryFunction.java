@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class DefaultValueFactoryFunction extends LambdaBase implements SuspendFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultValueFactoryFunction extends Lambda implements Function0 {
     public static final DefaultValueFactoryFunction INSTANCE = new DefaultValueFactoryFunction(0);
 
     public DefaultValueFactoryFunction(int i) {

@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps a continuation with a different context while passing results straight through.
  */
-public final class DelegatingContinuation implements SuspendContinuation, StackFrame {
-    public final SuspendContinuation delegate;
+public final class DelegatingContinuation implements Continuation, StackFrame {
+    public final Continuation delegate;
     public final ExecutionContext context;
 
-    public DelegatingContinuation(SuspendContinuation delegate, ExecutionContext context) {
+    public DelegatingContinuation(Continuation delegate, ExecutionContext context) {
         this.delegate = delegate;
         this.context = context;
     }
@@ -24,7 +25,7 @@ public final class DelegatingContinuation implements SuspendContinuation, StackF
 
     @Override
     public final StackFrame getCallerFrame() {
-        SuspendContinuation continuation = delegate;
+        Continuation continuation = delegate;
         if (continuation instanceof StackFrame) {
             return (StackFrame) continuation;
         }

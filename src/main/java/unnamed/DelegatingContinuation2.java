@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that records the resumed result and hands control back to its delegate.
@@ -9,7 +11,7 @@ public final class DelegatingContinuation2 extends ContinuationImpl {
     public Object result;
     public final SuspendDelegate delegate;
 
-    public DelegatingContinuation2(SuspendDelegate delegate, SuspendContinuation completion) {
+    public DelegatingContinuation2(SuspendDelegate delegate, Continuation completion) {
         this.delegate = delegate;
         super(completion);
     }

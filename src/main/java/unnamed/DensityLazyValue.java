@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kinds 0 and 1 convert a distance to pixels with the attached density and throw if none is
  * attached. Any other kind returns the value held by ComposeOptions.
  */
-public final class DensityLazyValue extends LambdaBase implements ValueSupplier {
+public final class DensityLazyValue extends Lambda implements ValueSupplier {
     public final int kind;
     public final Object target;
 

@@ -18,7 +18,11 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
+import okhttp3.CipherSuite
+import okhttp3.ConnectionSpec as TlsConnectionSpec
+import okhttp3.ConnectionSpec.Builder as TlsConnectionSpecBuilder
 import okhttp3.OkHttpClient
+import okhttp3.TlsVersion as TlsProtocolVersion
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -110,8 +114,8 @@ class DependencyProvider<T>(
             7 -> {
                 // Starts from the baseline spec, then narrows it to two cipher suites and TLS 1.2
                 // only.
-                val builder = TlsConnectionSpecBuilder(TlsConnectionSpec.baseline)
-                builder.cipherSuites(TlsCipherSuites.primarySuite, TlsCipherSuites.secondarySuite)
+                val builder = TlsConnectionSpecBuilder(TlsConnectionSpec.MODERN_TLS)
+                builder.cipherSuites(CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256)
                 builder.tlsVersions(TlsProtocolVersion.TLS_1_2)
                 builder.build()
             }

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import android.os.CancellationSignal;
 import android.speech.SpeechRecognizer;
@@ -18,12 +22,14 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves many callbacks; opId picks the branch and payload is cast to the type that
  * branch expects, so a mismatched pair throws ClassCastException.
  */
-public final class DispatchFunction extends LambdaBase implements ClickHandler {
+public final class DispatchFunction extends Lambda implements Function1 {
 
     public final int opId;
     public final Object payload;
@@ -38,7 +44,7 @@ public final class DispatchFunction extends LambdaBase implements ClickHandler {
      * Ops 7, 22 and 27 arrive here; any id other than 7 and 22 treats the payload as a
      * PedometerViewModel.
      */
-    public final EffectDisposer createEffect(EffectScope $this$DisposableEffect) {
+    public final DisposableEffectResult createEffect(DisposableEffectScope $this$DisposableEffect) {
         Object disposableRef = this.payload;
         switch (this.opId) {
             case 7:
@@ -153,7 +159,7 @@ public final class DispatchFunction extends LambdaBase implements ClickHandler {
     @Override
     public final Object invoke(Object obj) {
         Object disposableRef = this.payload;
-        CoroutineState unitInstance = CoroutineState.INSTANCE;
+        Unit unitInstance = Unit.INSTANCE;
         int index = 0;
         switch (this.opId) {
             case 0:
@@ -215,7 +221,7 @@ public final class DispatchFunction extends LambdaBase implements ClickHandler {
                 InputValue item2 = (InputValue) obj;
                 InputState collector = (InputState) disposableRef;
                 collector.update(item2);
-                ClickHandler handler = collector.onValueChange;
+                Function1 handler = collector.onValueChange;
                 if (handler != null) {
                     handler.invoke(item2);
                 }
@@ -267,7 +273,7 @@ public final class DispatchFunction extends LambdaBase implements ClickHandler {
                 filter.add(upstream);
                 return Boolean.TRUE;
             case 7:
-                return createEffect((EffectScope) obj);
+                return createEffect((DisposableEffectScope) obj);
             case 8:
                 // The flag allows only the first caller to resume the continuation, so a second
                 // resume cannot happen.
@@ -361,7 +367,7 @@ public final class DispatchFunction extends LambdaBase implements ClickHandler {
                 ((CacheWriter) disposableRef).failed = true;
                 return unitInstance;
             case 22:
-                return createEffect((EffectScope) obj);
+                return createEffect((DisposableEffectScope) obj);
             case 23:
                 drawCanvas((CanvasDrawScope) obj);
                 return unitInstance;
@@ -372,7 +378,7 @@ public final class DispatchFunction extends LambdaBase implements ClickHandler {
                 ItemContent item = new ItemContent(viewModel, 5);
                 Object obj3 = LambdaRegistry.marker;
                 // Six items are added, each built from the same view model content.
-                ListScope.items($this$LazyColumn, 6, new ComposableBlock(-1938157282, item, true));
+                ListScope.items($this$LazyColumn, 6, new ComposableLambdaImpl(-1938157282, true, item));
                 return unitInstance;
             case 25:
                 String text = (String) obj;
@@ -390,7 +396,7 @@ public final class DispatchFunction extends LambdaBase implements ClickHandler {
                 InspectionViewModel2.confirmInspectionLine(false);
                 return unitInstance;
             case 27:
-                return createEffect((EffectScope) obj);
+                return createEffect((DisposableEffectScope) obj);
             case 28:
                 drawCanvas((CanvasDrawScope) obj);
                 return unitInstance;

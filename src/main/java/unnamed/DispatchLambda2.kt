@@ -1,10 +1,22 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
+
+import androidx.paging.LoadType as LoadDirection
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 
 import android.content.Context
 import android.graphics.RectF
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
 import kotlin.coroutines.Continuation
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
+import androidx.compose.ui.unit.LayoutDirection as LayoutDir
 
 /**
  * Which branch runs in every entry point below is fixed by caseId; captured is cast to whatever
@@ -13,7 +25,7 @@ import kotlin.coroutines.Continuation
 class DispatchLambda2(val captured: Any?, val caseId: Int) : LambdaBase(2), ComposeFunction {
 
     fun compose(composer: Composer, changed: Int) {
-        val modifier = BaseModifier.instance
+        val modifier = Modifier
         when (caseId) {
             8 -> {
                 // When the changed bits report nothing new and the composer is skipping, the group
@@ -28,7 +40,7 @@ class DispatchLambda2(val captured: Any?, val caseId: Int) : LambdaBase(2), Comp
                 val content = captured as MovableContent<Any?>
                 val impl = composer as ComposerImpl
                 // The movable content is invoked with the locals in effect at this point.
-                impl.invokeMovableContentLambda(content, impl.currentCompositionLocalScope(), Unit, false)
+                impl.insertMovableContent(content, Unit)
             }
             14 -> {
                 if ((changed and 3) == 2) {
@@ -72,7 +84,7 @@ class DispatchLambda2(val captured: Any?, val caseId: Int) : LambdaBase(2), Comp
                     // The two branches use different group keys, so switching between text and
                     // spinner replaces the content instead of reusing it.
                     impl.startReplaceGroup(970539037)
-                    val string = (impl.consume(AndroidCompositionLocals_androidKt.b) as Context)
+                    val string = (impl.consume(LocalContext) as Context)
                         .getString(StringIds.login_btn_enter)
                     val color = Palette.foreground
                     val font = AppFonts.primary
@@ -83,7 +95,7 @@ class DispatchLambda2(val captured: Any?, val caseId: Int) : LambdaBase(2), Comp
                     )
                     // Each startReplaceGroup must be closed by exactly one endGroup on the same
                     // path.
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 } else {
                     val impl = composer as ComposerImpl
                     impl.startReplaceGroup(970539349)
@@ -91,7 +103,7 @@ class DispatchLambda2(val captured: Any?, val caseId: Int) : LambdaBase(2), Comp
                         0.0f, 0, 54, 28, Palette.foreground, 0L, impl,
                         androidx.compose.foundation.layout.d.i(modifier, 20f)
                     )
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 }
             }
         }
@@ -215,8 +227,8 @@ class DispatchLambda2(val captured: Any?, val caseId: Int) : LambdaBase(2), Comp
                     val old = pending.get()
                     val merged: Any? = when (old) {
                         null -> set
-                        is Set<*> -> ListUtils.listOf(arrayOf(old, set))
-                        is List<*> -> CollectionUtils.concat(ListUtils.listOf(set), old)
+                        is Set<*> -> listOf(old, set)
+                        is List<*> -> old + listOf(set)
                         else -> RuntimeErrors.fail("Unexpected notification")
                     }
                     do {
@@ -281,11 +293,11 @@ class DispatchLambda2(val captured: Any?, val caseId: Int) : LambdaBase(2), Comp
             val impl = composer as ComposerImpl
             impl.startReplaceGroup(-1451087197)
             val text = captured as ResourceText
-            impl.consume(AndroidCompositionLocals_androidKt.a)
+            impl.consume(LocalConfiguration)
             // The string is read through the composition's Context inside its own replace group,
             // and that string is the result.
-            val string = (impl.consume(AndroidCompositionLocals_androidKt.b) as Context).resources.getString(text.resId)
-            impl.endGroup(false)
+            val string = (impl.consume(LocalContext) as Context).resources.getString(text.resId)
+            impl.endReplaceGroup()
             string
         }
         7 -> {
@@ -325,7 +337,7 @@ class DispatchLambda2(val captured: Any?, val caseId: Int) : LambdaBase(2), Comp
             if (element is ComposedModifier) {
                 val factory = element.factory as Modifier.(Composer, Int) -> Modifier
                 val composer = captured as Composer
-                element = ComposedModifiers.materialize(composer, factory(BaseModifier.instance, composer, 0))
+                element = composer.materialize(factory(Modifier, composer, 0))
             }
             modifier.then(element)
         }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.navigation.NavHostController as ResultCallback
+import androidx.compose.runtime.MutableState as MutableLiveState
+
 import android.app.Activity
 import android.content.Context
 import android.view.KeyEvent
@@ -17,6 +20,7 @@ import java.io.File
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 
 /**
  * caseId picks which branch of compute, perform or dispatchKeyEvent runs, and payload and arg are

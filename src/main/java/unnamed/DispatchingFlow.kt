@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlin.jvm.internal.Ref.BooleanRef as BooleanHolder
 
 /**
  * identifier picks the wrapper placed around dc; caseId carries the action, cast as each wrapper

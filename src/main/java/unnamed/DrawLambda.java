@@ -1,9 +1,14 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes DrawingHelper.draw with the captured arguments.
  */
-public final class DrawLambda extends LambdaBase implements ComposeFunction {
+public final class DrawLambda extends Lambda implements Function2 {
     public final float $alpha;
     public final Painter $painter;
     public final float $textColor;
@@ -26,6 +31,6 @@ public final class DrawLambda extends LambdaBase implements ComposeFunction {
         // The int argument is ignored; bit 1 is set on the captured flags before
         // updateChangedFlags.
         DrawingHelper.draw(this.$painter, this.$textColor, this.$textSize, this.$alpha, composer, ComposeUtils.updateChangedFlags(this.$changed | 1));
-        return CoroutineState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Tile source whose URL picks a random server for each request. Zoom ranges from 1 to 22 with
@@ -19,7 +21,7 @@ public final class DynamicMapTileProvider extends TileSourceBase {
         Iterable iterable = tileSources;
         // One empty base-URL entry is created per server, so the base class sees the server count
         // while URLs come only from urlPattern.
-        ArrayList placeholders = new ArrayList(SequencesKt.sizeOrDefault(iterable, 10));
+        ArrayList placeholders = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String server : (Iterable<String>) iterable) {
             placeholders.add("");
         }
@@ -75,16 +77,16 @@ public final class DynamicMapTileProvider extends TileSourceBase {
                 server = (String) outOfRange.invoke(Integer.valueOf(index));
             }
         }
-        String withServer = StringOps.replace(this.urlPattern, "{s}", server);
+        String withServer = StringsKt.replace(this.urlPattern, "{s}", server, false);
         String tileXText = String.valueOf(tileX);
-        String withX = StringOps.replace(withServer, "{x}", tileXText);
+        String withX = StringsKt.replace(withServer, "{x}", tileXText, false);
         String tileYText = String.valueOf(tileY);
-        String withY = StringOps.replace(withX, "{y}", tileYText);
+        String withY = StringsKt.replace(withX, "{y}", tileYText, false);
         String zoomText = String.valueOf(zoom);
-        String withZoom = StringOps.replace(withY, "{z}", zoomText);
+        String withZoom = StringsKt.replace(withY, "{z}", zoomText, false);
         // The {no-cache} placeholder gets the current time in milliseconds, so repeated requests
         // for the same tile produce different URLs.
         String timestamp = String.valueOf(System.currentTimeMillis());
-        return StringOps.replace(withZoom, "{no-cache}", timestamp);
+        return StringsKt.replace(withZoom, "{no-cache}", timestamp, false);
     }
 }

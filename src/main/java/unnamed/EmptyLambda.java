@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class EmptyLambda extends LambdaBase implements SuspendFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptyLambda extends Lambda implements Function0 {
     /**
      * Shared instance whose invoke does nothing but return CoroutineState.INSTANCE.
      */
@@ -8,7 +12,7 @@ public final class EmptyLambda extends LambdaBase implements SuspendFunction {
 
     @Override
     public final Object invoke() {
-        return CoroutineState.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public EmptyLambda(int i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Handler node that is also a Function1. Subclasses receive the failure through onError.
  */

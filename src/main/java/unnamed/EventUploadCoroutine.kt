@@ -6,6 +6,7 @@ import com.draronex.pasbanguard.data.EventData.EventFile
 import com.draronex.pasbanguard.data.EventData.EventSender_data
 import com.draronex.pasbanguard.viewmodel.Events.Envent_ViewModel
 import java.io.File
+import kotlin.jvm.internal.Ref.LongRef as LongBox
 
 suspend fun EventUploadCoroutine(
     uniqueId: String,
@@ -61,7 +62,7 @@ suspend fun EventUploadCoroutine(
     // Total byte count of all files, shared by every part's progress callback; e.g. files of 300
     // and 700 bytes give 1000.
     for (file in files) {
-        sizeList.value += file.length()
+        sizeList.element += file.length()
     }
 
     // Running count of bytes sent, shared across all file bodies so progress covers the whole

@@ -1,9 +1,13 @@
 package unnamed;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new state holding false each time create is called.
  */
-public final class FalseStateProvider extends LambdaBase implements SuspendFunction {
+public final class FalseStateProvider extends Lambda implements Function0 {
    public static final FalseStateProvider FALSE_FLOW = new FalseStateProvider(0);
 
    public FalseStateProvider(int arity) {
@@ -12,6 +16,6 @@ public final class FalseStateProvider extends LambdaBase implements SuspendFunct
 
    @Override
    public final Object create() {
-      return StateFactory.stateOf(Boolean.FALSE, StructuralPolicy.INSTANCE);
+      return StateFactory.stateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.FileInputStream;
 
@@ -13,7 +15,7 @@ public final class FileReadContinuation extends ContinuationImpl {
     public int label;
     public FileStore cacheRef;
 
-    public FileReadContinuation(FileStore fileStore, SuspendContinuation suspendContinuation) {
+    public FileReadContinuation(FileStore fileStore, Continuation suspendContinuation) {
         super(suspendContinuation);
         this.cache = fileStore;
     }

@@ -1,9 +1,13 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-arity function that clears target.flag each time it runs.
  */
-public final class FlagClearingLambda extends LambdaBase implements SuspendFunction {
+public final class FlagClearingLambda extends Lambda implements Function0 {
     public final int kind;
     public final FlagOwner target;
 
@@ -27,7 +31,7 @@ public final class FlagClearingLambda extends LambdaBase implements SuspendFunct
                         target.flag = false;
                         break;
                 }
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 switch (kind) {
@@ -38,7 +42,7 @@ public final class FlagClearingLambda extends LambdaBase implements SuspendFunct
                         target.flag = false;
                         break;
                 }
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,15 +1,20 @@
 package unnamed;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * Two-argument function that stores a pair of numbers into the holder's pair state and mirrors the
  * first into the target; both variant branches do the same work.
  */
-public final class FloatPairSetter extends FunctionBase implements ComposeFunction {
+public final class FloatPairSetter extends Lambda implements Function2 {
     public final int variant;
     public final StateHolder holder;
-    public final FloatHolder target;
+    public final FloatRef target;
 
-    public FloatPairSetter(StateHolder stateHolder, FloatHolder floatHolder, int i) {
+    public FloatPairSetter(StateHolder stateHolder, FloatRef floatHolder, int i) {
         super(2);
         this.variant = i;
         this.holder = stateHolder;
@@ -18,9 +23,9 @@ public final class FloatPairSetter extends FunctionBase implements ComposeFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineState coroutineState = CoroutineState.INSTANCE;
+        Unit coroutineState = Unit.INSTANCE;
         StateHolder stateHolder = this.holder;
-        FloatHolder floatHolder = this.target;
+        FloatRef floatHolder = this.target;
         switch (this.variant) {
             case 0:
                 // Both arguments must be Numbers; anything else fails the cast with
@@ -30,14 +35,14 @@ public final class FloatPairSetter extends FunctionBase implements ComposeFuncti
                 stateHolder.state.first.set(floatValue);
                 stateHolder.state.second.set(secondValue);
                 // Only the first value is copied to the target, never the second.
-                floatHolder.value = floatValue;
+                floatHolder.element = floatValue;
                 return coroutineState;
             default:
                 float floatValue2 = ((Number) obj).floatValue();
                 float secondValue2 = ((Number) obj2).floatValue();
                 stateHolder.state.first.set(floatValue2);
                 stateHolder.state.second.set(secondValue2);
-                floatHolder.value = floatValue2;
+                floatHolder.element = floatValue2;
                 return coroutineState;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.ObjectRef as ObjectBox
+
 class FlowCollector (val source:Any?,val scope:Any?, val flow:Any?, val type: Int):CoroutineScope {
     override suspend fun emit(value: Any?): kotlin.Unit {
         // One class serves four collector kinds, selected by type; source, scope and flow are cast
@@ -11,10 +13,10 @@ class FlowCollector (val source:Any?,val scope:Any?, val flow:Any?, val type: In
                 // Passes a value on when it is the first one or its key differs from the previous
                 // key; the stored key is updated only then.
                 if (
-                    (scope as ObjectBox).value === FlowMarkers.NO_VALUE
-                    || !(source.areEquivalent.invoke(scope.value,it) as Boolean)
+                    (scope as ObjectBox<Any?>).element === FlowMarkers.NO_VALUE
+                    || !(source.areEquivalent.invoke(scope.element,it) as Boolean)
                 ){
-                    scope.value = it
+                    scope.element = it
                     (flow as CoroutineScope).emit(value)
                 }
             }
@@ -36,7 +38,7 @@ class FlowCollector (val source:Any?,val scope:Any?, val flow:Any?, val type: In
                 }
                 // The most recent active interaction, or null if none, drives the indication
                 // update.
-                val newState = ListUtils.lastOrNull(Events)
+                val newState = Events.lastOrNull()
                 CoroutineBuilders.launch(scope as CoroutineScope2, null, 0, IndicationUpdate(flow as IndicationHost, newState, null), 3)
             }
             0 -> {

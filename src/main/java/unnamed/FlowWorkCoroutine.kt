@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlin.jvm.functions.Function2 as SuspendFunction2
 
 /**
  * Coroutine body that suspends on [FlowRunner.run].
@@ -10,17 +16,17 @@ class FlowWorkCoroutine(
 
     var label = 0
 
-    override fun create(value: Any?, completion: Continuation): Continuation =
-        FlowWorkCoroutine(flow, completion)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
+        FlowWorkCoroutine(flow, completion as Continuation)
 
     override fun invoke(p1: CoroutineScope2, p2: Continuation): Any? =
-        (create(p1, p2) as FlowWorkCoroutine).invokeSuspend(Unit)
+        (create(p1, p2) as FlowWorkCoroutine).invokeSuspend(Result.success(Unit))
 
     /**
      * Label 0 runs the work and moves to 1; a resume at label 1 only rethrows a failure, and any
      * other label is an invalid resume.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? { val result: Any? = resumed.value
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
 
         when (label) {

@@ -1,14 +1,20 @@
 package unnamed;
+import androidx.compose.runtime.MonotonicFrameClock;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Queues frame callbacks and resumes them all on the next dispatched frame; once a frame request
  * fails, every later wait fails too.
  */
-public final class FrameWaiter implements FrameClock {
-    public final SuspendFunction scheduler;
+public final class FrameWaiter implements MonotonicFrameClock {
+    public final Function0 scheduler;
     public final Object lock = new Object();
     public List waiters = new ArrayList();
     public List spareWaiters = new ArrayList();
@@ -40,9 +46,9 @@ public final class FrameWaiter implements FrameClock {
                     // still run.
                     value = waiter.onFrame.invoke(frameTimeNanos);
                 } catch (Throwable e) {
-                    value = KotlinSupport.createFailure(e);
+                    value = ResultKt.createFailure(e);
                 }
-                final SuspendContinuation continuation = waiter.continuation;
+                final Continuation continuation = waiter.continuation;
                 continuation.resumeWith(value);
                 index++;
             }
@@ -52,7 +58,7 @@ public final class FrameWaiter implements FrameClock {
     }
 
     @Override
-    public final Object withFrameNanos(ClickHandler onFrame, SuspendContinuation continuation) {
+    public final Object withFrameNanos(Function1 onFrame, Continuation continuation) {
         boolean shouldRequestFrame = false;
         boolean failed;
 
@@ -64,7 +70,7 @@ public final class FrameWaiter implements FrameClock {
         synchronized (lock) {
             failed = failure != null;
             if (failed) {
-                cancellable.resumeWith(KotlinSupport.createFailure(failure));
+                cancellable.resumeWith(ResultKt.createFailure(failure));
             } else {
                 // Only the first waiter after a frame asks for another frame; later ones join the
                 // pending request.
@@ -99,7 +105,7 @@ public final class FrameWaiter implements FrameClock {
                             while (index < listSize) {
                                 Object item = list.get(index);
                                 FrameAwaiter takeParam = (FrameAwaiter) item;
-                                takeParam.continuation.resumeWith(KotlinSupport.createFailure(throwable));
+                                takeParam.continuation.resumeWith(ResultKt.createFailure(throwable));
                                 index++;
                             }
 
@@ -121,7 +127,7 @@ public final class FrameWaiter implements FrameClock {
     }
 
     @Override
-    public final Object fold(Object initial, ComposeFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 

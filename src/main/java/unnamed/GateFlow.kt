@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MonotonicFrameClock as FrameClock
+
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class GateFlow(val upstream: FrameClock) : FrameClock {

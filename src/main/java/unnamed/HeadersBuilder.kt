@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.ArrayList
+import okhttp3.Headers
 
 class HeadersBuilder {
     /**
@@ -34,7 +35,7 @@ class HeadersBuilder {
         addUnchecked(name, value)
     }
 
-    fun build(): Headers = Headers(namesAndValues.toTypedArray())
+    fun build(): Headers = Headers.headersOf(*namesAndValues.toTypedArray())
 
     fun removeAll(name: String) {
         var i = 0

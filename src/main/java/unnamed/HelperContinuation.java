@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.draronex.pasbanguard.data.DataOrException;
 
@@ -11,7 +13,7 @@ public final class HelperContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public HelperContinuation(OtpState$Error outer, SuspendContinuation completion) {
+    public HelperContinuation(OtpState$Error outer, Continuation completion) {
         this.this$0 = outer;
         super(completion);
     }

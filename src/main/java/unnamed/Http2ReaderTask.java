@@ -41,7 +41,7 @@ public final class Http2ReaderTask extends TaskBase {
                 } catch (IOException ioErr) {
                     PlatformLog logInstance = PlatformLog.INSTANCE;
                     String connectionName = ownerConnection.connectionName;
-                    String errorMsg = Checks.stringPlus(connectionName, "Http2Connection.Listener failure for ");
+                    String errorMsg = Checks.stringPlus("Http2Connection.Listener failure for ", connectionName);
 
                     logInstance.getClass();
                     PlatformLog.log(4, errorMsg, ioErr);

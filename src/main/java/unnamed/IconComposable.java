@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -6,13 +10,24 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * This is a single class with 25 cases that stands for many separate composable lambdas. Each
  * static instance fixes an index, and renderContent switches on that index to draw one icon or
  * small layout. The constructor's argument 2 matches the two arguments invoke takes.
  */
-public final class IconComposable extends LambdaBase implements TwoArgFunction {
+public final class IconComposable extends Lambda implements Function2 {
     public static final IconComposable arrowBackIosLocalized = new IconComposable(0);
     public static final IconComposable contentIcon = new IconComposable(1);
     public static final IconComposable tintedIcon = new IconComposable(2);
@@ -57,7 +72,7 @@ public final class IconComposable extends LambdaBase implements TwoArgFunction {
         RowArrangement rowArrangement = Defaults.ROW_ARRANGEMENT;
         ContentScaling contentScale = Defaults.CONTENT_SCALE;
         ColumnArrangement columnArrangement = Defaults.COLUMN_ARRANGEMENT;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         switch (this.index) {
             case 0:
                 {
@@ -161,24 +176,24 @@ public final class IconComposable extends LambdaBase implements TwoArgFunction {
                     // The last argument 54 is a changed-flags value passed through to
                     // measurePolicy. Keep it matched to the arguments passed if the alignment or
                     // arrangement becomes dynamic.
-                    ColumnMeasurePolicy columnMeasurePolicy = PolicyKt.measurePolicy(Alignments.START, Defaults.START_ARRANGEMENT, composer, 54);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Defaults.START_ARRANGEMENT, Alignments.START, composer, 54);
                     ComposerImpl composerImpl2 = (ComposerImpl)composer;
-                    int compoundKeyHash1 = composerImpl2.compoundKeyHash;
+                    int compoundKeyHash1 = composerImpl2.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap1 = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier materializeModifier = ModifierMaterializer.materializeModifier(composer, modifier);
+                    Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
-                    NodeConstructor constructor = NodeConstants.CONSTRUCTOR;
+                    Function0 constructor = NodeConstants.CONSTRUCTOR;
                     // An applier of the expected type is required before a node can be emitted.
                     // Without one, the call on the next line throws, and "throw null" only marks
                     // the branch as never returning normally.
-                    if (!(composerImpl2.applier instanceof Applier)) {
+                    if (!(composerImpl2.getApplier() instanceof Applier)) {
                         ImageUtils.throwApplierMissing();
                         throw null;
                     }
                     composerImpl2.startReusableNode();
                     // While inserting, a fresh node is created. On recomposition the existing node
                     // is reused, so the setters below only push values that changed.
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(constructor);
                     }
                     else {
@@ -189,11 +204,11 @@ public final class IconComposable extends LambdaBase implements TwoArgFunction {
                     // emitted into the node.
                     NodeUpdater.set(composer, columnMeasurePolicy, NodeConstants.SET_MEASURE_POLICY);
                     NodeUpdater.set(composer, compositionLocalMap1, NodeConstants.SET_LOCAL_MAP);
-                    NodeSetter setCompositeKey = NodeConstants.SET_COMPOSITE_KEY;
+                    Function2 setCompositeKey = NodeConstants.SET_COMPOSITE_KEY;
                     // The composite key hash is written only when a node is first inserted or when
                     // the remembered hash differs. Calling it every time would redo the node
                     // update on each recomposition with the same key.
-                    if (composerImpl2.inserting || !KotlinIntrinsics.areEqual(composerImpl2.rememberedValue(), compoundKeyHash1)) {
+                    if (composerImpl2.getInserting() || !KotlinIntrinsics.areEqual(composerImpl2.rememberedValue(), compoundKeyHash1)) {
                         ComposeHelpers.applyCompositeKeyHash(compoundKeyHash1, composerImpl2, compoundKeyHash1, setCompositeKey);
                     }
                     NodeUpdater.set(composer, materializeModifier, NodeConstants.SET_MODIFIER);
@@ -203,7 +218,7 @@ public final class IconComposable extends LambdaBase implements TwoArgFunction {
                     SurfaceComposables.surface(null, Shapes.RECTANGLE, Tint.DEFAULT, 0L, 0.0f, 0.0f, null, Slots.SurfaceContent, composer, 12583296, 0x79);
                     // This closes the column node started above. The surface is emitted inside it
                     // as its only child.
-                    composerImpl2.end(true);
+                    composerImpl2.endNode();
                     return;
                 }
             case 5:
@@ -319,41 +334,41 @@ public final class IconComposable extends LambdaBase implements TwoArgFunction {
                     Modifier paddedModifier = androidx.compose.foundation.layout.a.m(modifier, 15);
                     // The flag argument is 0 here but 54 in the column branch above. Here the
                     // arrangement comes from a local default rather than a fixed constant.
-                    ColumnMeasurePolicy columnMeasurePolicy = PolicyKt.measurePolicy(Alignments.CENTER_HORIZONTAL, columnArrangement, composer, 0);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignments.CENTER_HORIZONTAL, composer, 0);
                     ComposerImpl composerImpl4 = (ComposerImpl)composer;
-                    int compoundKeyHash2 = composerImpl4.compoundKeyHash;
+                    int compoundKeyHash2 = composerImpl4.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap2 = composerImpl4.getCurrentCompositionLocalMap();
-                    Modifier materializeModifier1 = ModifierMaterializer.materializeModifier(composer, paddedModifier);
+                    Modifier materializeModifier1 = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    NodeConstructor constructor = NodeConstants.CONSTRUCTOR;
-                    boolean hasApplier = composerImpl4.applier instanceof Applier;
+                    Function0 constructor = NodeConstants.CONSTRUCTOR;
+                    boolean hasApplier = composerImpl4.getApplier() instanceof Applier;
                     if (!hasApplier) {
                         ImageUtils.throwApplierMissing();
                         throw null;
                     }
                     composerImpl4.startReusableNode();
-                    if (composerImpl4.inserting) {
+                    if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(constructor);
                     }
                     else {
                         composerImpl4.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeConstants.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = NodeConstants.SET_MEASURE_POLICY;
                     NodeUpdater.set(composer, columnMeasurePolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = NodeConstants.SET_LOCAL_MAP;
+                    Function2 setLocalMap = NodeConstants.SET_LOCAL_MAP;
                     NodeUpdater.set(composer, compositionLocalMap2, setLocalMap);
-                    NodeSetter setCompositeKey = NodeConstants.SET_COMPOSITE_KEY;
-                    if (composerImpl4.inserting || !KotlinIntrinsics.areEqual(composerImpl4.rememberedValue(), compoundKeyHash2)) {
+                    Function2 setCompositeKey = NodeConstants.SET_COMPOSITE_KEY;
+                    if (composerImpl4.getInserting() || !KotlinIntrinsics.areEqual(composerImpl4.rememberedValue(), compoundKeyHash2)) {
                         ComposeHelpers.applyCompositeKeyHash(compoundKeyHash2, composerImpl4, compoundKeyHash2, setCompositeKey);
                     }
-                    NodeSetter setModifier = NodeConstants.SET_MODIFIER;
+                    Function2 setModifier = NodeConstants.SET_MODIFIER;
                     NodeUpdater.set(composer, materializeModifier1, setModifier);
                     // This image passes contentScale, so its masks differ from the other images:
                     // 25016 and 0x68 instead of 440 and 0x78.
                     androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.scan, composer), "", androidx.compose.foundation.layout.d.i(modifier, 50), null, contentScale, 0.0f, null, composer, 25016, 0x68);
                     // This is a 5-unit spacer between the image and the title.
                     androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(modifier, 5), composer);
-                    ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+                    ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                     // The Context is read from the composition local, so the text follows the
                     // current configuration's resources. The not-null check rejects a null from
                     // getString.
@@ -365,14 +380,14 @@ public final class IconComposable extends LambdaBase implements TwoArgFunction {
                     // The masks 1576320 and 130994 match the supplied color, size and font family.
                     // Every other text parameter keeps its default.
                     TextComposables.text(title, null, titleColor, titleSize, null, null, defaultFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
-                    Horizontal rowHorizontal = Alignments.CENTER_VERTICAL;
+                    Alignment.Vertical rowHorizontal = Alignments.CENTER_VERTICAL;
                     // The row takes the full width, fraction 1.0, so the description and arrow are
                     // spread across the card.
                     Modifier fullWidthModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
-                    RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowHorizontal, rowArrangement, composer, 54);
-                    int compoundKeyHash3 = composerImpl4.compoundKeyHash;
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowHorizontal, composer, 54);
+                    int compoundKeyHash3 = composerImpl4.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap3 = composerImpl4.getCurrentCompositionLocalMap();
-                    Modifier materializeModifier2 = ModifierMaterializer.materializeModifier(composer, fullWidthModifier);
+                    Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, fullWidthModifier);
                     // hasApplier was computed once for the column. The row reuses it because both
                     // nodes are emitted through the same composer.
                     if (!hasApplier) {
@@ -380,7 +395,7 @@ public final class IconComposable extends LambdaBase implements TwoArgFunction {
                         throw null;
                     }
                     composerImpl4.startReusableNode();
-                    if (composerImpl4.inserting) {
+                    if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(constructor);
                     }
                     else {
@@ -388,7 +403,7 @@ public final class IconComposable extends LambdaBase implements TwoArgFunction {
                     }
                     NodeUpdater.set(composer, rowMeasurePolicy, setMeasurePolicy);
                     NodeUpdater.set(composer, compositionLocalMap3, setLocalMap);
-                    if (composerImpl4.inserting || !KotlinIntrinsics.areEqual(composerImpl4.rememberedValue(), compoundKeyHash3)) {
+                    if (composerImpl4.getInserting() || !KotlinIntrinsics.areEqual(composerImpl4.rememberedValue(), compoundKeyHash3)) {
                         ComposeHelpers.applyCompositeKeyHash(compoundKeyHash3, composerImpl4, compoundKeyHash3, setCompositeKey);
                     }
                     NodeUpdater.set(composer, materializeModifier2, setModifier);
@@ -401,8 +416,8 @@ public final class IconComposable extends LambdaBase implements TwoArgFunction {
                     // Two end(true) calls close the two reusable nodes opened above, the inner row
                     // first and then the outer column. Adding or removing a node in between
                     // without matching its end would unbalance the composer's group stack.
-                    composerImpl4.end(true);
-                    composerImpl4.end(true);
+                    composerImpl4.endNode();
+                    composerImpl4.endNode();
                     return;
                 }
             case 15:
@@ -417,38 +432,38 @@ public final class IconComposable extends LambdaBase implements TwoArgFunction {
                     // This branch mirrors the scan page. Only the drawables, the strings and the
                     // text colors differ.
                     Modifier paddedModifier = androidx.compose.foundation.layout.a.m(modifier, 15);
-                    ColumnMeasurePolicy columnMeasurePolicy = PolicyKt.measurePolicy(Alignments.CENTER_HORIZONTAL, columnArrangement, composer, 0);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignments.CENTER_HORIZONTAL, composer, 0);
                     ComposerImpl composerImpl5 = (ComposerImpl)composer;
-                    int compoundKeyHash4 = composerImpl5.compoundKeyHash;
+                    int compoundKeyHash4 = composerImpl5.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap4 = composerImpl5.getCurrentCompositionLocalMap();
-                    Modifier materializeModifier3 = ModifierMaterializer.materializeModifier(composer, paddedModifier);
+                    Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
-                    NodeConstructor constructor = NodeConstants.CONSTRUCTOR;
-                    boolean hasApplier = composerImpl5.applier instanceof Applier;
+                    Function0 constructor = NodeConstants.CONSTRUCTOR;
+                    boolean hasApplier = composerImpl5.getApplier() instanceof Applier;
                     if (!hasApplier) {
                         ImageUtils.throwApplierMissing();
                         throw null;
                     }
                     composerImpl5.startReusableNode();
-                    if (composerImpl5.inserting) {
+                    if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(constructor);
                     }
                     else {
                         composerImpl5.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeConstants.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = NodeConstants.SET_MEASURE_POLICY;
                     NodeUpdater.set(composer, columnMeasurePolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = NodeConstants.SET_LOCAL_MAP;
+                    Function2 setLocalMap = NodeConstants.SET_LOCAL_MAP;
                     NodeUpdater.set(composer, compositionLocalMap4, setLocalMap);
-                    NodeSetter setCompositeKey = NodeConstants.SET_COMPOSITE_KEY;
-                    if (composerImpl5.inserting || !KotlinIntrinsics.areEqual(composerImpl5.rememberedValue(), compoundKeyHash4)) {
+                    Function2 setCompositeKey = NodeConstants.SET_COMPOSITE_KEY;
+                    if (composerImpl5.getInserting() || !KotlinIntrinsics.areEqual(composerImpl5.rememberedValue(), compoundKeyHash4)) {
                         ComposeHelpers.applyCompositeKeyHash(compoundKeyHash4, composerImpl5, compoundKeyHash4, setCompositeKey);
                     }
-                    NodeSetter setModifier = NodeConstants.SET_MODIFIER;
+                    Function2 setModifier = NodeConstants.SET_MODIFIER;
                     NodeUpdater.set(composer, materializeModifier3, setModifier);
                     androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.walkie_talkie, composer), "", androidx.compose.foundation.layout.d.i(modifier, 50), null, contentScale, 0.0f, null, composer, 25016, 0x68);
                     androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(modifier, 5), composer);
-                    ProvidableCompositionLocal localContext1 = AndroidCompositionLocals_androidKt.b;
+                    ProvidableCompositionLocal localContext1 = AndroidCompositionLocals_androidKt.getLocalContext();
                     String title = ((Context)composerImpl5.consume(localContext1)).getString(AppStringIds.bisim);
                     KotlinIntrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     // The title and the description in this branch use the same packed color
@@ -457,18 +472,18 @@ public final class IconComposable extends LambdaBase implements TwoArgFunction {
                     long titleSize = TextUnits.sp(16);
                     FontFamily defaultFontFamily1 = FontFamilies.DEFAULT;
                     TextComposables.text(title, null, titleColor, titleSize, null, null, defaultFontFamily1, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
-                    Horizontal rowHorizontal = Alignments.CENTER_VERTICAL;
+                    Alignment.Vertical rowHorizontal = Alignments.CENTER_VERTICAL;
                     Modifier fullWidthModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
-                    RowMeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(rowHorizontal, rowArrangement, composer, 54);
-                    int compoundKeyHash5 = composerImpl5.compoundKeyHash;
+                    MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(rowArrangement, rowHorizontal, composer, 54);
+                    int compoundKeyHash5 = composerImpl5.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap5 = composerImpl5.getCurrentCompositionLocalMap();
-                    Modifier materializeModifier4 = ModifierMaterializer.materializeModifier(composer, fullWidthModifier);
+                    Modifier materializeModifier4 = ComposedModifierKt.materializeModifier(composer, fullWidthModifier);
                     if (!hasApplier) {
                         ImageUtils.throwApplierMissing();
                         throw null;
                     }
                     composerImpl5.startReusableNode();
-                    if (composerImpl5.inserting) {
+                    if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(constructor);
                     }
                     else {
@@ -476,7 +491,7 @@ public final class IconComposable extends LambdaBase implements TwoArgFunction {
                     }
                     NodeUpdater.set(composer, rowMeasurePolicy2, setMeasurePolicy);
                     NodeUpdater.set(composer, compositionLocalMap5, setLocalMap);
-                    if (composerImpl5.inserting || !KotlinIntrinsics.areEqual(composerImpl5.rememberedValue(), compoundKeyHash5)) {
+                    if (composerImpl5.getInserting() || !KotlinIntrinsics.areEqual(composerImpl5.rememberedValue(), compoundKeyHash5)) {
                         ComposeHelpers.applyCompositeKeyHash(compoundKeyHash5, composerImpl5, compoundKeyHash5, setCompositeKey);
                     }
                     NodeUpdater.set(composer, materializeModifier4, setModifier);
@@ -487,8 +502,8 @@ public final class IconComposable extends LambdaBase implements TwoArgFunction {
                     // As in the scan page, the row node is closed first and the column node
                     // second. The count of end(true) calls must equal the count of
                     // startReusableNode calls in this branch.
-                    composerImpl5.end(true);
-                    composerImpl5.end(true);
+                    composerImpl5.endNode();
+                    composerImpl5.endNode();
                     return;
                 }
             case 16:

@@ -40,6 +40,7 @@ import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many unrelated roles; the int passed to the constructor selects which branch of

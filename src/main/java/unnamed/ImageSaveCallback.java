@@ -5,12 +5,13 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import androidx.camera.core.ImageCaptureException;
+import kotlin.jvm.functions.Function1;
 
 public final class ImageSaveCallback implements ImageCaptureCallback {
     public final Context context;
     public final CaptureHolder controller;
     public final ResultCallback onComplete;
-    public final ClickHandler onPathSaved;
+    public final Function1 onPathSaved;
 
     public ImageSaveCallback(CaptureHolder controller, Context context, ResultCallback onComplete) {
         // onPathSaved is always the no-op handler, so any resolved path is dropped.

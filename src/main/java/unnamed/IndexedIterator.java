@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
-public abstract class IndexedIterator implements Iterator<Object>, IteratorMarker {
+public abstract class IndexedIterator implements Iterator<Object>, KMutableIterator {
     public boolean canRemove;
     public int index;
     public int size;

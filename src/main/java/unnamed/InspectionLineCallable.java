@@ -2,6 +2,11 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import com.draronex.pasbanguard.DataBases.Data.InspectionLineEntity;
 import com.draronex.pasbanguard.DataBases.Data.InspectionLineWithItems;
 
@@ -16,9 +21,9 @@ import java.util.concurrent.Callable;
 public final class InspectionLineCallable implements Callable {
     public final int kind;
     public final LineItemLoader lineItemLoader;
-    public final RoomStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public InspectionLineCallable(LineItemLoader lineItemLoader, RoomStatement roomStatement, int i) {
+    public InspectionLineCallable(LineItemLoader lineItemLoader, RoomSQLiteQuery roomStatement, int i) {
         this.kind = i;
         this.lineItemLoader = lineItemLoader;
         this.statement = roomStatement;
@@ -27,22 +32,22 @@ public final class InspectionLineCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         LineItemLoader lineItemLoader = this.lineItemLoader;
-        RoomStatement statement = this.statement;
+        RoomSQLiteQuery statement = this.statement;
         switch (this.kind) {
             case 0: {
                 // Loads the line together with its items inside a transaction.
-                LocalDatabase database = lineItemLoader.database;
+                RoomDatabase database = lineItemLoader._database;
                 // The line query and fetchItems run in one transaction, so the items are read
                 // against the same database state as the line.
                 database.beginTransaction();
                 try {
-                    Cursor cursor = QueryHelper.query(database, statement, true);
+                    Cursor cursor = DBUtil.query(database, statement, true);
                     InspectionLineWithItems items;
                     try {
                         int[] columns = columnIndices(cursor);
                         // First pass: one empty list per distinct id. The indexOfKey check keeps
                         // duplicate ids from replacing a list already created.
-                        LongKeyMap itemsById = new LongKeyMap(null);
+                        LongSparseArray itemsById = new LongSparseArray();
                         while (cursor.moveToNext()) {
                             long id = cursor.getLong(columns[0]);
                             if (itemsById.indexOfKey(id) < 0) {
@@ -54,7 +59,7 @@ public final class InspectionLineCallable implements Callable {
                         cursor.moveToPosition(-1);
                         // fetchItems fills the lists in itemsById, so it must run after every id
                         // has been collected.
-                        lineItemLoader.fetchItems(itemsById);
+                        lineItemLoader.loadLineItems(itemsById);
                         // Only the first row becomes the result. Any further rows only added ids
                         // to itemsById.
                         if (cursor.moveToFirst()) {
@@ -77,7 +82,7 @@ public final class InspectionLineCallable implements Callable {
             }
             default: {
                 // Loads the line alone.
-                Cursor cursor = QueryHelper.query(lineItemLoader.database, statement, false);
+                Cursor cursor = DBUtil.query(lineItemLoader._database, statement, false);
                 InspectionLineEntity entity;
                 try {
                     int[] columns = columnIndices(cursor);

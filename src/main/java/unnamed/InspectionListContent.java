@@ -1,16 +1,33 @@
 package unnamed;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
 import com.draronex.pasbanguard.data.HomeData.InspectionPointRoutineRecord;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * One class holds several Compose lambdas, picked by kind: 0 and 1 draw an inspection list inside
  * AnimatedVisibility, any other kind builds a scroll modifier.
  */
-public final class InspectionListContent extends LambdaBase implements Function3 {
+public final class InspectionListContent extends Lambda implements Function3 {
     public final int kind;
     public final Object scope;
     public final Object items;
@@ -39,11 +56,11 @@ public final class InspectionListContent extends LambdaBase implements Function3
      */
     public final void content(AnimatedVisibilityScope visibilityScope, Composer composer) {
         EmptyMarker emptyValue = ComposeCache.emptyValue;
-        Alignment alignmentCenter = ComposeCache.alignmentCenter;
-        Alignment alignmentTop = ComposeCache.alignmentTop;
-        BoxAlignment boxAlignment = ComposeCache.boxAlignment;
+        Alignment.Horizontal alignmentCenter = ComposeCache.alignmentCenter;
+        Alignment.Horizontal alignmentTop = ComposeCache.alignmentTop;
+        Alignment boxAlignment = ComposeCache.boxAlignment;
         FiniteAnimationSpec fadeSpec = AnimationDefaults.fadeSpec;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Object scopeValue = this.scope;
         Object itemsValue = this.items;
         boolean animated = this.animated;
@@ -55,64 +72,64 @@ public final class InspectionListContent extends LambdaBase implements Function3
                     // The receiver must be non-null, otherwise this throws before any node is
                     // emitted.
                     KotlinIntrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
-                    ComposeModifier background = androidx.compose.foundation.a.e(modifierCompanion,
+                    Modifier background = androidx.compose.foundation.a.e(modifierCompanion,
                             animated ? ColorUtils.withAlpha(ColorCompanion.Transparent, 0.0F) : ColorCompanion.Transparent, fadeSpec);
                     List list = (List) itemsValue;
                     Context context = (Context) scopeValue;
-                    BoxMeasurePolicy boxPolicy = BoxLayouts.boxPolicy(boxAlignment, false);
+                    MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(boxAlignment, false);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    int boxKey = composerImpl.compoundKey;
-                    BaseHandle boxHandle = composerImpl.currentBaseHandle();
-                    ComposeModifier boxModifier = ResultKt.materialize(composer, background);
+                    int boxKey = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap boxHandle = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, background);
                     ComposeNodes.Companion.getClass();
-                    NodeConstructor constructor = NodeSetters.Constructor;
+                    Function0 constructor = NodeSetters.Constructor;
                     // The same result is reused before every node below, so a composer without
                     // this applier fails before anything is created.
-                    boolean hasApplier = composerImpl.applier instanceof Applier;
+                    boolean hasApplier = composerImpl.getApplier() instanceof Applier;
                     if (!hasApplier) {
                         UtilsKt.throwNotApplier();
                         throw null;
                     }
-                    composerImpl.validateNode();
+                    composerImpl.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
+                    Function2 setMeasurePolicy = NodeSetters.SetMeasurePolicy;
                     Updater.set(composer, boxPolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = NodeSetters.SetLocalMap;
+                    Function2 setLocalMap = NodeSetters.SetLocalMap;
                     Updater.set(composer, boxHandle, setLocalMap);
-                    NodeSetter setCompositeKeyHash = NodeSetters.SetCompositeKeyHash;
+                    Function2 setCompositeKeyHash = NodeSetters.SetCompositeKeyHash;
                     // The key hash is written on insert, or when the stored slot differs from the
                     // current compound key.
-                    if (composerImpl.inserting || !KotlinIntrinsics.areEqual(composerImpl.nextSlot(), boxKey)) {
+                    if (composerImpl.getInserting() || !KotlinIntrinsics.areEqual(composerImpl.nextSlot(), boxKey)) {
                         CompositionHelper.setCompositeKeyHash(boxKey, composerImpl, boxKey, setCompositeKeyHash);
                     }
-                    NodeSetter setModifier = NodeSetters.SetModifier;
+                    Function2 setModifier = NodeSetters.SetModifier;
                     Updater.set(composer, boxModifier, setModifier);
                     // The count is remembered with no inputs, so it lives as long as this
                     // composition and resets only when the composition leaves.
                     CountState visibleCount = (CountState) KotlinIntrinsics.rememberFromInputs(new Object[0], null, StateFactories.firstCountFactory, composer, 3080, 6);
-                    ColumnMeasurePolicy columnPolicy = MeasurePolicies.columnPolicy(Arrangement.Top, alignmentTop, composer, 0);
-                    int columnKey = composerImpl.compoundKey;
-                    BaseHandle columnHandle = composerImpl.currentBaseHandle();
-                    ComposeModifier columnModifier = ResultKt.materialize(composer, modifierCompanion);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignmentTop, composer, 0);
+                    int columnKey = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap columnHandle = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     if (!hasApplier) {
                         UtilsKt.throwNotApplier();
                         throw null;
                     }
-                    composerImpl.validateNode();
-                    if (composerImpl.inserting) {
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     Updater.set(composer, columnPolicy, setMeasurePolicy);
                     Updater.set(composer, columnHandle, setLocalMap);
-                    if (composerImpl.inserting || !KotlinIntrinsics.areEqual(composerImpl.nextSlot(), columnKey)) {
+                    if (composerImpl.getInserting() || !KotlinIntrinsics.areEqual(composerImpl.nextSlot(), columnKey)) {
                         CompositionHelper.setCompositeKeyHash(columnKey, composerImpl, columnKey, setCompositeKeyHash);
                     }
                     Updater.set(composer, columnModifier, setModifier);
@@ -121,7 +138,7 @@ public final class InspectionListContent extends LambdaBase implements Function3
                     composerImpl.startReplaceableGroup(-219994136);
                     // takeFirst caps the number of rows at the list size; with 25 records and a
                     // count of 10, ten rows are drawn.
-                    int size = CollectionUtils.takeFirst((Iterable) list, ((Number) visibleCount.getValue()).intValue()).size();
+                    int size = CollectionsKt.take((Iterable) list, ((Number) visibleCount.getValue()).intValue()).size();
                     for (int index = 0; index < size; index++) {
                         // records that were already inspected get the accent background
                         SurfaceKt.Surface(androidx.compose.ui.draw.a.b(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.c(modifierCompanion,
@@ -132,32 +149,32 @@ public final class InspectionListContent extends LambdaBase implements Function3
                                 ? ColorUtils.withAlpha(ColorUtils.AccentColor, 0.4F) : ColorCompanion.Transparent, 0L, 0.0F, 0.0F, null,
                                 ComposeLambdas.composableLambda(-386379236, new InspectionItemContent(index, 0, list), composer), composer, 12582912, 122);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     composerImpl.startReplaceableGroup(76660120);
                     // The "show more" card appears only when there are more than 10 records, even
                     // after every record is already visible.
                     if (list.size() > 10) {
-                        ComposeModifier fullWidth = androidx.compose.foundation.layout.d.c(modifierCompanion, 1.0F);
-                        ColumnMeasurePolicy moreColumnPolicy = MeasurePolicies.columnPolicy(Arrangement.Center, alignmentCenter, composer, 54);
-                        int moreKey = composerImpl.compoundKey;
-                        BaseHandle moreHandle = composerImpl.currentBaseHandle();
-                        ComposeModifier moreModifier = ResultKt.materialize(composer, fullWidth);
+                        Modifier fullWidth = androidx.compose.foundation.layout.d.c(modifierCompanion, 1.0F);
+                        MeasurePolicy moreColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), alignmentCenter, composer, 54);
+                        int moreKey = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap moreHandle = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier moreModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
                         ComposeNodes.Companion.getClass();
-                        NodeConstructor moreConstructor = NodeSetters.Constructor;
+                        Function0 moreConstructor = NodeSetters.Constructor;
                         if (!hasApplier) {
                             UtilsKt.throwNotApplier();
                             throw null;
                         }
-                        composerImpl.validateNode();
-                        if (composerImpl.inserting) {
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(moreConstructor);
                         } else {
                             composerImpl.useNode();
                         }
                         Updater.set(composer, moreColumnPolicy, NodeSetters.SetMeasurePolicy);
                         Updater.set(composer, moreHandle, NodeSetters.SetLocalMap);
-                        NodeSetter moreKeyHash = NodeSetters.SetCompositeKeyHash;
-                        if (composerImpl.inserting || !KotlinIntrinsics.areEqual(composerImpl.nextSlot(), moreKey)) {
+                        Function2 moreKeyHash = NodeSetters.SetCompositeKeyHash;
+                        if (composerImpl.getInserting() || !KotlinIntrinsics.areEqual(composerImpl.nextSlot(), moreKey)) {
                             CompositionHelper.setCompositeKeyHash(moreKey, composerImpl, moreKey, moreKeyHash);
                         }
                         Updater.set(composer, moreModifier, NodeSetters.SetModifier);
@@ -167,18 +184,18 @@ public final class InspectionListContent extends LambdaBase implements Function3
                         // The click lambda is rebuilt only when visibleCount changes or no value
                         // has been stored yet; otherwise the remembered one is reused.
                         Function0 onShowMore = (Function0) (changed || remembered == emptyValue ? CompositionHelper.createLambda(visibleCount, 10, composerImpl) : remembered);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         RoundedShape shape = CornerShapes.rounded(10);
                         ColorSpecDefaults colorDefaults = ColorSpecs.defaults;
                         FontStyleResolver.Card(onShowMore, null, false, shape, ColorSpecs.asBrush(ColorCompanion.Transparent, composer), null, null, null, null,
                                 ComposeLambdas.composableLambda(687010592, new ContextLambda(2, context), composer), composer, 805306368, 486);
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     }
                     // These closes pair with the group opened above, the column node and the box
                     // node, in that order.
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     return;
                 }
             default:
@@ -186,62 +203,62 @@ public final class InspectionListContent extends LambdaBase implements Function3
                     // Same layout as kind 0, with a different count factory, the default colour
                     // and clickable rows.
                     KotlinIntrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
-                    ComposeModifier background = androidx.compose.foundation.a.e(modifierCompanion,
+                    Modifier background = androidx.compose.foundation.a.e(modifierCompanion,
                             animated ? ColorUtils.withAlpha(ColorCompanion.Transparent, 0.0F) : ColorUtils.DefaultColor, fadeSpec);
                     List list = (List) itemsValue;
                     Context context = (Context) scopeValue;
-                    BoxMeasurePolicy boxPolicy = BoxLayouts.boxPolicy(boxAlignment, false);
+                    MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(boxAlignment, false);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    int boxKey = composerImpl.compoundKey;
-                    BaseHandle boxHandle = composerImpl.currentBaseHandle();
-                    ComposeModifier boxModifier = ResultKt.materialize(composer, background);
+                    int boxKey = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap boxHandle = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, background);
                     ComposeNodes.Companion.getClass();
-                    NodeConstructor constructor = NodeSetters.Constructor;
-                    boolean hasApplier = composerImpl.applier instanceof Applier;
+                    Function0 constructor = NodeSetters.Constructor;
+                    boolean hasApplier = composerImpl.getApplier() instanceof Applier;
                     if (!hasApplier) {
                         UtilsKt.throwNotApplier();
                         throw null;
                     }
-                    composerImpl.validateNode();
-                    if (composerImpl.inserting) {
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
+                    Function2 setMeasurePolicy = NodeSetters.SetMeasurePolicy;
                     Updater.set(composer, boxPolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = NodeSetters.SetLocalMap;
+                    Function2 setLocalMap = NodeSetters.SetLocalMap;
                     Updater.set(composer, boxHandle, setLocalMap);
-                    NodeSetter setCompositeKeyHash = NodeSetters.SetCompositeKeyHash;
-                    if (composerImpl.inserting || !KotlinIntrinsics.areEqual(composerImpl.nextSlot(), boxKey)) {
+                    Function2 setCompositeKeyHash = NodeSetters.SetCompositeKeyHash;
+                    if (composerImpl.getInserting() || !KotlinIntrinsics.areEqual(composerImpl.nextSlot(), boxKey)) {
                         CompositionHelper.setCompositeKeyHash(boxKey, composerImpl, boxKey, setCompositeKeyHash);
                     }
-                    NodeSetter setModifier = NodeSetters.SetModifier;
+                    Function2 setModifier = NodeSetters.SetModifier;
                     Updater.set(composer, boxModifier, setModifier);
                     CountState visibleCount = (CountState) KotlinIntrinsics.rememberFromInputs(new Object[0], null, StateFactories.secondCountFactory, composer, 3080, 6);
-                    ColumnMeasurePolicy columnPolicy = MeasurePolicies.columnPolicy(Arrangement.Top, alignmentTop, composer, 0);
-                    int columnKey = composerImpl.compoundKey;
-                    BaseHandle columnHandle = composerImpl.currentBaseHandle();
-                    ComposeModifier columnModifier = ResultKt.materialize(composer, modifierCompanion);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignmentTop, composer, 0);
+                    int columnKey = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap columnHandle = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     if (!hasApplier) {
                         UtilsKt.throwNotApplier();
                         throw null;
                     }
-                    composerImpl.validateNode();
-                    if (composerImpl.inserting) {
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     Updater.set(composer, columnPolicy, setMeasurePolicy);
                     Updater.set(composer, columnHandle, setLocalMap);
-                    if (composerImpl.inserting || !KotlinIntrinsics.areEqual(composerImpl.nextSlot(), columnKey)) {
+                    if (composerImpl.getInserting() || !KotlinIntrinsics.areEqual(composerImpl.nextSlot(), columnKey)) {
                         CompositionHelper.setCompositeKeyHash(columnKey, composerImpl, columnKey, setCompositeKeyHash);
                     }
                     Updater.set(composer, columnModifier, setModifier);
                     composerImpl.startReplaceableGroup(1296956928);
                     // The row count is capped by visibleCount, in the same way as kind 0.
-                    int size = CollectionUtils.takeFirst((Iterable) list, ((Number) visibleCount.getValue()).intValue()).size();
+                    int size = CollectionsKt.take((Iterable) list, ((Number) visibleCount.getValue()).intValue()).size();
                     for (int index = 0; index < size; index++) {
                         // Each row is clickable, and the handler receives the list, the row index
                         // and the context.
@@ -250,31 +267,31 @@ public final class InspectionListContent extends LambdaBase implements Function3
                                 ColorUtils.DefaultColor, 0L, 0.0F, 0.0F, null, ComposeLambdas.composableLambda(695147148, new InspectionItemContent(index, 1, list), composer), composer, 12583296,
                                 122);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     composerImpl.startReplaceableGroup(627208819);
                     // Shown under the same more-than-10 rule as kind 0.
                     if (list.size() > 10) {
-                        ComposeModifier fullWidth = androidx.compose.foundation.layout.d.c(modifierCompanion, 1.0F);
-                        ColumnMeasurePolicy moreColumnPolicy = MeasurePolicies.columnPolicy(Arrangement.Center, alignmentCenter, composer, 54);
-                        int moreKey = composerImpl.compoundKey;
-                        BaseHandle moreHandle = composerImpl.currentBaseHandle();
-                        ComposeModifier moreModifier = ResultKt.materialize(composer, fullWidth);
+                        Modifier fullWidth = androidx.compose.foundation.layout.d.c(modifierCompanion, 1.0F);
+                        MeasurePolicy moreColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), alignmentCenter, composer, 54);
+                        int moreKey = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap moreHandle = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier moreModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
                         ComposeNodes.Companion.getClass();
-                        NodeConstructor moreConstructor = NodeSetters.Constructor;
+                        Function0 moreConstructor = NodeSetters.Constructor;
                         if (!hasApplier) {
                             UtilsKt.throwNotApplier();
                             throw null;
                         }
-                        composerImpl.validateNode();
-                        if (composerImpl.inserting) {
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(moreConstructor);
                         } else {
                             composerImpl.useNode();
                         }
                         Updater.set(composer, moreColumnPolicy, NodeSetters.SetMeasurePolicy);
                         Updater.set(composer, moreHandle, NodeSetters.SetLocalMap);
-                        NodeSetter moreKeyHash = NodeSetters.SetCompositeKeyHash;
-                        if (composerImpl.inserting || !KotlinIntrinsics.areEqual(composerImpl.nextSlot(), moreKey)) {
+                        Function2 moreKeyHash = NodeSetters.SetCompositeKeyHash;
+                        if (composerImpl.getInserting() || !KotlinIntrinsics.areEqual(composerImpl.nextSlot(), moreKey)) {
                             CompositionHelper.setCompositeKeyHash(moreKey, composerImpl, moreKey, moreKeyHash);
                         }
                         Updater.set(composer, moreModifier, NodeSetters.SetModifier);
@@ -284,16 +301,16 @@ public final class InspectionListContent extends LambdaBase implements Function3
                         // Uses a different helper index than kind 0 (11 instead of 10), so each
                         // kind gets its own show-more action.
                         Function0 onShowMore = (Function0) (changed || remembered == emptyValue ? CompositionHelper.createLambda(visibleCount, 11, composerImpl) : remembered);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         RoundedShape shape = CornerShapes.rounded(10);
                         ColorSpecDefaults colorDefaults = ColorSpecs.defaults;
                         FontStyleResolver.Card(onShowMore, null, false, shape, ColorSpecs.asBrush(ColorUtils.DefaultColor, composer), null, null, null, null,
                                 ComposeLambdas.composableLambda(1768536976, new ContextLambda(3, context), composer), composer, 805306368, 486);
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     }
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     return;
                 }
         }
@@ -321,7 +338,7 @@ public final class InspectionListContent extends LambdaBase implements Function3
                 }
             default:
                 {
-                    ComposeModifier modifier = (ComposeModifier) p1;
+                    Modifier modifier = (Modifier) p1;
                     Composer composer3 = (Composer) p2;
                     ((Number) p3).intValue();
                     ComposerImpl composerImpl = (ComposerImpl) composer3;
@@ -361,9 +378,9 @@ public final class InspectionListContent extends LambdaBase implements Function3
                         composerImpl.updateRememberedValue(rememberedAdapter);
                     }
                     ScrollableStateAdapter adapter = (ScrollableStateAdapter) rememberedAdapter;
-                    ComposeModifier result = androidx.compose.foundation.gestures.a.b(ModifierCompanion.INSTANCE, adapter, (Orientation) scrollState.orientation.getValue(), null,
+                    Modifier result = androidx.compose.foundation.gestures.a.b(Modifier.Companion, adapter, (Orientation) scrollState.orientation.getValue(), null,
                             this.animated && scrollState.position.floatValue() != 0.0F, verticalOrLtr, null, (ComposeKey) this.scope, null);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     return result;
                 }
         }

@@ -1,13 +1,26 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
+
+import androidx.navigation.NavHostController as Navigator
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 
 import android.content.Context
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import com.draronex.pasbanguard.data.HomeData.InspectionPointTaskWithId
 import com.draronex.pasbanguard.viewmodel.Events.Envent_ViewModel
 import com.draronex.pasbanguard.viewmodel.Inspection.InspectionViewModel
 import java.util.ArrayList
 import java.util.Arrays
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.unit.LayoutDirection as LayoutDir
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
 
 // Composable lambda bodies shared by several screens; [variant] selects the body
 // and the four captures are interpreted according to it.
@@ -28,18 +41,18 @@ class InspectionScreenLambda(
                 // When the caller has not already reported the padding's state (bits 6 clear), it
                 // is compared here: 4 means changed and 2 means unchanged.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as UiComposerImpl).changedValue(padding)) 4 else 2)
+                    changed or (if ((composer as UiComposerImpl).changed(padding)) 4 else 2)
                 } else changed
                 // The body is skipped only when the padding is known unchanged and the composer
                 // allows skipping. Otherwise the whole box is emitted again.
                 if ((dirty and 0x13) == 18) {
                     val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.a.l(EmptyModifier.INSTANCE, padding)
+                val modifier = androidx.compose.foundation.layout.a.l(UiModifier, padding)
                 val title = firstCapture as String
                 val subtitle = secondCapture as String
                 val pages = thirdCapture as Array<*>
@@ -47,8 +60,8 @@ class InspectionScreenLambda(
                 val policy = BoxLayouts.boxMeasurePolicy(ComposeConstants.topStart, false)
                 val composerImpl = composer as UiComposerImpl
                 val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(modifier)
                 val create = NodeSetters.create
                 // The node can only be created inside a UI applier. Otherwise composition is
                 // aborted before any node is started, so no node group is left half open.
@@ -80,22 +93,22 @@ class InspectionScreenLambda(
                 // when the index changes.
                 SharedUi.pageContent(title, subtitle, composer, pages[(pageIndex as IntStateImpl).intValue()])
                 // This closes the node group opened by startReusableNode.
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
                 return
             }
             else -> {
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as UiComposerImpl).changedValue(padding)) 4 else 2)
+                    changed or (if ((composer as UiComposerImpl).changed(padding)) 4 else 2)
                 } else changed
                 if ((dirty and 0x5b) == 18) {
                     val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 Surfaces.surface(
-                    androidx.compose.foundation.layout.a.l(EmptyModifier.INSTANCE, padding)
+                    androidx.compose.foundation.layout.a.l(UiModifier, padding)
                         .then(androidx.compose.foundation.layout.d.c),
                     null,
                     ColorValues.white, 0L, 0.0f, 0.0f, null,
@@ -121,10 +134,10 @@ class InspectionScreenLambda(
         // Zero is passed as the changed flags to nested content, which forces that content to
         // compare its own arguments.
         val zero: Int = 0
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         // This starts as the empty modifier. Variants 2, 6 and 7 build from it, and variant 2
         // returns it unchanged when the cursor is hidden.
-        var baseModifier: UiModifier = EmptyModifier.INSTANCE
+        var baseModifier: UiModifier = UiModifier
         when (variant) {
             0 -> {
                 val scope = arg1 as VisibilityScope
@@ -133,14 +146,14 @@ class InspectionScreenLambda(
                 val dirty = if ((changed and 6) == 0) {
                     changed or (
                         if (
-                            if ((changed and 8) == 0) (composer as UiComposerImpl).changedValue(scope)
+                            if ((changed and 8) == 0) (composer as UiComposerImpl).changed(scope)
                             else (composer as UiComposerImpl).changedInstance(scope)
                         ) 4 else 2
                         )
                 } else changed
                 if ((dirty and 0x13) == 18) {
                     val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
                     }
@@ -149,7 +162,7 @@ class InspectionScreenLambda(
                 val composerImpl = composer as UiComposerImpl
                 // The disposable effect is rebuilt when the content state, the item key or the
                 // transition scope changes. Otherwise the remembered instance is reused.
-                val stateChanged = composerImpl.changedValue(contentState) or composerImpl.changedInstance(secondCapture)
+                val stateChanged = composerImpl.changed(contentState) or composerImpl.changedInstance(secondCapture)
                 val transitionScope = thirdCapture as ContentTransitionScope
                 val anyChanged = stateChanged or composerImpl.changedInstance(transitionScope)
                 var effect = composerImpl.rememberedValue()
@@ -199,8 +212,8 @@ class InspectionScreenLambda(
                 if (prefetchState != null) {
                     composerImpl.startReplaceGroup(205264983)
                     composerImpl.startReplaceGroup(6622915)
-                    val view = composerImpl.consume(AndroidCompositionLocals_androidKt.f) as View
-                    val viewChanged = composerImpl.changedValue(view)
+                    val view = composerImpl.consume(LocalView) as View
+                    val viewChanged = composerImpl.changed(view)
                     var scheduler = composerImpl.rememberedValue()
                     // A new scheduler is made when the consumed view instance changes, so prefetch
                     // work is always posted to the current view.
@@ -214,8 +227,8 @@ class InspectionScreenLambda(
                     keys[2] = subcomposeState
                     val prefetchScheduler = scheduler as PrefetchScheduler
                     keys[3] = prefetchScheduler
-                    composerImpl.endGroup(false)
-                    val effectChanged = composerImpl.changedValue(prefetchState) or
+                    composerImpl.endReplaceGroup()
+                    val effectChanged = composerImpl.changed(prefetchState) or
                         composerImpl.changedInstance(contentFactory) or
                         composerImpl.changedInstance(subcomposeState) or
                         composerImpl.changedInstance(prefetchScheduler)
@@ -231,7 +244,7 @@ class InspectionScreenLambda(
                     val keyCopy = Arrays.copyOf(keys, 4)
                     var keysChanged = false
                     for (key in keyCopy) {
-                        keysChanged = keysChanged or composerImpl.changedValue(key)
+                        keysChanged = keysChanged or composerImpl.changed(key)
                     }
                     val disposable = composerImpl.rememberedValue()
                     if (keysChanged || disposable === emptySlot) {
@@ -239,15 +252,15 @@ class InspectionScreenLambda(
                     }
                     // This closes the outer replace group. The inner one was closed after the view
                     // was consumed.
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(205858881)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 }
                 val modifier = androidx.compose.foundation.lazy.layout.d.a(secondCapture as UiModifier, prefetchState)
-                val factoryChanged = composerImpl.changedValue(contentFactory)
+                val factoryChanged = composerImpl.changed(contentFactory)
                 val measure = thirdCapture as Function2Like
-                val measureChanged = factoryChanged or composerImpl.changedValue(measure)
+                val measureChanged = factoryChanged or composerImpl.changed(measure)
                 var measureBlock = composerImpl.rememberedValue()
                 // The measure block captures both the factory and the caller's measure function,
                 // so it is rebuilt whenever either of them changes.
@@ -304,22 +317,22 @@ class InspectionScreenLambda(
                     // The draw block captures the mapper, the text, the input state and the brush,
                     // so a change to any of them rebuilds it.
                     val drawChanged = cursorChanged or composerImpl.changedInstance(offsetMapper) or
-                        composerImpl.changedValue(textValue) or composerImpl.changedInstance(inputState) or
-                        composerImpl.changedValue(brush)
+                        composerImpl.changed(textValue) or composerImpl.changedInstance(inputState) or
+                        composerImpl.changed(brush)
                     var drawBlock = composerImpl.rememberedValue()
                     if (drawChanged || drawBlock === emptySlot) {
                         drawBlock = CursorDrawLambda(cursorState, offsetMapper, textValue, inputState, brush, 1)
                         composerImpl.updateRememberedValue(drawBlock)
                     }
                     baseModifier = androidx.compose.ui.draw.a.f(modifier, drawBlock as Function1Like)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(809534830)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 }
                 // This closes the group opened at the start of this variant, after either branch
                 // has closed its own group.
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 return baseModifier
             }
             3 -> {
@@ -331,7 +344,7 @@ class InspectionScreenLambda(
                 } else changed
                 if ((dirty and 0x5b) == 18) {
                     val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
                     }
@@ -388,13 +401,13 @@ class InspectionScreenLambda(
                     alphaHolder = RuntimeHelpers.animatableOf(if (!visible) 1.0f else 0.0f)
                     composerImpl.updateRememberedValue(alphaHolder)
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val alpha = alphaHolder as AnimatableValue
                 // The effect is keyed on the visibility flag and restarts only when that flag
                 // flips. A new tween spec built on a later recomposition does not restart it.
                 Effects.launchedEffectOnFlag(visible, AlphaAnimationEffect(alpha, visible, fadeSpec, finishCallback, null), composerImpl)
                 val alphaState = alpha.state
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val scaleEasing = Easings.standard
                 val scaleSpec = TweenAnimSpec(duration, delay, scaleEasing)
                 composerImpl.startReplaceableGroup(2003504988)
@@ -406,11 +419,11 @@ class InspectionScreenLambda(
                     scaleHolder = RuntimeHelpers.animatableOf(if (!visible) 1.0f else 0.8f)
                     composerImpl.updateRememberedValue(scaleHolder)
                 }
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val scale = scaleHolder as AnimatableValue
                 Effects.launchedEffectOnFlag(visible, ScaleAnimationEffect(scale, visible, scaleSpec, null), composerImpl)
                 val scaleState = scale.state
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 // Scale is passed for both the x and y axes, so the element always scales
                 // uniformly. The animated values are read here, so each animation frame recomposes
                 // this body.
@@ -427,7 +440,7 @@ class InspectionScreenLambda(
                 val boxPolicy = BoxLayouts.rememberBoxMeasurePolicy(ComposeConstants.topStart, false, composerImpl, 0)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val create = NodeSetters.create
                 val nodeContent = androidx.compose.ui.layout.a.i(semanticsModifier)
                 if (composerImpl.applier !is UiApplier) {
@@ -450,8 +463,8 @@ class InspectionScreenLambda(
                 // Only the bits of the content parameter (mask 0xe) are forwarded, so the content
                 // can skip on its own when it has not changed.
                 ComposeInline.invokeContent(dirty and 0xe, content, composerImpl, false, true)
-                composerImpl.endGroup(false)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.endReplaceGroup()
                 return unit
             }
             4 -> {
@@ -472,7 +485,7 @@ class InspectionScreenLambda(
                 // skipped if the composer allows it.
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
                     }
@@ -491,8 +504,8 @@ class InspectionScreenLambda(
                 val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement, alignment, composer, 54)
                 val composerImpl = composer as UiComposerImpl
                 val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, rowModifier)
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(rowModifier)
                 val create = NodeSetters.create
                 if (composerImpl.applier !is UiApplier) {
                     ComposeErrors.invalidApplier()
@@ -580,7 +593,7 @@ class InspectionScreenLambda(
                     ComposableLambdas.rememberLambda(-1599119033, ButtonLabel(8, context), composer), composer, 805306368, 494,
                 )
                 // This closes the row node opened above.
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
                 return unit
             }
             else -> {
@@ -589,7 +602,7 @@ class InspectionScreenLambda(
                 val changed = (arg3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as UiComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return unit
                     }
@@ -611,8 +624,8 @@ class InspectionScreenLambda(
                 val titleRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0)
                 val composerImpl = composer as UiComposerImpl
                 val titleKeyHash = composerImpl.compoundKeyHash
-                val titleLocalMap = composerImpl.currentLocalMap()
-                val titleMaterialized = ModifierMaterializer.materialize(composer, titleRowModifier)
+                val titleLocalMap = composerImpl.currentCompositionLocalMap
+                val titleMaterialized = composer.materializeModifier(titleRowModifier)
                 val create = NodeSetters.create
                 // The applier check is evaluated once and reused for every row in this body, since
                 // the composer does not change within one call.
@@ -637,7 +650,7 @@ class InspectionScreenLambda(
                 }
                 val setModifier = NodeSetters.setModifier
                 RuntimeHelpers.setNodeValue(composer, titleMaterialized, setModifier)
-                val localContext = AndroidCompositionLocals_androidKt.b
+                val localContext = LocalContext
                 // The section labels read the context from the composition local, while the
                 // attachment labels further down use the captured context.
                 val titleLabel = (composerImpl.consume(localContext) as Context).getString(StringIds.event_title_hint)
@@ -647,7 +660,7 @@ class InspectionScreenLambda(
                     titleLabel, null, titleLabelColor, 0L, null, null, appFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1573248, 0, 131002,
                 )
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
                 val tinyGap = 5f
                 androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(baseModifier, tinyGap), composer)
                 val titleState = firstCapture as MutableValue
@@ -655,7 +668,7 @@ class InspectionScreenLambda(
                 // The handler sits in its own replace group, and it is rebuilt only when the title
                 // state object changes.
                 composerImpl.startReplaceGroup(1843833278)
-                val titleChanged = composerImpl.changedValue(titleState)
+                val titleChanged = composerImpl.changed(titleState)
                 var titleHandler = composerImpl.rememberedValue()
                 if (titleChanged || titleHandler === emptySlot) {
                     // Handler kinds 10 and 11 write into their own state, so the title and the
@@ -664,7 +677,7 @@ class InspectionScreenLambda(
                     composerImpl.updateRememberedValue(titleHandler)
                 }
                 val onTitleChange = titleHandler as Function1Like
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 // A single-line field is used for the title, with an empty placeholder.
                 InputFields.singleLineField(null, titleValue, "", 0, onTitleChange, null, null, composer, 384, 105)
                 androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(baseModifier, smallGap), composer)
@@ -674,8 +687,8 @@ class InspectionScreenLambda(
                 )
                 val descriptionRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0)
                 val descriptionKeyHash = composerImpl.compoundKeyHash
-                val descriptionLocalMap = composerImpl.currentLocalMap()
-                val descriptionMaterialized = ModifierMaterializer.materialize(composer, descriptionRowModifier)
+                val descriptionLocalMap = composerImpl.currentCompositionLocalMap
+                val descriptionMaterialized = composer.materializeModifier(descriptionRowModifier)
                 if (!hasUiApplier) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
@@ -698,7 +711,7 @@ class InspectionScreenLambda(
                     descriptionLabel, null, descriptionLabelColor, 0L, null, null, appFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1573248, 0, 131002,
                 )
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
                 androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(baseModifier, tinyGap), composer)
                 // The description field has a fixed height of 120 and full width, with horizontal
                 // padding of 21 and vertical padding of 5.
@@ -713,14 +726,14 @@ class InspectionScreenLambda(
                 composerImpl.startReplaceGroup(1843834143)
                 // Like the title, the description handler is remembered per state object and sits
                 // in its own replace group.
-                val descriptionChanged = composerImpl.changedValue(descriptionState)
+                val descriptionChanged = composerImpl.changed(descriptionState)
                 var descriptionHandler = composerImpl.rememberedValue()
                 if (descriptionChanged || descriptionHandler === emptySlot) {
                     descriptionHandler = TextChangeHandler(descriptionState, 11)
                     composerImpl.updateRememberedValue(descriptionHandler)
                 }
                 val onDescriptionChange = descriptionHandler as Function1Like
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 InputFields.multiLineField(
                     fieldHeight, fieldPadding, descriptionValue, descriptionHint, 3, onDescriptionChange, null, null, true,
                     composer, 100687926, 192,
@@ -733,8 +746,8 @@ class InspectionScreenLambda(
                 val context = fourthCapture as Context
                 val imageRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0)
                 val imageKeyHash = composerImpl.compoundKeyHash
-                val imageLocalMap = composerImpl.currentLocalMap()
-                val imageMaterialized = ModifierMaterializer.materialize(composer, imageRowModifier)
+                val imageLocalMap = composerImpl.currentCompositionLocalMap
+                val imageMaterialized = composer.materializeModifier(imageRowModifier)
                 if (!hasUiApplier) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
@@ -757,7 +770,7 @@ class InspectionScreenLambda(
                     imageLabel, null, imageLabelColor, 0L, null, null, appFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1573248, 0, 131002,
                 )
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
                 val imageIcon = AttachmentIcons.image
                 // Pick kinds 16, 17 and 15 select the image, video and audio pickers for the
                 // navigator.
@@ -776,8 +789,8 @@ class InspectionScreenLambda(
                 )
                 val videoRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0)
                 val videoKeyHash = composerImpl.compoundKeyHash
-                val videoLocalMap = composerImpl.currentLocalMap()
-                val videoMaterialized = ModifierMaterializer.materialize(composer, videoRowModifier)
+                val videoLocalMap = composerImpl.currentCompositionLocalMap
+                val videoMaterialized = composer.materializeModifier(videoRowModifier)
                 if (!hasUiApplier) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
@@ -800,7 +813,7 @@ class InspectionScreenLambda(
                     videoLabel, null, videoLabelColor, 0L, null, null, appFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1573248, 0, 131002,
                 )
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
                 val videoIcon = AttachmentIcons.video
                 val pickVideo = AttachmentPick(navigator, 17)
                 val videoPath = AttachmentPaths.videoPath
@@ -818,8 +831,8 @@ class InspectionScreenLambda(
                 )
                 val audioRowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0)
                 val audioKeyHash = composerImpl.compoundKeyHash
-                val audioLocalMap = composerImpl.currentLocalMap()
-                val audioMaterialized = ModifierMaterializer.materialize(composer, audioRowModifier)
+                val audioLocalMap = composerImpl.currentCompositionLocalMap
+                val audioMaterialized = composer.materializeModifier(audioRowModifier)
                 if (!hasUiApplier) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
@@ -842,7 +855,7 @@ class InspectionScreenLambda(
                     audioLabel, null, audioLabelColor, 0L, null, null, appFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1573248, 0, 131002,
                 )
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
                 val audioIcon = AttachmentIcons.audio
                 val pickAudio = AttachmentPick(navigator, 15)
                 val audioPath = AttachmentPaths.audioPath

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Open-addressing set of ints with one control byte per slot, eight to a long. 128 marks empty,
  * 254 deleted and 255 the sentinel at byte capacity; a value below 128 is a full slot holding

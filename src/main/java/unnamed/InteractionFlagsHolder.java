@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * enabled can change after construction; locked is fixed at construction.
  */
 public final class InteractionFlagsHolder extends ActionCallbackBase implements DispatchTarget {
     public boolean enabled;
     public final boolean locked;
-    public ClickHandler callback;
+    public Function1 callback;
 
-    public InteractionFlagsHolder(boolean enabled, boolean locked, ClickHandler callback) {
+    public InteractionFlagsHolder(boolean enabled, boolean locked, Function1 callback) {
         this.enabled = enabled;
         this.locked = locked;
         this.callback = callback;

@@ -1,15 +1,23 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class InvokeSuspendCollector extends SuspendLambda implements ComposeFunction {
-    public final SuspendFunction source;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-    public InvokeSuspendCollector(SuspendFunction source, SuspendContinuation suspendContinuation) {
+public final class InvokeSuspendCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 source;
+
+    public InvokeSuspendCollector(Function0 source, Continuation suspendContinuation) {
         super(2, suspendContinuation);
         this.source = source;
     }
 
     @Override
-    public final SuspendContinuation create(Object object, SuspendContinuation suspendContinuation) {
+    public final Continuation create(Object object, Continuation suspendContinuation) {
         return new InvokeSuspendCollector(this.source, suspendContinuation);
     }
 
@@ -19,8 +27,8 @@ public final class InvokeSuspendCollector extends SuspendLambda implements Compo
      */
     @Override
     public final Object invoke(Object object, Object object2) {
-        object = this.create((LaunchScope)object, (SuspendContinuation)object2);
-        object2 = CoroutineState.INSTANCE;
+        object = this.create((CoroutineScope)object, (Continuation)object2);
+        object2 = Unit.INSTANCE;
         ((InvokeSuspendCollector)object).invokeSuspend((Object)object2);
         return object2;
     }
@@ -28,8 +36,8 @@ public final class InvokeSuspendCollector extends SuspendLambda implements Compo
     @Override
     public final Object invokeSuspend(Object object) {
         // Rethrows if resumed with a failure, before source is called.
-        ResultUtils.throwOnFailure((Object)object);
+        ResultKt.throwOnFailure((Object)object);
         this.source.invoke();
-        return CoroutineState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Contract for a host that is bound, unbound and laid out, with an optional parent host.
  */
@@ -9,7 +11,7 @@ public interface LayoutHost extends ChunkSource {
 
     void onBind();
 
-    void setCallback(ClickHandler clickHandler);
+    void setCallback(Function1 clickHandler);
 
     LayoutState getState();
 

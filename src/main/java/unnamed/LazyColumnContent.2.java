@@ -1,24 +1,30 @@
 package unnamed;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import android.content.Context;
 
 import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds the main list item to a lazy column, passing along all captured screen state.
  */
-public final class LazyColumnContent extends LambdaBase implements ClickHandler {
+public final class LazyColumnContent extends Lambda implements Function1 {
     public final String title;
     public final Context context;
     public final ResultCallback navigator;
     public final Main_ViewModel viewModel;
-    public final MutableLiveState searchState;
-    public final MutableLiveState selectedState;
-    public final MutableLiveState filterState;
-    public final CoroutineScope2 scope;
+    public final MutableState searchState;
+    public final MutableState selectedState;
+    public final MutableState filterState;
+    public final CoroutineScope scope;
     public final ComposeContent actions;
 
-    public LazyColumnContent(String title, Context context, ResultCallback navigator, Main_ViewModel viewModel, MutableLiveState selectedState, CoroutineScope2 scope, ComposeContent actions, MutableLiveState filterState, MutableLiveState searchState) {
+    public LazyColumnContent(String title, Context context, ResultCallback navigator, Main_ViewModel viewModel, MutableState selectedState, CoroutineScope scope, ComposeContent actions, MutableState filterState, MutableState searchState) {
         super(1);
         this.title = title;
         this.context = context;
@@ -53,9 +59,9 @@ public final class LazyColumnContent extends LambdaBase implements ClickHandler 
         Object defaultInject = ComposableDefaults.EMPTY;
         // The number is the fixed group key for this item; changing it changes how the item's
         // state is matched between recompositions.
-        ComposableBlock wrapped = new ComposableBlock(1098711731, composableLambda, true);
+        ComposableLambdaImpl wrapped = new ComposableLambdaImpl(1098711731, true, composableLambda);
         // Each call adds one item, so calling it again adds a duplicate.
         LazyListBuilder.addItem(columnScope, wrapped);
-        return CoroutineState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

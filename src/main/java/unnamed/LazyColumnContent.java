@@ -1,29 +1,34 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The constructor used fixes variant. Variant 0 picks a transition for a back stack change, and
  * variant 1 fills a lazy column from the list.
  */
-public final class LazyColumnContent extends LambdaBase implements ClickHandler {
+public final class LazyColumnContent extends Lambda implements Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int variant;
-    public final ReadableState valuesState;
+    public final State valuesState;
     public final Object second;
     public final Object first;
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public final ReadableState sixth;
+    public final State sixth;
 
     /**
      * first is a Map from entry id to z-index. It is read and written on every variant 0 call.
      */
-    public LazyColumnContent(Map map, NavigatorHolder navigatorHolder, ClickHandler enterFactory, ClickHandler exitFactory, ClickHandler flagFactory, ReadableState valuesState, MutableLiveState sixth) {
+    public LazyColumnContent(Map map, NavigatorHolder navigatorHolder, Function1 enterFactory, Function1 exitFactory, Function1 flagFactory, State valuesState, MutableState sixth) {
         super(1);
         this.variant = 0;
         this.first = map;
@@ -35,7 +40,7 @@ public final class LazyColumnContent extends LambdaBase implements ClickHandler 
         this.sixth = sixth;
     }
 
-    public LazyColumnContent(ReadableState valuesState, BackStackController controller, Context context, ReadableState thirdState, ItemState itemState, ReadableState fifthState, RouteState routeState) {
+    public LazyColumnContent(State valuesState, BackStackController controller, Context context, State thirdState, ItemState itemState, State fifthState, RouteState routeState) {
         super(1);
         this.variant = 1;
         this.valuesState = valuesState;
@@ -77,7 +82,7 @@ public final class LazyColumnContent extends LambdaBase implements ClickHandler 
                         // A move counts as forward only when both the reverse state and sixth are
                         // false. Example: stored 2 gives the target 3 going forward, or 1 going
                         // back.
-                        if (!(Boolean) ((NavigatorHolder) this.second).reverseState.getValue() && !(Boolean) ((MutableLiveState) this.sixth).getValue()) {
+                        if (!(Boolean) ((NavigatorHolder) this.second).reverseState.getValue() && !(Boolean) ((MutableState) this.sixth).getValue()) {
                             zIndex += 1.0f;
                         } else {
                             zIndex -= 1.0f;
@@ -89,9 +94,9 @@ public final class LazyColumnContent extends LambdaBase implements ClickHandler 
                     map.put(((BackStackEntry) scopeImpl.getTargetState()).id, targetIndex);
                     // All three factories receive the same scope and run in the order enter, exit,
                     // flag.
-                    EnterTransitionSpec enter = (EnterTransitionSpec) ((ClickHandler) this.third).invoke(scopeImpl);
-                    ExitTransitionSpec exit = (ExitTransitionSpec) ((ClickHandler) this.fourth).invoke(scopeImpl);
-                    FlagAndCallback flagAndCallback = (FlagAndCallback) ((ClickHandler) this.fifth).invoke(scopeImpl);
+                    EnterTransitionSpec enter = (EnterTransitionSpec) ((Function1) this.third).invoke(scopeImpl);
+                    ExitTransitionSpec exit = (ExitTransitionSpec) ((Function1) this.fourth).invoke(scopeImpl);
+                    FlagAndCallback flagAndCallback = (FlagAndCallback) ((Function1) this.fifth).invoke(scopeImpl);
                     content = new TransitionContent(enter, exit, zIndex, flagAndCallback);
                 } else {
                     EnterTransitionSpec enter = EnterTransitionSpec.NONE;
@@ -111,9 +116,9 @@ public final class LazyColumnContent extends LambdaBase implements ClickHandler 
                 List list = (List) this.valuesState.getValue();
                 BackStackController controller = (BackStackController) this.first;
                 Context context = (Context) this.second;
-                ReadableState thirdState = (ReadableState) this.third;
+                State thirdState = (State) this.third;
                 ItemState itemState = (ItemState) this.fourth;
-                ReadableState fifthState = (ReadableState) this.fifth;
+                State fifthState = (State) this.fifth;
                 RouteState routeState = (RouteState) this.sixth;
                 EmptyKey emptyKey = EmptyKey.INSTANCE;
                 int size = list.size();
@@ -122,7 +127,7 @@ public final class LazyColumnContent extends LambdaBase implements ClickHandler 
                 Object singletons = ComposableSingletons3.holder;
                 ComposableLambda3 itemLambda = new ComposableLambda3(-632812321, itemContent, true);
                 ((LazyListBuilder) listScope).items(size, null, itemKey, itemLambda);
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

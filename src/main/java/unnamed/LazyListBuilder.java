@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Collects lazy list items as intervals while running the given builder on itself.
@@ -23,7 +25,7 @@ public final class LazyListBuilder extends androidx.compose.foundation.lazy.layo
         ItemFactory typeFactory = new ItemFactory(type, 2);
         ItemContentHolder contentHolder = new ItemContentHolder(content, 0);
         Object a = ComposableSingletonsHolder.INSTANCE;
-        this.intervals.addInterval(1, new ItemHolder(keyFactory, typeFactory, new ComposableLambdaImpl(-1010194746, contentHolder, true)));
+        this.intervals.addInterval(1, new ItemHolder(keyFactory, typeFactory, new ComposableLambdaImpl(-1010194746, true, contentHolder)));
     }
 
     /**

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily parses one header of a cached response: mode 0 gives cache control, other modes the
  * content type.
  */
-public final class LazyResponseValue extends LambdaBase implements SuspendFunction {
+public final class LazyResponseValue extends Lambda implements Function0 {
     public final int mode;
     public final CacheEntry response;
 

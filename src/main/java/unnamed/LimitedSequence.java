@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 /**
  * Sequence view that skips the first count elements of the wrapped sequence.
  */
-public final class LimitedSequence implements SourceIterable, DroppableSequence {
-    public final SourceIterable sequence;
+public final class LimitedSequence implements Sequence, DroppableSequence {
+    public final Sequence sequence;
     public final int count;
 
-    public LimitedSequence(SourceIterable sourceIterable, int i) {
+    public LimitedSequence(Sequence sourceIterable, int i) {
         NullChecks.checkParameter(sourceIterable, "sequence");
         this.sequence = sourceIterable;
         this.count = i;
@@ -20,7 +21,7 @@ public final class LimitedSequence implements SourceIterable, DroppableSequence 
     }
 
     @Override
-    public final SourceIterable drop(int i) {
+    public final Sequence drop(int i) {
         // On int overflow of the combined count, wrap this sequence instead of merging
         int i2 = this.count + i;
         // Example: count 3 then drop(2) yields one view with count 5 over the same source.

@@ -2,6 +2,13 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 import com.draronex.pasbanguard.DataBases.Data.InspectionLineItemEntity;
 
 import java.util.ArrayList;
@@ -39,7 +46,7 @@ public final class LineItemLoader {
      *
      * @param items grouped destination map keyed by line id
      */
-    public final void loadLineItems(final LongSparseMap items) {
+    public final void loadLineItems(final LongSparseArray items) {
         // An empty map returns before any SQL is built, so no statement with an empty IN list is
         // ever issued.
         if (items.size() == 0) {
@@ -48,7 +55,7 @@ public final class LineItemLoader {
         // Map sizes above 999 are split so that one statement never binds more than 999
         // parameters.
         if (items.size() > 999) {
-            final LongSparseMap tmp = new LongSparseMap(999);
+            final LongSparseArray tmp = new LongSparseArray(999);
             int frame = 0;
             int i = 0;
             final int size = items.size();
@@ -73,15 +80,15 @@ public final class LineItemLoader {
             }
             return;
         }
-        final StringBuilder _stringBuilder = StringBuilders.withPrefix("SELECT `itemId`,`lineId`,`inspectionPointId`,`inspectionPointTitle`,`inspectionPointLatitude`,`inspectionPointLongitude`,`inspectionPointQrCodeSerial`,`inspectionPointNfcSerial`,`latitude`,`longitude`,`inspectionLineItemType`,`order` FROM `tbl_InspectionLineItem` WHERE `lineId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `itemId`,`lineId`,`inspectionPointId`,`inspectionPointTitle`,`inspectionPointLatitude`,`inspectionPointLongitude`,`inspectionPointQrCodeSerial`,`inspectionPointNfcSerial`,`latitude`,`longitude`,`inspectionLineItemType`,`order` FROM `tbl_InspectionLineItem` WHERE `lineId` IN (");
         final int _inputSize = items.size();
-        QueryPlaceholders.append(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // Only the line-id placeholders are bound, so the argument count equals the number of
         // keys.
         final int _argCount = _inputSize + 0;
-        final SqlStatement _statement = SqlStatement.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Parameter indexes are 1-based and follow the map's key order.
         int _argIndex = 1;
         for (int _item = 0; _item < items.size(); _item++) {
@@ -89,9 +96,9 @@ public final class LineItemLoader {
             _statement.bindLong(_argIndex, _item_1);
             _argIndex++;
         }
-        final Cursor _cursor = DatabaseQueries.query(_database, _statement, false);
+        final Cursor _cursor = DBUtil.query(_database, _statement, false);
         try {
-            final int _itemKeyIndex = CommonUtils.getColumnIndex(_cursor, "lineId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "lineId");
             // Without a lineId column no row can be grouped, so nothing is appended.
             if (_itemKeyIndex == -1) {
                 return;

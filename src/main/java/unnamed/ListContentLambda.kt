@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Path
 import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref.IntRef as IntBox
 
 /**
  * One class backs several lambdas. The mode value picks the behaviour, and the six captured values
@@ -77,8 +78,8 @@ class ListContentLambda(
                         placeable as PlaceableItem,
                         measurables[i] as MeasurableItem,
                         measureScope.layoutDirection,
-                        mainAxisRef.value,
-                        crossAxisRef.value,
+                        mainAxisRef.element,
+                        crossAxisRef.element,
                         policy.alignment
                     )
                     i++

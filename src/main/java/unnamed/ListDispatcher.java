@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class ListDispatcher {
     public final int flags;
@@ -16,12 +17,12 @@ public final class ListDispatcher {
     public final SizeSpec sizeSpec;
     public final ErrorPolicy errorPolicy;
     public final Scaling scaling;
-    public final ClickHandler listener;
+    public final Function1 listener;
 
     /**
      * The scaling parameter is not taken; the default scaling is always stored.
      */
-    public ListDispatcher(PipelineConfig config, RequestHandler handler, Chain chain, boolean enabled, boolean secondaryEnabled, Options options, Transformations transformations, SizeSpec sizeSpec, ErrorPolicy errorPolicy, ClickHandler listener, int flags) {
+    public ListDispatcher(PipelineConfig config, RequestHandler handler, Chain chain, boolean enabled, boolean secondaryEnabled, Options options, Transformations transformations, SizeSpec sizeSpec, ErrorPolicy errorPolicy, Function1 listener, int flags) {
         DefaultScaling defaultScaling = Defaults.scaling;
         this.config = config;
         this.handler = handler;
@@ -39,7 +40,7 @@ public final class ListDispatcher {
 
     public final void submit(List list) {
         ChainFactory chainFactory = this.config.chainFactory;
-        ArrayList steps = CollectionUtils.toArrayList((Collection) list);
+        ArrayList steps = new ArrayList((Collection) list);
         // The leading interceptor is put at index 0, so it runs before the given steps. The copy
         // leaves the caller's list unchanged.
         steps.add(0, new LeadingInterceptor());

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -9,13 +12,15 @@ import com.draronex.pasbanguard.Tracking.LocationService;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-public final class LocationNotificationCoroutine extends SuspendLambda implements ComposeFunction {
+public final class LocationNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationManager $notificationManager;
     public final LocationService this$0;
     public Object location;
 
-    public LocationNotificationCoroutine(LocationService service, NotificationManager notificationManager, SuspendContinuation completion) {
+    public LocationNotificationCoroutine(LocationService service, NotificationManager notificationManager, Continuation completion) {
         this.this$0 = service;
         this.$notificationManager = notificationManager;
         super(2, completion);
@@ -26,7 +31,7 @@ public final class LocationNotificationCoroutine extends SuspendLambda implement
      * state.
      */
     @Override
-    public final SuspendContinuation create(Object location, SuspendContinuation completion) {
+    public final Continuation create(Object location, Continuation completion) {
         LocationNotificationCoroutine coroutine = new LocationNotificationCoroutine(this.this$0, this.$notificationManager, completion);
         coroutine.location = location;
         return coroutine;
@@ -34,15 +39,15 @@ public final class LocationNotificationCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object location, Object completion) {
-        LocationNotificationCoroutine coroutine = (LocationNotificationCoroutine) this.create(((Location) location), ((SuspendContinuation) completion));
-        CoroutineState unit = CoroutineState.INSTANCE;
+        LocationNotificationCoroutine coroutine = (LocationNotificationCoroutine) this.create(((Location) location), ((Continuation) completion));
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Location location = ((Location) this.location);
         Date now = new Date();
         // Local time without zone or milliseconds. Locale.ENGLISH keeps the digits ASCII whatever
@@ -61,6 +66,6 @@ public final class LocationNotificationCoroutine extends SuspendLambda implement
         // Reusing one id replaces the existing notification instead of adding new ones. Channel
         // "location" must exist on Android 8 and later.
         this.$notificationManager.notify(service.startMode, notification);
-        return CoroutineState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.location.Location;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resumes a waiting continuation: kind 1 resumes with the received Location, any other kind with
  * the unit value.
  */
-public final class LocationResumeCallback extends LambdaBase implements ClickHandler {
+public final class LocationResumeCallback extends Lambda implements Function1 {
     public final i50 continuation;
     public final int kind;
 
@@ -21,10 +24,10 @@ public final class LocationResumeCallback extends LambdaBase implements ClickHan
         switch (kind) {
             case 1:
                 continuation.resumeWith((Location) obj);
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                continuation.resumeWith(CoroutineState.INSTANCE);
-                return CoroutineState.INSTANCE;
+                continuation.resumeWith(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -13,16 +18,16 @@ class LocationUpdatesCoroutine(
     completion: Continuation?
 ) : SuspendLambda(2, completion), Function2
 {
-    override fun create(value: Any?, completion: Continuation?): Continuation {
-        return LocationUpdatesCoroutine(locationSource, completion)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return LocationUpdatesCoroutine(locationSource, completion as Continuation)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        (create(p1 as CoroutineScope?, p2 as Continuation?) as LocationUpdatesCoroutine).invokeSuspend(Unit)
+        (create(p1 as CoroutineScope?, p2 as Continuation) as LocationUpdatesCoroutine).invokeSuspend(Result.success(Unit))
         return Unit
     }
 
-    override fun invokeSuspend(result: Any?): Any {
+    override fun invokeSuspend(resumed: Result<Any?>): Any { val result: Any? = resumed.value
         Results.throwOnFailure(result)
         // An existing manager is reused. context must be non-null here.
         locationSource.locationManager = locationSource.locationManager

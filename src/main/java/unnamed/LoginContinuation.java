@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel;
 
@@ -15,7 +17,7 @@ public final class LoginContinuation extends ContinuationImpl {
     public Object result;
     public final Login_ViewModel this$0;
 
-    public LoginContinuation(Login_ViewModel login_ViewModel, SuspendContinuation completion) {
+    public LoginContinuation(Login_ViewModel login_ViewModel, Continuation completion) {
         super(completion);
         this.this$0 = login_ViewModel;
     }

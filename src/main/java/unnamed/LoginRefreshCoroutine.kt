@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.CoroutineScope
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState
 import com.draronex.pasbanguard.data.DataOrException
@@ -22,15 +27,15 @@ class LoginRefreshCoroutine(
     @JvmField
     var loadingState: ParcelableSnapshotMutableState<Any?>? = null
 
-    override fun create(value: Any?, completion: Continuation?): Continuation {
-        return LoginRefreshCoroutine(viewModel, onResult, completion)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return LoginRefreshCoroutine(viewModel, onResult, completion as Continuation)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope?, p2 as Continuation?) as LoginRefreshCoroutine).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope?, p2 as Continuation) as LoginRefreshCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? { val result: Any? = resumed.value
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val callback = onResult
         val repository = viewModel

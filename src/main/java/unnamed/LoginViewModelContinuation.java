@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel;
 
@@ -18,7 +19,7 @@ public final class LoginViewModelContinuation extends un0 {
     public LocalDataRepository state;
     public final Login_ViewModel viewModel;
 
-    public LoginViewModelContinuation(Login_ViewModel model, sn0 continuation) {
+    public LoginViewModelContinuation(Login_ViewModel model, Continuation continuation) {
         super(continuation);
         this .viewModel = model;
     }

@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
-public interface LongStateDelegate extends MutableFloatState, ReadableState {
+public interface LongStateDelegate extends MutableState, State {
     @Override
     default Object getValue() {
         MutableLongStateImpl state = (MutableLongStateImpl) this;

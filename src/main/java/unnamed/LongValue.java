@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Yields true when value is not equal to 0 according to ed3.b.
  */
-public final class LongValue extends LambdaBase implements sr1 {
+public final class LongValue extends Lambda implements sr1 {
     public final long value;
 
     public LongValue(long j) {

@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -7,17 +14,24 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-public final class MainScreenContent extends LambdaBase implements SuspendFunction3 {
+public final class MainScreenContent extends Lambda implements Function3 {
     public final int kind;
     public final CompositionState $refreshState;
     public final AnimationProgress $coroutineScope;
-    public final MutableLiveState $qrData;
+    public final MutableState $qrData;
     public final Main_ViewModel $viewModel;
     public final Object $checkCount;
     public final Context $context;
 
-    public MainScreenContent(AnimationProgress progress, MutableLiveState qrData, CompositionState refreshState, MutableLiveState checkCount, Context context, Main_ViewModel viewModel) {
+    public MainScreenContent(AnimationProgress progress, MutableState qrData, CompositionState refreshState, MutableState checkCount, Context context, Main_ViewModel viewModel) {
         super(3);
         this.kind = 0;
         this.$coroutineScope = progress;
@@ -28,22 +42,22 @@ public final class MainScreenContent extends LambdaBase implements SuspendFuncti
         this.$viewModel = viewModel;
     }
 
-    public final void Content(ContentScope scope, ComposerApi composer, int i) {
+    public final void Content(ContentScope scope, Composer composer, int i) {
         EmptyMarker emptyMarker = Alignments.emptyMarker;
         AlignmentValue centerAlignment = Alignments.centerAlignment;
-        BaseModifier baseModifier = BaseModifier.INSTANCE;
+        Modifier.Companion baseModifier = Modifier.Companion;
         switch (this.kind) {
             case 0: {
                 Checks.checkParameter(scope, "");
                 if ((i & 81) == 16) {
-                    ComposerRuntime skipComposer = (ComposerRuntime) composer;
-                    if (skipComposer.isSkipping()) {
+                    ComposerImpl skipComposer = (ComposerImpl) composer;
+                    if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return;
                     }
                 }
                 AnimationComposition composition = ((CompositionResult) this.$refreshState).getValue();
-                ComposerRuntime runtime = (ComposerRuntime) composer;
+                ComposerImpl runtime = (ComposerImpl) composer;
                 runtime.startReplaceGroup(50896480);
                 boolean changed = runtime.changed(this.$coroutineScope);
                 Object remembered = runtime.rememberedValue();
@@ -51,55 +65,55 @@ public final class MainScreenContent extends LambdaBase implements SuspendFuncti
                     remembered = new RefreshCallback(this.$coroutineScope, 0);
                     runtime.updateRememberedValue(remembered);
                 }
-                SuspendFunction progress = (SuspendFunction) remembered;
-                runtime.end(false);
+                Function0 progress = (Function0) remembered;
+                runtime.endReplaceGroup();
                 ComposeWidgets.animatedImage(composition, progress, androidx.compose.foundation.layout.d.i(baseModifier, 250), false, false, false, null, false, null, centerAlignment, false, false, null, null, false, runtime, 392, 6, 64504);
                 if (Checks.areEqual(Locale.getDefault(), new Locale(""))) {
                     runtime.startReplaceGroup(50896716);
-                    String str = ((Number) ((MutableLiveState) this.$checkCount).getValue()).intValue() + " " + ((Context) runtime.consume(AndroidCompositionLocals_androidKt.b)).getString(AppStringIds.main_row_work_station_label);
+                    String str = ((Number) ((MutableState) this.$checkCount).getValue()).intValue() + " " + ((Context) runtime.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getString(AppStringIds.main_row_work_station_label);
                     FontSpec font = FontStyles.secondary;
                     TextComposables.text(str, null, AppColors.textPrimary, ComposeWidgets.sp(22), null, null, font, 0L, null, null, 0L, 0, false, 0, 0, null, null, runtime, 1576320, 0, 130994);
-                    runtime.end(false);
+                    runtime.endReplaceGroup();
                 } else {
                     runtime.startReplaceGroup(50897062);
-                    String str2 = ((Number) ((MutableLiveState) this.$checkCount).getValue()).intValue() + " " + ((Context) runtime.consume(AndroidCompositionLocals_androidKt.b)).getString(AppStringIds.main_row_work_station_label);
+                    String str2 = ((Number) ((MutableState) this.$checkCount).getValue()).intValue() + " " + ((Context) runtime.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getString(AppStringIds.main_row_work_station_label);
                     FontSpec font2 = FontStyles.secondary;
                     TextComposables.text(str2, null, AppColors.textPrimary, ComposeWidgets.sp(17), null, null, font2, 0L, null, null, 0L, 0, false, 0, 0, null, null, runtime, 1576320, 0, 130994);
-                    runtime.end(false);
+                    runtime.endReplaceGroup();
                 }
                 androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(baseModifier, 80), runtime);
-                ComposeModifier fillWidth = androidx.compose.foundation.layout.d.c(baseModifier, 1.0f);
+                Modifier fillWidth = androidx.compose.foundation.layout.d.c(baseModifier, 1.0f);
                 float f = 15;
-                AppButtons.primaryButton(androidx.compose.foundation.layout.a.o(fillWidth, f, 0.0f, 2), LambdaFactory.createLambda(-711152031, new ButtonLabel(0, this.$context), runtime), new ClickAction(this.$viewModel, this.$context, this.$qrData, (MutableLiveState) this.$checkCount, 4), false, 0L, null, runtime, 54, 56);
+                AppButtons.primaryButton(androidx.compose.foundation.layout.a.o(fillWidth, f, 0.0f, 2), LambdaFactory.createLambda(-711152031, new ButtonLabel(0, this.$context), runtime), new ClickAction(this.$viewModel, this.$context, this.$qrData, (MutableState) this.$checkCount, 4), false, 0L, null, runtime, 54, 56);
                 androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(baseModifier, 25), runtime);
-                ComposeModifier secondModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.c(baseModifier, 1.0f), f, 0.0f, 2);
+                Modifier secondModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.c(baseModifier, 1.0f), f, 0.0f, 2);
                 LambdaContent secondLabel = LambdaFactory.createLambda(-1113762088, new ButtonLabel(1, this.$context), runtime);
                 runtime.startReplaceGroup(50898788);
-                MutableLiveState qrData = this.$qrData;
+                MutableState qrData = this.$qrData;
                 boolean changed2 = runtime.changed(qrData);
                 Object remembered2 = runtime.rememberedValue();
                 if (changed2 || remembered2 == emptyMarker) {
-                    remembered2 = new StateUpdateAction(qrData, (MutableLiveState) this.$checkCount, 3);
+                    remembered2 = new StateUpdateAction(qrData, (MutableState) this.$checkCount, 3);
                     runtime.updateRememberedValue(remembered2);
                 }
-                SuspendFunction onClick = (SuspendFunction) remembered2;
-                runtime.end(false);
+                Function0 onClick = (Function0) remembered2;
+                runtime.endReplaceGroup();
                 AppButtons.primaryButton(secondModifier, secondLabel, onClick, false, 0L, null, runtime, 54, 56);
                 return;
             }
             default: {
                 Checks.checkParameter(scope, "");
                 if ((i & 81) == 16) {
-                    ComposerRuntime skipComposer = (ComposerRuntime) composer;
-                    if (skipComposer.isSkipping()) {
+                    ComposerImpl skipComposer = (ComposerImpl) composer;
+                    if (skipComposer.getSkipping()) {
                         skipComposer.skipToGroupEnd();
                         return;
                     }
                 }
                 AnimationComposition composition = ((CompositionResult) this.$refreshState).getValue();
-                ComposeModifier sized = androidx.compose.foundation.layout.d.i(baseModifier, 250);
+                Modifier sized = androidx.compose.foundation.layout.d.i(baseModifier, 250);
                 RenderingMode renderMode = RenderingMode.HARDWARE;
-                ComposerRuntime runtime = (ComposerRuntime) composer;
+                ComposerImpl runtime = (ComposerImpl) composer;
                 runtime.startReplaceGroup(456032572);
                 boolean changed = runtime.changed(this.$coroutineScope);
                 Object remembered = runtime.rememberedValue();
@@ -107,58 +121,58 @@ public final class MainScreenContent extends LambdaBase implements SuspendFuncti
                     remembered = new RefreshCallback(this.$coroutineScope, 3);
                     runtime.updateRememberedValue(remembered);
                 }
-                SuspendFunction progress = (SuspendFunction) remembered;
-                runtime.end(false);
+                Function0 progress = (Function0) remembered;
+                runtime.endReplaceGroup();
                 ComposeWidgets.animatedImage(composition, progress, sized, false, false, false, renderMode, false, null, centerAlignment, false, false, null, null, false, runtime, 1573256, 6, 64440);
                 androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(baseModifier, 15), runtime);
-                String string = ((Context) runtime.consume(AndroidCompositionLocals_androidKt.b)).getString(AppStringIds.dialog_log_out_text);
+                String string = ((Context) runtime.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getString(AppStringIds.dialog_log_out_text);
                 FontSpec font = FontStyles.primary;
                 long color = AppColors.textSecondary;
-                ComposeModifier fillWidth = androidx.compose.foundation.layout.d.c(baseModifier, 1.0f);
+                Modifier fillWidth = androidx.compose.foundation.layout.d.c(baseModifier, 1.0f);
                 float f1 = 10;
-                ComposeModifier padded = androidx.compose.foundation.layout.a.n(fillWidth, 5, f1);
+                Modifier padded = androidx.compose.foundation.layout.a.n(fillWidth, 5, f1);
                 Checks.checkNotNull(string);
                 TextComposables.text(string, padded, color, 0L, null, null, font, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, runtime, 1573248, 0, 130488);
                 float f2 = 20;
                 androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(baseModifier, f2), runtime);
-                MutableLiveState qrData = this.$qrData;
+                MutableState qrData = this.$qrData;
                 Main_ViewModel viewModel = this.$viewModel;
                 StateHolder holder = (StateHolder) this.$checkCount;
                 Context context = this.$context;
-                RowPolicy policy = RowLayouts.measurePolicy(Arrangements.start, Alignments.rowAlignment, runtime, 0);
-                int keyHash = runtime.compoundKeyHash;
-                LocalMap localMap = runtime.currentLocalMap();
-                ComposeModifier materialized = ResultUtils.materializeModifier(runtime, baseModifier);
-                NodeFactory.companion.getClass();
-                NodeConstructor constructor = NodeSetters.constructor;
-                if (!(runtime.applier instanceof NodeApplier)) {
+                MeasurePolicy policy = RowLayouts.measurePolicy(Arrangements.start, Alignments.rowAlignment, runtime, 0);
+                int keyHash = runtime.getCompoundKeyHash();
+                CompositionLocalMap localMap = runtime.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(runtime, baseModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = NodeSetters.constructor;
+                if (!(runtime.getApplier() instanceof Applier)) {
                     SharedUtils.invalidApplier();
                     throw null;
                 }
                 runtime.startReusableNode();
-                if (runtime.inserting) {
+                if (runtime.getInserting()) {
                     runtime.createNode(constructor);
                 } else {
                     runtime.useNode();
                 }
                 NodeUpdater.set(runtime, policy, NodeSetters.setMeasurePolicy);
                 NodeUpdater.set(runtime, localMap, NodeSetters.setLocalMap);
-                NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
-                if (runtime.inserting || !Checks.areEqual(runtime.rememberedValue(), keyHash)) {
+                Function2 keyHashSetter = NodeSetters.setCompositeKeyHash;
+                if (runtime.getInserting() || !Checks.areEqual(runtime.rememberedValue(), keyHash)) {
                     ComposeHelpers.applyKeyHash(keyHash, runtime, keyHash, keyHashSetter);
                 }
                 NodeUpdater.set(runtime, materialized, NodeSetters.setModifier);
                 RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
                 AppButtons.primaryButton(androidx.compose.foundation.layout.a.o(RowScopeExt.weight(rowScope, androidx.compose.foundation.layout.d.c(baseModifier, 1.0f), 1.0f), f1, 0.0f, 2), DialogLabels.leftLabel, new ClickAction(qrData, viewModel, holder, context, 5), false, 0L, null, runtime, 48, 56);
-                ComposeModifier rightModifier = androidx.compose.foundation.layout.a.o(RowScopeExt.weight(rowScope, androidx.compose.foundation.layout.d.c(baseModifier, 1.0f), 1.0f), f1, 0.0f, 2);
+                Modifier rightModifier = androidx.compose.foundation.layout.a.o(RowScopeExt.weight(rowScope, androidx.compose.foundation.layout.d.c(baseModifier, 1.0f), 1.0f), f1, 0.0f, 2);
                 LambdaContent rightLabel = DialogLabels.rightLabel;
                 runtime.startReplaceGroup(-474122383);
                 boolean changed3 = runtime.changed(qrData);
                 Object remembered3 = runtime.rememberedValue();
-                SuspendFunction onDismiss = (SuspendFunction) (changed3 || remembered3 == emptyMarker ? ComposeHelpers.rememberAction(qrData, 4, runtime) : remembered3);
-                runtime.end(false);
+                Function0 onDismiss = (Function0) (changed3 || remembered3 == emptyMarker ? ComposeHelpers.rememberAction(qrData, 4, runtime) : remembered3);
+                runtime.endReplaceGroup();
                 AppButtons.primaryButton(rightModifier, rightLabel, onDismiss, false, 0L, null, runtime, 48, 56);
-                runtime.end(true);
+                runtime.endNode();
                 androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(baseModifier, f2), runtime);
                 return;
             }
@@ -167,18 +181,18 @@ public final class MainScreenContent extends LambdaBase implements SuspendFuncti
 
     @Override // unnamed.SuspendFunction3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        CoroutineState coroutineState = CoroutineState.INSTANCE;
+        Unit coroutineState = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                Content((ContentScope) obj, (ComposerApi) obj2, ((Number) obj3).intValue());
+                Content((ContentScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 return coroutineState;
             default:
-                Content((ContentScope) obj, (ComposerApi) obj2, ((Number) obj3).intValue());
+                Content((ContentScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 return coroutineState;
         }
     }
 
-    public MainScreenContent(CompositionState refreshState, AnimationProgress progress, MutableLiveState qrData, Main_ViewModel viewModel, StateHolder holder, Context context) {
+    public MainScreenContent(CompositionState refreshState, AnimationProgress progress, MutableState qrData, Main_ViewModel viewModel, StateHolder holder, Context context) {
         super(3);
         this.kind = 1;
         this.$refreshState = refreshState;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.AbstractMutableSet;
 
 /**
  * A set view over the map: mode 0 shows entries, any other mode shows keys. Changes made here go
  * straight to the backing map.
  */
-public final class MapCollectionView extends MutableSetBase {
+public final class MapCollectionView extends AbstractMutableSet {
     public final int mode;
     public final HashMapBuilder map;
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
-public final class MapEntryIterator implements Iterator, IteratorMarker {
+public final class MapEntryIterator implements Iterator, KMutableIterator {
     public final EntryIteratorImpl inner;
 
     public MapEntryIterator(EntryMap vector) {

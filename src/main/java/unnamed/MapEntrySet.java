@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.AbstractMutableSet;
 
 /**
  * Entry view backed by the map: size and clear go straight to it, adding is refused.
  */
-public final class MapEntrySet extends MutableSetBase   {
+public final class MapEntrySet extends AbstractMutableSet   {
     public final EntryMap map ;
 
     public MapEntrySet (EntryMap map) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Measures the child and lays out at exactly the child's size.
  */
 public final class MeasuredNode extends ModifierNodeBase implements MeasureNode {
-   public ClickHandler sizeSupplier;
+   public Function1 sizeSupplier;
    public boolean clipping;
 
    @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.ComponentCallbacks2;
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.net.ConnectivityManager;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Lazy;
 
 public final class MemoryPressureListener implements ComponentCallbacks2, NetworkListener {
     public final Context context;
@@ -71,9 +73,9 @@ public final class MemoryPressureListener implements ComponentCallbacks2, Networ
     @Override // android.content.ComponentCallbacks2
     public final void onTrimMemory(int level) {
         ImageLoaderCore owner = (ImageLoaderCore) this.ownerRef.get();
-        CoroutineState handled;
+        Unit handled;
         if (owner != null) {
-            LazyValue holder = owner.memoryCacheLazy;
+            Lazy holder = owner.memoryCacheLazy;
             if (holder != null) {
                 MemoryCacheImpl memoryCache = (MemoryCacheImpl) holder.getValue();
                 if (memoryCache != null) {
@@ -81,7 +83,7 @@ public final class MemoryPressureListener implements ComponentCallbacks2, Networ
                     memoryCache.weakCache.trimMemory(level);
                 }
             }
-            handled = CoroutineState.INSTANCE;
+            handled = Unit.INSTANCE;
         } else {
             handled = null;
         }

@@ -1,11 +1,18 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavInflater;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The action number chooses what invoke does. 0 builds a RouteGraph, and any other value runs
  * navigate and returns CoroutineState.INSTANCE.
  */
-public final class NavigationTask extends LambdaBase implements SuspendFunction {
-    public final ResultCallback callback;
+public final class NavigationTask extends Lambda implements Function0 {
+    public final NavHostController callback;
     // Selects which navigation action runs.
     public final int action;
 
@@ -37,48 +44,48 @@ public final class NavigationTask extends LambdaBase implements SuspendFunction 
             case 7:
                 // Every route call passes null and 6 unchanged, so only the route string differs
                 // between actions.
-                ResultCallback.navigateWithDefaults(this.callback, "WalkieTalkie", null, 6);
+                this.callback.navigate("WalkieTalkie");
                 return;
             case 8:
-                ResultCallback.navigateWithDefaults(this.callback, "MessageScreen", null, 6);
+                this.callback.navigate("MessageScreen");
                 return;
             case 9:
-                ResultCallback.navigateWithDefaults(this.callback, "AdminMessageScreen", null, 6);
+                this.callback.navigate("AdminMessageScreen");
                 return;
             case 10:
-                ResultCallback.navigateWithDefaults(this.callback, "RoutineListScreen", null, 6);
+                this.callback.navigate("RoutineListScreen");
                 return;
             case 11:
-                ResultCallback.navigateWithDefaults(this.callback, "InspectionListScreen", null, 6);
+                this.callback.navigate("InspectionListScreen");
                 return;
             case 12:
-                ResultCallback.navigateWithDefaults(this.callback, "AdminMessageScreen", null, 6);
+                this.callback.navigate("AdminMessageScreen");
                 return;
             case 13:
-                ResultCallback.navigateWithDefaults(this.callback, "AdminPoint", null, 6);
+                this.callback.navigate("AdminPoint");
                 return;
             case 14:
                 this.callback.popBackStack();
                 return;
             case 15:
-                ResultCallback.navigateWithDefaults(this.callback, "AudioScreen", null, 6);
+                this.callback.navigate("AudioScreen");
                 return;
             case 16:
-                ResultCallback.navigateWithDefaults(this.callback, "CameraPage", null, 6);
+                this.callback.navigate("CameraPage");
                 return;
             case 17:
-                ResultCallback.navigateWithDefaults(this.callback, "VideoScreen", null, 6);
+                this.callback.navigate("VideoScreen");
                 return;
             case 18:
                 this.callback.popBackStack();
                 return;
             default:
-                ResultCallback.navigateWithDefaults(this.callback, "QrCodePage/true", null, 6);
+                this.callback.navigate("QrCodePage/true");
                 return;
         }
     }
 
-    public NavigationTask(ResultCallback callback, int secondaryNum) {
+    public NavigationTask(NavHostController callback, int secondaryNum) {
         super(0);
         this.action = secondaryNum;
         this.callback = callback;
@@ -88,17 +95,17 @@ public final class NavigationTask extends LambdaBase implements SuspendFunction 
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                ResultCallback controller = this.callback;
+                NavHostController controller = this.callback;
                 // getClass() throws NullPointerException when callback is null, so a missing
                 // controller fails here before its fields are read.
                 controller.getClass();
                 // context and navigatorProvider are checked under these names before any graph is
                 // created.
-                KotlinIntrinsics.checkParameter(controller.context, "context");
-                KotlinIntrinsics.checkParameter(controller.navigatorProvider, "navigatorProvider");
-                return new RouteGraph();
+                KotlinIntrinsics.checkParameter(controller.getContext(), "context");
+                KotlinIntrinsics.checkParameter(controller.getNavigatorProvider(), "navigatorProvider");
+                return new NavInflater(controller.getContext(), controller.getNavigatorProvider());
             default:
-                CoroutineState unit = CoroutineState.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 navigate();
                 return unit;
         }

@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.Unit;
 
-public final class NoOpFloatConsumer extends LambdaBase implements ClickHandler {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpFloatConsumer extends Lambda implements Function1 {
     public static final NoOpFloatConsumer INSTANCE = new NoOpFloatConsumer(1);
 
     public NoOpFloatConsumer(int i) {
@@ -10,6 +14,6 @@ public final class NoOpFloatConsumer extends LambdaBase implements ClickHandler 
     @Override // unnamed.ClickHandler
     public final Object invoke(Object value) {
         ((Number) value).floatValue();
-        return CoroutineState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared instance whose call always yields null.
  */
-public final class NullValue extends LambdaBase implements sr1 {
+public final class NullValue extends Lambda implements sr1 {
     public static final NullValue NULL = new NullValue(0);
 
     @Override

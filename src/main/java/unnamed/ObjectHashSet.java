@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Open-addressed set: one control byte per slot, packed eight to a long, with keys stored in the
  * parallel array.

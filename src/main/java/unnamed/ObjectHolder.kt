@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.LoadType as LoadKind
 import android.animation.Animator
 import android.content.ClipDescription
 import android.content.Context
@@ -368,9 +369,9 @@ open class ObjectHolder(
             modelFactory.create(type, extras)
         } catch (e: AbstractMethodError) {
             try {
-                modelFactory.create(SharedUtils.toJavaClass(type), extras)
+                modelFactory.create(type.java, extras)
             } catch (e2: AbstractMethodError) {
-                modelFactory.create(SharedUtils.toJavaClass(type))
+                modelFactory.create(type.java)
             }
         }
         // Any model already under this key is replaced and cleared.
@@ -433,7 +434,7 @@ open class ObjectHolder(
         // ARGB_8888 is forced when transformations need a config the supported list lacks, or when
         // a hardware config is asked for but hardware is not allowed or the gate rejects this
         // size.
-        val config = if (!request.transformations.isEmpty() && !ArrayHelpers.contains(BitmapConfigs.supported, request.bitmapConfig)
+        val config = if (!request.transformations.isEmpty() && !BitmapConfigs.supported.contains(request.bitmapConfig)
             || SharedUtils.isHardware(request.bitmapConfig) && (SharedUtils.isHardware(request.bitmapConfig) && !request.allowHardware
                     || !(state as HardwareBitmapGate).allows(size))
         ) Bitmap.Config.ARGB_8888 else request.bitmapConfig

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Applier;
 
 /**
  * Frame handler that only flushes the buffer on each frame.

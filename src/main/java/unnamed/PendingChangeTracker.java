@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds node states changed in one transaction, plus callbacks that run only if the transaction is
  * discarded.
@@ -12,7 +14,7 @@ public final class PendingChangeTracker {
     public PendingChangeTracker() {
         long[] emptyGroup = ScatterTables.EMPTY_GROUP;
         this.updatedNodes = new NodeStateMap();
-        this.pendingNodes = new ObjectVector(new NoArgFunction[16]);
+        this.pendingNodes = new ObjectVector(new Function0[16]);
     }
 
     /**
@@ -28,7 +30,7 @@ public final class PendingChangeTracker {
         if (size > 0) {
             Object[] items = pending.items;
             do {
-                ((NoArgFunction) items[index]).invoke();
+                ((Function0) items[index]).invoke();
             } while (++index < size);
         }
 

@@ -1,10 +1,14 @@
 package unnamed;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placement lambda with two forms: mode 0 places one child in a box, mode 1 places column children
  * at given vertical positions.
  */
-public final class PlaceAction extends LambdaBase implements ClickHandler {
+public final class PlaceAction extends Lambda implements Function1 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -43,7 +47,7 @@ public final class PlaceAction extends LambdaBase implements ClickHandler {
 
     @Override
     public final Object invoke(Object receiver) {
-        CoroutineState coroutineState = CoroutineState.INSTANCE;
+        Unit coroutineState = Unit.INSTANCE;
         int modeType = this.mode;
         // Both branches do the same call; place() itself chooses the form by mode.
         switch (modeType) {

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -17,19 +20,19 @@ class PointSelectionContinuation(
 
     var label = 0
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return PointSelectionContinuation(repository, pagesState, zoomSource, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as PointSelectionContinuation).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as PointSelectionContinuation).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? { val result: Any? = resumed.value
         val suspended = COROUTINE_SUSPENDED
         return when (label) {
             0 -> {
-                ImageMetadata.throwOnFailure(result)
+                Results.throwOnFailure(result)
                 // At least two pages are needed; with fewer, the index goes negative and the list
                 // access throws.
                 val pages = pagesState
@@ -44,7 +47,7 @@ class PointSelectionContinuation(
                 if (targetIndex == suspended) suspended else Unit
             }
             1 -> {
-                ImageMetadata.throwOnFailure(result)
+                Results.throwOnFailure(result)
                 Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

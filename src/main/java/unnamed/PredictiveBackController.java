@@ -1,15 +1,20 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bridges platform back callbacks to a handler that holds a channel of back events, keeping at
  * most one handler active at a time.
  */
 public final class PredictiveBackController extends BackCallback {
-    public final CoroutineScope2 scope;
-    public final ReadableState enabledState;
+    public final CoroutineScope scope;
+    public final State enabledState;
     public ImageReaderWrapper activeHandler;
 
-    public PredictiveBackController(boolean enabled, CoroutineScope2 scope, MutableLiveState enabledState) {
+    public PredictiveBackController(boolean enabled, CoroutineScope scope, MutableState enabledState) {
         super(enabled);
         this.scope = scope;
         this.enabledState = enabledState;
@@ -27,7 +32,7 @@ public final class PredictiveBackController extends BackCallback {
         }
 
         // Create new predictive back handler
-        activeHandler = new ImageReaderWrapper(scope, true, (ComposeFunction) enabledState.getValue());
+        activeHandler = new ImageReaderWrapper(scope, true, (Function2) enabledState.getValue());
     }
 
     @Override
@@ -54,7 +59,7 @@ public final class PredictiveBackController extends BackCallback {
 
         // If no active handler was found, create and complete one
         if (activeHandler == null) {
-            activeHandler = new ImageReaderWrapper(scope, false, (ComposeFunction) enabledState.getValue());
+            activeHandler = new ImageReaderWrapper(scope, false, (Function2) enabledState.getValue());
         }
 
         if (activeHandler != null) {

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import com.draronex.pasbanguard.DataBases.Data.StopsOfStartedLineEntity;
 import com.draronex.pasbanguard.DataBases.Data.tbl_EmergencyPhoneNumbers;
 import com.draronex.pasbanguard.DataBases.Data.tbl_inspection;
@@ -32,7 +36,7 @@ public final class QueryTask implements Callable {
      * This task owns the statement. Kinds 5, 8 and 9 release it right after the read, and the
      * other listed kinds release it from finalize.
      */
-    public final RoomStatement query;
+    public final RoomSQLiteQuery query;
 
     // Kinds 5, 8 and 9 release the statement right after running; the rest release it here.
     @Override
@@ -87,7 +91,7 @@ public final class QueryTask implements Callable {
     public final Integer queryInteger() {
         switch (this.kind) {
             case 5: {
-                Cursor cursor = DbUtil.query(this.holder.database, query, false);
+                Cursor cursor = DBUtil.query(this.holder.database, query, false);
                 try {
                     // moveToFirst is checked before isNull, so an empty cursor never has a column
                     // read.
@@ -100,7 +104,7 @@ public final class QueryTask implements Callable {
                 }
             }
             case 6: {
-                Cursor cursor = DbUtil.query(this.holder.database, query, false);
+                Cursor cursor = DBUtil.query(this.holder.database, query, false);
                 try {
                     return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
                 } finally {
@@ -108,7 +112,7 @@ public final class QueryTask implements Callable {
                 }
             }
             case 8: {
-                Cursor cursor = DbUtil.query(this.holder.database, query, false);
+                Cursor cursor = DBUtil.query(this.holder.database, query, false);
                 try {
                     return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
                 } finally {
@@ -117,7 +121,7 @@ public final class QueryTask implements Callable {
                 }
             }
             case 9: {
-                Cursor cursor = DbUtil.query(this.holder.database, query, false);
+                Cursor cursor = DBUtil.query(this.holder.database, query, false);
                 try {
                     return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
                 } finally {
@@ -126,7 +130,7 @@ public final class QueryTask implements Callable {
                 }
             }
             case 10: {
-                Cursor cursor = DbUtil.query(this.holder.database, query, false);
+                Cursor cursor = DBUtil.query(this.holder.database, query, false);
                 try {
                     return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
                 } finally {
@@ -134,7 +138,7 @@ public final class QueryTask implements Callable {
                 }
             }
             case 12: {
-                Cursor cursor = DbUtil.query(this.holder.database, query, false);
+                Cursor cursor = DBUtil.query(this.holder.database, query, false);
                 try {
                     return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
                 } finally {
@@ -142,7 +146,7 @@ public final class QueryTask implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DbUtil.query(this.holder.database, query, false);
+                Cursor cursor = DBUtil.query(this.holder.database, query, false);
                 try {
                     return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
                 } finally {
@@ -158,7 +162,7 @@ public final class QueryTask implements Callable {
      */
     public QueryTask(
             final TableConverters typeConvertersHolder,
-            final RoomStatement statement,
+            final RoomSQLiteQuery statement,
             final int kind) {
         this.kind = kind;
         this.holder = typeConvertersHolder;
@@ -174,7 +178,7 @@ public final class QueryTask implements Callable {
         Object result = null;
         switch (this.kind) {
             case 0: {
-                Cursor cursor = DbUtil.query(this.holder.database, query, false);
+                Cursor cursor = DBUtil.query(this.holder.database, query, false);
                 try {
                     // Column indexes are looked up once by name before any row is read. The
                     // spelling differs per table: user_Id here, userId for tracking and user_id
@@ -212,7 +216,7 @@ public final class QueryTask implements Callable {
             case 1:
                 return loadList();
             case 2: {
-                Cursor cursor = DbUtil.query(this.holder.database, query, false);
+                Cursor cursor = DBUtil.query(this.holder.database, query, false);
                 try {
                     int columnIndex9 = StateFlowFactory.getColumnIndex(cursor, "id");
                     int columnIndex10 = StateFlowFactory.getColumnIndex(cursor, "user_Id");
@@ -271,9 +275,9 @@ public final class QueryTask implements Callable {
     public final ArrayList loadList() {
         switch (this.kind) {
             case 1: {
-                la4 roomDatabase = this.holder.database;
+                RoomDatabase roomDatabase = this.holder.database;
                 UUID_Convertor uUID_Convertor = this.holder.uuidConvertor;
-                Cursor cursor = DbUtil.query(roomDatabase, query, false);
+                Cursor cursor = DBUtil.query(roomDatabase, query, false);
                 ArrayList arrayList;
                 try {
                     int columnIndex = StateFlowFactory.getColumnIndex(cursor, "id");
@@ -298,9 +302,9 @@ public final class QueryTask implements Callable {
                 return arrayList;
             }
             case 3: {
-                la4 roomDatabase = this.holder.database;
+                RoomDatabase roomDatabase = this.holder.database;
                 UUID_Convertor uUID_Convertor = this.holder.uuidConvertor;
-                Cursor cursor = DbUtil.query(roomDatabase, query, false);
+                Cursor cursor = DBUtil.query(roomDatabase, query, false);
                 ArrayList arrayList;
                 try {
                     int columnIndex = StateFlowFactory.getColumnIndex(cursor, "id");
@@ -322,7 +326,7 @@ public final class QueryTask implements Callable {
                 return arrayList;
             }
             case 4: {
-                Cursor cursor = DbUtil.query(this.holder.database, query, false);
+                Cursor cursor = DBUtil.query(this.holder.database, query, false);
                 ArrayList arrayList;
                 try {
                     // This table uses capitalised column names, unlike the other tables read here.
@@ -359,9 +363,9 @@ public final class QueryTask implements Callable {
                 return arrayList;
             }
             case 7: {
-                la4 roomDatabase = this.holder.database;
+                RoomDatabase roomDatabase = this.holder.database;
                 UUID_Convertor uUID_Convertor = this.holder.uuidConvertor;
-                Cursor cursor = DbUtil.query(roomDatabase, query, false);
+                Cursor cursor = DBUtil.query(roomDatabase, query, false);
                 ArrayList arrayList;
                 try {
                     int columnIndex = StateFlowFactory.getColumnIndex(cursor, "id");
@@ -383,9 +387,9 @@ public final class QueryTask implements Callable {
             }
             // Kind 11 reaches this branch and reads message rows from the event column.
             default: {
-                la4 roomDatabase = this.holder.database;
+                RoomDatabase roomDatabase = this.holder.database;
                 UUID_Convertor uUID_Convertor = this.holder.uuidConvertor;
-                Cursor cursor = DbUtil.query(roomDatabase, query, false);
+                Cursor cursor = DBUtil.query(roomDatabase, query, false);
                 ArrayList arrayList;
                 try {
                     int columnIndex = StateFlowFactory.getColumnIndex(cursor, "id");

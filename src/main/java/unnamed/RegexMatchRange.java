@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.regex.Matcher;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class RegexMatchRange {
    public final Matcher matcher;
@@ -15,8 +17,8 @@ public final class RegexMatchRange {
    /**
     * Matcher.start and end throw IllegalStateException unless the last match attempt succeeded.
     */
-   public final IndexRange range() {
+   public final IntRange range() {
       Matcher matcher = this.matcher;
-      return VelocityMath.rangeBetween(matcher.start(), matcher.end());
+      return RangesKt.until(matcher.start(), matcher.end());
    }
 }

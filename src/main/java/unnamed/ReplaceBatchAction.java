@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -40,15 +44,15 @@ public final class ReplaceBatchAction implements Callable {
                 _list = this.ids;
                 {
                     // The user column is spelled user_id here.
-                    StringBuilder _stringBuilder = tv2.p("DELETE FROM tbl_inspection WHERE id IN (");
+                    StringBuilder _stringBuilder = new StringBuilder("DELETE FROM tbl_inspection WHERE id IN (");
                     int size = _list.size();
                     // The size passed here must match the number of ids bound below, or the bind
                     // indexes shift.
-                    pt2.y(_stringBuilder, size);
+                    StringUtil.appendPlaceholders(_stringBuilder, size);
                     _stringBuilder.append(") AND user_id=");
                     _stringBuilder.append("?");
                     String sql = _stringBuilder.toString();
-                    rz4 _compileStmt = databaseAccess.db.d(sql);
+                    SupportSQLiteStatement _compileStmt = databaseAccess.db.compileStatement(sql);
                     // Bind indexes start at 1. With three ids they take 1 to 3, and the user id
                     // takes 4.
                     int index = 1;
@@ -58,28 +62,28 @@ public final class ReplaceBatchAction implements Callable {
                         String value = (String)iterator.next();
                         // A null id is bound through y rather than n.
                         if (value == null) {
-                            _compileStmt.y(index);
+                            _compileStmt.bindNull(index);
                         } else {
-                            _compileStmt.n(index, value);
+                            _compileStmt.bindString(index, value);
                         }
                         index++;
                     }
                     // The user id always follows the last id.
                     int argIndex = size + 1;
                     if (_userId == null) {
-                        _compileStmt.y(argIndex);
+                        _compileStmt.bindNull(argIndex);
                     } else {
-                        _compileStmt.n(argIndex, _userId);
+                        _compileStmt.bindString(argIndex, _userId);
                     }
-                    la4 __db = databaseAccess.db;
+                    RoomDatabase __db = databaseAccess.db;
                     // k sits in a finally so it runs even when u throws. p is reached only after u
                     // returns.
-                    __db.c();
+                    __db.beginTransaction();
                     try {
-                        _compileStmt.u();
-                        __db.p();
+                        _compileStmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
                     } finally {
-                        __db.k();
+                        __db.endTransaction();
                     }
                 }
                 break;
@@ -89,39 +93,39 @@ public final class ReplaceBatchAction implements Callable {
                 databaseAccess = this.database;
                 _list = this.ids;
                 {
-                    StringBuilder _stringBuilder = tv2.p("DELETE FROM tbl_tracking WHERE id IN (");
+                    StringBuilder _stringBuilder = new StringBuilder("DELETE FROM tbl_tracking WHERE id IN (");
                     int size = _list.size();
-                    pt2.y(_stringBuilder, size);
+                    StringUtil.appendPlaceholders(_stringBuilder, size);
                     // The user column is spelled userId in this table.
                     _stringBuilder.append(") AND userId=");
                     _stringBuilder.append("?");
                     String sql = _stringBuilder.toString();
-                    rz4 _compileStmt = databaseAccess.db.d(sql);
+                    SupportSQLiteStatement _compileStmt = databaseAccess.db.compileStatement(sql);
                     int index = 1;
                     Iterator iterator =
                             _list.iterator();
                     while (iterator.hasNext()) {
                         String value = (String)iterator.next();
                         if (value == null) {
-                            _compileStmt.y(index);
+                            _compileStmt.bindNull(index);
                         } else {
-                            _compileStmt.n(index, value);
+                            _compileStmt.bindString(index, value);
                         }
                         index++;
                     }
                     int argIndex = size + 1;
                     if (_userId == null) {
-                        _compileStmt.y(argIndex);
+                        _compileStmt.bindNull(argIndex);
                     } else {
-                        _compileStmt.n(argIndex, _userId);
+                        _compileStmt.bindString(argIndex, _userId);
                     }
-                    la4 __db = databaseAccess.db;
-                    __db.c();
+                    RoomDatabase __db = databaseAccess.db;
+                    __db.beginTransaction();
                     try {
-                        _compileStmt.u();
-                        __db.p();
+                        _compileStmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
                     } finally {
-                        __db.k();
+                        __db.endTransaction();
                     }
                 }
                 break;
@@ -131,39 +135,39 @@ public final class ReplaceBatchAction implements Callable {
                 databaseAccess = this.database;
                 _list = this.ids;
                 {
-                    StringBuilder _stringBuilder = tv2.p("DELETE FROM tbl_StopStartedInspectionLine WHERE id IN (");
+                    StringBuilder _stringBuilder = new StringBuilder("DELETE FROM tbl_StopStartedInspectionLine WHERE id IN (");
                     int size = _list.size();
-                    pt2.y(_stringBuilder, size);
+                    StringUtil.appendPlaceholders(_stringBuilder, size);
                     // The user column is spelled user_Id here and in tbl_message.
                     _stringBuilder.append(") AND user_Id=");
                     _stringBuilder.append("?");
                     String sql = _stringBuilder.toString();
-                    rz4 _compileStmt = databaseAccess.db.d(sql);
+                    SupportSQLiteStatement _compileStmt = databaseAccess.db.compileStatement(sql);
                     int index = 1;
                     Iterator iterator =
                             _list.iterator();
                     while (iterator.hasNext()) {
                         String value = (String)iterator.next();
                         if (value == null) {
-                            _compileStmt.y(index);
+                            _compileStmt.bindNull(index);
                         } else {
-                            _compileStmt.n(index, value);
+                            _compileStmt.bindString(index, value);
                         }
                         index++;
                     }
                     int argIndex = size + 1;
                     if (_userId == null) {
-                        _compileStmt.y(argIndex);
+                        _compileStmt.bindNull(argIndex);
                     } else {
-                        _compileStmt.n(argIndex, _userId);
+                        _compileStmt.bindString(argIndex, _userId);
                     }
-                    la4 __db = databaseAccess.db;
-                    __db.c();
+                    RoomDatabase __db = databaseAccess.db;
+                    __db.beginTransaction();
                     try {
-                        _compileStmt.u();
-                        __db.p();
+                        _compileStmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
                     } finally {
-                        __db.k();
+                        __db.endTransaction();
                     }
                 }
                 break;
@@ -173,38 +177,38 @@ public final class ReplaceBatchAction implements Callable {
                 databaseAccess = this.database;
                 _list = this.ids;
                 {
-                    StringBuilder _stringBuilder = tv2.p("DELETE FROM tbl_message WHERE id IN (");
+                    StringBuilder _stringBuilder = new StringBuilder("DELETE FROM tbl_message WHERE id IN (");
                     int size = _list.size();
-                    pt2.y(_stringBuilder, size);
+                    StringUtil.appendPlaceholders(_stringBuilder, size);
                     _stringBuilder.append(") AND user_Id=");
                     _stringBuilder.append("?");
                     String sql = _stringBuilder.toString();
-                    rz4 _compileStmt = databaseAccess.db.d(sql);
+                    SupportSQLiteStatement _compileStmt = databaseAccess.db.compileStatement(sql);
                     int index = 1;
                     Iterator iterator =
                             _list.iterator();
                     while (iterator.hasNext()) {
                         String value = (String)iterator.next();
                         if (value == null) {
-                            _compileStmt.y(index);
+                            _compileStmt.bindNull(index);
                         } else {
-                            _compileStmt.n(index, value);
+                            _compileStmt.bindString(index, value);
                         }
                         index++;
                     }
                     int argIndex = size + 1;
                     if (_userId == null) {
-                        _compileStmt.y(argIndex);
+                        _compileStmt.bindNull(argIndex);
                     } else {
-                        _compileStmt.n(argIndex, _userId);
+                        _compileStmt.bindString(argIndex, _userId);
                     }
-                    la4 __db = databaseAccess.db;
-                    __db.c();
+                    RoomDatabase __db = databaseAccess.db;
+                    __db.beginTransaction();
                     try {
-                        _compileStmt.u();
-                        __db.p();
+                        _compileStmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
                     } finally {
-                        __db.k();
+                        __db.endTransaction();
                     }
                 }
                 break;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.draronex.pasbanguard.data.DataOrException;
 
@@ -14,7 +16,7 @@ public final class RepositoryContinuation extends ContinuationImpl {
     public Object returnValue;
     public Object secondArg;
 
-    public RepositoryContinuation(DataRepository dataRepository, SuspendContinuation suspendContinuation) {
+    public RepositoryContinuation(DataRepository dataRepository, Continuation suspendContinuation) {
         super(suspendContinuation);
         this.repository = dataRepository;
     }

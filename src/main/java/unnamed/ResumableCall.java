@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumableCall extends ContinuationImpl {
     public int label;
@@ -6,7 +8,7 @@ public final class ResumableCall extends ContinuationImpl {
     public CallTarget target;
     public CallArgument argument;
 
-    public ResumableCall(SuspendContinuation completion) {
+    public ResumableCall(Continuation completion) {
         super(completion);
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters the owner's collect call when it resumes.
@@ -9,7 +11,7 @@ public final class ResumeContinuation extends ContinuationImpl {
     public PendingValue captured;
     public final CollectingFlow owner;
 
-    public ResumeContinuation(CollectingFlow owner, SuspendContinuation completion) {
+    public ResumeContinuation(CollectingFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

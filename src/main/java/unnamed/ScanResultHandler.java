@@ -1,14 +1,19 @@
 package unnamed;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.media.MediaPlayer;
 
 import com.draronex.pasbanguard.viewmodel.Scanner.Scanner_ViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a scanned code (mode 0) or a popped navigation entry (mode 1).
  */
-public final class ScanResultHandler extends LambdaBase implements ClickHandler {
+public final class ScanResultHandler extends Lambda implements Function1 {
     public final int mode;
     public final boolean useModel;
     public final Object captured;
@@ -26,7 +31,7 @@ public final class ScanResultHandler extends LambdaBase implements ClickHandler 
         this.extra = extra;
     }
 
-    public ScanResultHandler(boolean useModel, Scanner_ViewModel scannerViewModel, ResultCallback navigator, MutableLiveState enabledFlag, Context context) {
+    public ScanResultHandler(boolean useModel, Scanner_ViewModel scannerViewModel, ResultCallback navigator, MutableState enabledFlag, Context context) {
         super(1);
         this.mode = 0;
         this.useModel = useModel;
@@ -38,7 +43,7 @@ public final class ScanResultHandler extends LambdaBase implements ClickHandler 
 
     @Override
     public final Object invoke(Object input) {
-        CoroutineState state = CoroutineState.INSTANCE;
+        Unit state = Unit.INSTANCE;
         int mode = this.mode;
         boolean useModel = this.useModel;
         ResultCallback navigator = this.navigator;
@@ -52,15 +57,15 @@ public final class ScanResultHandler extends LambdaBase implements ClickHandler 
                 Checks.checkNotNullParameter(barcode, "barcodeValue");
                 // The flag blocks repeated handling: only the first code is handled until the flag
                 // is reset elsewhere.
-                Boolean currentValue = (Boolean) ((MutableLiveState) flag).getValue();
+                Boolean currentValue = (Boolean) ((MutableState) flag).getValue();
                 if (!currentValue.booleanValue()) {
                     try {
-                        ((MutableLiveState) flag).setValue(Boolean.TRUE);
+                        ((MutableState) flag).setValue(Boolean.TRUE);
                         if (useModel) {
                             Scanner_ViewModel viewModel = (Scanner_ViewModel) target;
                             ScanCallback callback = new ScanCallback(0, (Context) extra);
                             viewModel.getClass();
-                            CoroutineScope2 scope = KotlinSupport.viewModelScope(viewModel);
+                            CoroutineScope scope = KotlinSupport.viewModelScope(viewModel);
                             ScannerLoadCoroutine coroutine = new ScannerLoadCoroutine(viewModel, barcode, callback, null);
                             // The load is started in the view model's scope, so it can outlive
                             // this screen after going back.

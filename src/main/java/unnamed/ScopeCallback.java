@@ -1,9 +1,13 @@
 package unnamed;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument handler that runs the action, then releases the controller if one was given.
  */
-public final class ScopeCallback extends FunctionBase implements ClickHandler {
+public final class ScopeCallback extends Lambda implements Function1 {
     public final int variant;
     public final Action action;
     public final InputController controller;
@@ -28,6 +32,6 @@ public final class ScopeCallback extends FunctionBase implements ClickHandler {
     @Override
     public final Object invoke(Object arg) {
         handle((ScopeReceiver) arg);
-        return CoroutineState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,24 @@
 package unnamed;
 
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel;
 import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One action object whose behaviour is picked by label. invokeSuspend handles label 1 itself and
  * passes every other label to runAction.
  */
-public final class ScreenActionLambda extends LambdaBase implements NoArgFunction {
+public final class ScreenActionLambda extends Lambda implements Function0 {
     public final int label;
     public final Object state;
     public final Object scope;
@@ -40,11 +49,11 @@ public final class ScreenActionLambda extends LambdaBase implements NoArgFunctio
             // default.
             switch (n) {
                 default: {
-                    final ReadableState url = (MutableLiveState) state;
-                    if (StringExtensions.trim((String) url.getValue()).toString().length() > 0 && !Intrinsics.areEqual(url.getValue(), "http://") && !Intrinsics.areEqual(url.getValue(), "https://")) {
+                    final State url = (MutableState) state;
+                    if (StringsKt.trim((String) url.getValue()).toString().length() > 0 && !Intrinsics.areEqual(url.getValue(), "http://") && !Intrinsics.areEqual(url.getValue(), "https://")) {
                         final Login_ViewModel loginViewModel = (Login_ViewModel) extra3;
                         final String s = (String) url.getValue();
-                        final TextSetter textSetter = new TextSetter((MutableLiveState) extra2, 25);
+                        final TextSetter textSetter = new TextSetter((MutableState) extra2, 25);
                         // getClass() here only forces a NullPointerException if the view model is
                         // null.
                         loginViewModel.getClass();
@@ -59,14 +68,14 @@ public final class ScreenActionLambda extends LambdaBase implements NoArgFunctio
                     return;
                 }
                 case 8: {
-                    final String s2 = (String) ((ReadableState) extra2).getValue();
+                    final String s2 = (String) ((State) extra2).getValue();
                     final String s3 = (String) state;
                     // Navigation happens only when the target differs from the value held in
                     // extra2; otherwise the fixed warning is shown. For a target "42" the route is
                     // "WalkieTalkiePv/42".
                     if (!Intrinsics.areEqual(s2, s3)) {
                         final String s = "WalkieTalkiePv/" + s3;
-                        ResultCallback.navigateWithExtras((ContextAdapter) extra3, s, null, 6);
+                        ((NavHostController) extra3).navigate(s);
                         return;
                     }
                     final String s = "\u0627\u0645\u06a9\u0627\u0646 \u0648\u0631\u0648\u062f \u0628\u0647 \u067e\u06cc\u0648\u06cc \u062e\u0648\u062f \u0631\u0627 \u0646\u062f\u0627\u0631\u06cc\u062f!";
@@ -112,7 +121,7 @@ public final class ScreenActionLambda extends LambdaBase implements NoArgFunctio
                     return;
                 }
                 case 5: {
-                    ((MutableLiveState) state).setValue(Boolean.FALSE);
+                    ((MutableState) state).setValue(Boolean.FALSE);
                     final Main_ViewModel mainViewModel = (Main_ViewModel) extra3;
                     mainViewModel.getClass();
                     CoroutineBuilders.launch(ResultUtils.viewModelScope(mainViewModel), DefaultValues.defaultStyle, 0, new DisableNotificationsContinuation(mainViewModel, null), 2);
@@ -132,12 +141,12 @@ public final class ScreenActionLambda extends LambdaBase implements NoArgFunctio
                     masterViewModel6.getClass();
                     Intrinsics.checkNotNullParameter(context4, "context");
                     CoroutineBuilders.launch(ResultUtils.viewModelScope(masterViewModel6), DefaultValues.defaultStyle, 0, new EmergencyContactsLoader(masterViewModel6, context4, contextLambda, null), 2);
-                    ((MutableLiveState) scope).setValue(Boolean.FALSE);
-                    ResultUtils.updateState((MutableLiveState) extra2, 10);
+                    ((MutableState) scope).setValue(Boolean.FALSE);
+                    ResultUtils.updateState((MutableState) extra2, 10);
                     return;
                 }
                 case 3: {
-                    ((SuspendFunction2Holder) state).invokeWith((NoArgFunction) extra3, (ScatterCallback) scope, (ActionTarget) extra2);
+                    ((SuspendFunction2Holder) state).invokeWith((Function0) extra3, (ScatterCallback) scope, (ActionTarget) extra2);
                     return;
                 }
                 case 2: {
@@ -213,7 +222,7 @@ public final class ScreenActionLambda extends LambdaBase implements NoArgFunctio
 
     @Override
     public final Object invokeSuspend() {
-        final Object instance = CoroutineState.INSTANCE;
+        final Object instance = Unit.INSTANCE;
         switch (this.label) {
             case 1:
                 final NetworkMonitor networkMonitor = (NetworkMonitor) this.state;

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,13 +19,28 @@ import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.LongRef;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 /**
  * One Compose lambda class that serves several screens. The value of kind picks the branch, and
  * first to fourth hold that branch's captured values. Their runtime types differ per kind and are
  * cast without checks, so a wrong pairing fails with ClassCastException.
  */
-public final class ScreenContent extends LambdaBase implements ComposeFunction {
+public final class ScreenContent extends Lambda implements Function2 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -44,11 +65,11 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
     * reaches here because invoke handles it directly.
     */
    public final void renderContent(Composer composer, int changed) {
-      Alignment topStart = Tokens.x;
-      RowScopeInstance rowScope = RowScopeInstance.a;
-      Arrangement centerVertically = Tokens.c0;
+      Alignment topStart = Alignment.Companion.getTopStart();
+      RowScope rowScope = RowScopeInstance.INSTANCE;
+      Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       Integer zero = 0;
-      FillSize modifierBase = FillSize.b;
+      Modifier.Companion modifierBase = Modifier.Companion;
       int kind = this.kind;
       Object fourthValue = this.fourth;
       Object thirdValue = this.third;
@@ -61,8 +82,8 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
             // skipped, and only if the composer reports that skipping is allowed.
             if ((changed & 3) == 2) {
                ComposerImpl skipping = (ComposerImpl)composer;
-               if (skipping.A()) {
-                  skipping.Q();
+               if (skipping.getSkipping()) {
+                  skipping.skipToGroupEnd();
                   return;
                }
             }
@@ -71,48 +92,48 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
             // is non-null, so the box leaves room for those slots. With both null the padding is
             // zero. The final 10 is the bit mask that marks which padding arguments were given.
             Modifier paddedModifier = androidx.compose.foundation.layout.a.p(
-               RowScope.a((RowScope)firstValue, modifierBase, 1.0F),
-               (ComposeFunction)secondValue != null ? Spacing.b : 0,
+               ((RowScope)firstValue).weight(modifierBase, 1.0F, true),
+               (Function2)secondValue != null ? Spacing.b : 0,
                0.0F,
-               (ComposeFunction)thirdValue != null ? Spacing.b : 0,
+               (Function2)thirdValue != null ? Spacing.b : 0,
                0.0F,
                10
             );
-            ComposeFunction content = (ComposeFunction)fourthValue;
+            Function2 content = (Function2)fourthValue;
             ComposerImpl impl = (ComposerImpl)composer;
             // The start calls with fixed keys must stay balanced with the two r(false) calls at
             // the end of this branch. Adding a group without closing it corrupts the slot table.
-            impl.W(733328855);
-            BoxMeasurePolicy boxPolicy = BoxKt.f(topStart, false, impl, 0);
-            impl.W(-1323940314);
-            int compositeKeyHash = impl.P;
-            CompositionLocalMap localMap = impl.m();
-            UiNodeHolder.f.getClass();
-            NodeFactory nodeFactory = ComposeUiNode.b;
+            impl.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, impl, 0);
+            impl.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             LayoutNodeFactory modifierContent = androidx.compose.ui.layout.a.i(paddedModifier);
             // Layout nodes can only be emitted when the composer's applier is the expected UI
             // applier. Otherwise this call throws and never returns, and the throw null is never
             // reached.
-            if (!(impl.a instanceof Applier)) {
+            if (!(impl.getApplier() instanceof Applier)) {
                UiUtils.F();
                throw null;
             }
 
-            impl.Z();
+            impl.startReusableNode();
             // When O is set the node is being inserted for the first time, so it is created from
             // the factory. Otherwise the existing node is reused.
-            if (impl.O) {
-               impl.l(nodeFactory);
+            if (impl.getInserting()) {
+               impl.createNode(nodeFactory);
             } else {
-               impl.i0();
+               impl.useNode();
             }
 
-            Updater.m0(impl, boxPolicy, ComposeUiNode.f);
-            Updater.m0(impl, localMap, ComposeUiNode.e);
-            NodeUpdater setHash = ComposeUiNode.i;
+            Updater.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is rewritten only on insert or when the stored value differs.
             // This avoids a node update on every recomposition.
-            if (impl.O || !KotlinIntrinsics.m(impl.L(), compositeKeyHash)) {
+            if (impl.getInserting() || !KotlinIntrinsics.m(impl.rememberedValue(), compositeKeyHash)) {
                ComposerKt.m(compositeKeyHash, impl, compositeKeyHash, setHash);
             }
 
@@ -120,54 +141,54 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
             // the node, and before the child content runs.
             CompositionHelpers.u(impl, modifierContent, impl, zero, 2058660585);
             ComposerKt.n(content, impl, zero, false, true);
-            impl.r(false);
-            impl.r(false);
+            impl.endReplaceableGroup();
+            impl.endReplaceableGroup();
             return;
          }
          case 1: {
             if ((changed & 11) == 2) {
                ComposerImpl skipping = (ComposerImpl)composer;
-               if (skipping.A()) {
-                  skipping.Q();
+               if (skipping.getSkipping()) {
+                  skipping.skipToGroupEnd();
                   return;
                }
             }
 
             ArrangementSpec spacedArrangement = Arrangements.c;
-            HorizontalAlignment centerHorizontally = Tokens.f0;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Envent_ViewModel model = (Envent_ViewModel)firstValue;
             ComposeKey key = (ComposeKey)secondValue;
             Context context = (Context)thirdValue;
             Navigator navigator = (Navigator)fourthValue;
             // 54 is the changed mask handed to the column for its arrangement and alignment
             // arguments.
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.a(spacedArrangement, centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacedArrangement, centerHorizontally, composer, 54);
             ComposerImpl impl = (ComposerImpl)composer;
-            int compositeKeyHash = impl.P;
-            CompositionLocalMap localMap = impl.m();
-            Modifier materialized = ModifierSupport.G(composer, modifierBase);
-            UiNodeHolder.f.getClass();
-            NodeFactory nodeFactory = ComposeUiNode.b;
-            if (!(impl.a instanceof Applier)) {
+            int compositeKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierBase);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(impl.getApplier() instanceof Applier)) {
                UiUtils.F();
                throw null;
             }
 
-            impl.Z();
-            if (impl.O) {
-               impl.l(nodeFactory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+               impl.createNode(nodeFactory);
             } else {
-               impl.i0();
+               impl.useNode();
             }
 
-            Updater.m0(composer, columnPolicy, ComposeUiNode.f);
-            Updater.m0(composer, localMap, ComposeUiNode.e);
-            NodeUpdater setHash = ComposeUiNode.i;
-            if (impl.O || !KotlinIntrinsics.m(impl.L(), compositeKeyHash)) {
+            Updater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (impl.getInserting() || !KotlinIntrinsics.m(impl.rememberedValue(), compositeKeyHash)) {
                ComposerKt.m(compositeKeyHash, impl, compositeKeyHash, setHash);
             }
 
-            Updater.m0(composer, materialized, ComposeUiNode.c);
+            Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ModifierSupport.l(composer, 0);
             // A spacer 0.2 of the parent height sits above the card, which fills the full width
             // with 15 of horizontal padding.
@@ -179,18 +200,18 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
             // The card colors are resolved inline inside their own group. Each unspecified color
             // falls back to the theme's card defaults. The disabled container color is always the
             // default, because unspecified is compared with itself.
-            impl.W(-1589582123);
+            impl.startReplaceableGroup(-1589582123);
             long contentColor = ContentColors.b(containerColor, impl);
             long unspecified = Color.j;
             // The disabled content color is the content color at 38% alpha.
             long disabledContentColor = Color.b(contentColor, 0.38F);
-            CardColorSet defaults = Updater.O((Theme)impl.k(ContentColors.localTheme));
+            CardColorSet defaults = Updater.O((Theme)impl.consume(ContentColors.localTheme));
             long resolvedContainer = containerColor == unspecified ? defaults.a : containerColor;
             long resolvedContent = contentColor == unspecified ? defaults.b : contentColor;
             long resolvedDisabledContainer = unspecified != unspecified ? unspecified : defaults.c;
             long resolvedDisabledContent = disabledContentColor == unspecified ? defaults.d : disabledContentColor;
             CardColorSet colors = new CardColorSet(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent);
-            impl.r(false);
+            impl.endReplaceableGroup();
             CardKt.a(
                cardModifier,
                null,
@@ -204,14 +225,14 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
             );
             // Closes the node opened for the column. The earlier r(false) closed only the color
             // group.
-            impl.r(true);
+            impl.endNode();
             return;
          }
          case 2:
             if ((changed & 11) == 2) {
                ComposerImpl skipping = (ComposerImpl)composer;
-               if (skipping.A()) {
-                  skipping.Q();
+               if (skipping.getSkipping()) {
+                  skipping.skipToGroupEnd();
                   return;
                }
             }
@@ -229,8 +250,8 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
          case 3: {
             if ((changed & 11) == 2) {
                ComposerImpl skipping = (ComposerImpl)composer;
-               if (skipping.A()) {
-                  skipping.Q();
+               if (skipping.getSkipping()) {
+                  skipping.skipToGroupEnd();
                   return;
                }
             }
@@ -325,7 +346,7 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
                   false,
                   null,
                   new ClickHandler(
-                     (MutableLiveState)firstValue,
+                     (MutableState)firstValue,
                      (Main_ViewModel)secondValue,
                      (ScreenScope)thirdValue,
                      (ClickAction)fourthValue
@@ -342,8 +363,8 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
          case 5: {
             if ((changed & 11) == 2) {
                ComposerImpl skipping = (ComposerImpl)composer;
-               if (skipping.A()) {
-                  skipping.Q();
+               if (skipping.getSkipping()) {
+                  skipping.skipToGroupEnd();
                   return;
                }
             }
@@ -352,69 +373,69 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
             // flexible gap and a subtitle, plus an optional progress bar and percent badge.
             FillElement fillMax = androidx.compose.foundation.layout.d.c;
             Number progressValue = (Float)firstValue;
-            ComposeFunction leadingContent = (ComposeFunction)secondValue;
+            Function2 leadingContent = (Function2)secondValue;
             String title = (String)thirdValue;
             String subtitle = (String)fourthValue;
-            MeasurePolicy boxPolicy = BoxKt.e(topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             ComposerImpl impl = (ComposerImpl)composer;
-            int compositeKeyHash = impl.P;
-            CompositionLocalMap localMap = impl.m();
-            Modifier materialized = ModifierSupport.G(composer, fillMax);
-            UiNodeHolder.f.getClass();
-            NodeFactory nodeFactory = ComposeUiNode.b;
+            int compositeKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMax);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The applier check is done once here and reused for the nested row and badge nodes,
             // which share the same composer.
-            boolean hasApplier = impl.a instanceof Applier;
+            boolean hasApplier = impl.getApplier() instanceof Applier;
             if (!hasApplier) {
                UiUtils.F();
                throw null;
             }
 
-            impl.Z();
-            if (impl.O) {
-               impl.l(nodeFactory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+               impl.createNode(nodeFactory);
             } else {
-               impl.i0();
+               impl.useNode();
             }
 
-            NodeUpdater setMeasurePolicy = ComposeUiNode.f;
-            Updater.m0(composer, boxPolicy, setMeasurePolicy);
-            NodeUpdater setLocalMap = ComposeUiNode.e;
-            Updater.m0(composer, localMap, setLocalMap);
-            NodeUpdater setHash = ComposeUiNode.i;
-            if (impl.O || !KotlinIntrinsics.m(impl.L(), compositeKeyHash)) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.set(composer, boxPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updater.set(composer, localMap, setLocalMap);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (impl.getInserting() || !KotlinIntrinsics.m(impl.rememberedValue(), compositeKeyHash)) {
                ComposerKt.m(compositeKeyHash, impl, compositeKeyHash, setHash);
             }
 
-            NodeUpdater setModifier = ComposeUiNode.c;
-            Updater.m0(composer, materialized, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updater.set(composer, materialized, setModifier);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             // The row is padded 14 horizontally and 16 vertically and aligned in the box by
             // Tokens.V.
             Modifier rowModifier = boxScope.a(androidx.compose.foundation.layout.a.n(modifierBase, 14, 16), Tokens.V);
-            RowMeasurePolicy rowPolicy = RowKt.a(Arrangements.a, centerVertically, composer, 48);
-            int rowKeyHash = impl.P;
-            CompositionLocalMap rowLocalMap = impl.m();
-            Modifier rowMaterialized = ModifierSupport.G(composer, rowModifier);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int rowKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             if (!hasApplier) {
                UiUtils.F();
                throw null;
             }
 
-            impl.Z();
-            if (impl.O) {
-               impl.l(nodeFactory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+               impl.createNode(nodeFactory);
             } else {
-               impl.i0();
+               impl.useNode();
             }
 
-            Updater.m0(composer, rowPolicy, setMeasurePolicy);
-            Updater.m0(composer, rowLocalMap, setLocalMap);
-            if (impl.O || !KotlinIntrinsics.m(impl.L(), rowKeyHash)) {
+            Updater.set(composer, rowPolicy, setMeasurePolicy);
+            Updater.set(composer, rowLocalMap, setLocalMap);
+            if (impl.getInserting() || !KotlinIntrinsics.m(impl.rememberedValue(), rowKeyHash)) {
                ComposerKt.m(rowKeyHash, impl, rowKeyHash, setHash);
             }
 
-            Updater.m0(composer, rowMaterialized, setModifier);
+            Updater.set(composer, rowMaterialized, setModifier);
             leadingContent.invoke(composer, zero);
             androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(modifierBase, 12), composer);
             long titleColor = androidx.compose.ui.graphics.a.d(4278992520L);
@@ -445,7 +466,7 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
             );
             // This weighted spacer takes the remaining width, which pushes the subtitle to the row
             // end.
-            androidx.compose.foundation.layout.a.d(RowScope.a(rowScope, modifierBase, 1.0F), composer);
+            androidx.compose.foundation.layout.a.d(rowScope.weight(modifierBase, 1.0F, true), composer);
             long subtitleColor = Color.c;
             FontWeightSpec subtitleWeight = FontWeightSpec.Y;
             TextKt.b(
@@ -472,7 +493,7 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
                130450
             );
             // Closes the row node. The outer box stays open until the end of the branch.
-            impl.r(true);
+            impl.endNode();
             // the progress badge is shown only for values strictly between 0 and 1
             float checkedValue;
             // A value of exactly 0 or 1, or a null value, hides the bar and badge. For example
@@ -483,7 +504,7 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
 
             // The optional part sits in its own group, closed by the first of the final r calls.
             // That keeps the slot layout stable whether or not the bar is shown.
-            impl.V(478991482);
+            impl.startReplaceGroup(478991482);
             if (progressValue != null) {
                float progress = progressValue.floatValue();
                long progressColor = androidx.compose.ui.graphics.a.d(4278992520L);
@@ -493,18 +514,18 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
                float cornerRadius = 18;
                // Only the bottom two corners of the 5-high bar are rounded, with radius 18.
                Modifier clippedBar = androidx.compose.ui.draw.a.b(barModifier, RoundedCornerShapeKt.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
-               impl.V(-453022565);
+               impl.startReplaceGroup(-453022565);
                // The supplier is recreated only when progress changes or nothing is stored yet.
                // Otherwise the remembered instance is reused.
-               boolean progressChanged = impl.c(progress);
-               Object remembered = impl.L();
+               boolean progressChanged = impl.changed(progress);
+               Object remembered = impl.rememberedValue();
                if (progressChanged || remembered == Tokens.m0) {
                   remembered = new ProgressLambda(2, progress);
-                  impl.f0(remembered);
+                  impl.updateRememberedValue(remembered);
                }
 
                ProgressSupplier progressSupplier = (ProgressSupplier)remembered;
-               impl.r(false);
+               impl.endReplaceableGroup();
                ProgressKt.e(progressSupplier, clippedBar, progressColor, 0L, 0, composer, 384, 24);
                Modifier badgeModifier = androidx.compose.foundation.layout.a.n(
                   androidx.compose.foundation.a.e(
@@ -515,29 +536,29 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
                   6,
                   2
                );
-               MeasurePolicy badgePolicy = BoxKt.e(topStart, false);
-               int badgeKeyHash = impl.P;
-               CompositionLocalMap badgeLocalMap = impl.m();
-               Modifier badgeMaterialized = ModifierSupport.G(composer, badgeModifier);
+               MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+               int badgeKeyHash = impl.getCompoundKeyHash();
+               CompositionLocalMap badgeLocalMap = impl.getCurrentCompositionLocalMap();
+               Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                if (!hasApplier) {
                   UiUtils.F();
                   throw null;
                }
 
-               impl.Z();
-               if (impl.O) {
-                  impl.l(nodeFactory);
+               impl.startReusableNode();
+               if (impl.getInserting()) {
+                  impl.createNode(nodeFactory);
                } else {
-                  impl.i0();
+                  impl.useNode();
                }
 
-               Updater.m0(composer, badgePolicy, setMeasurePolicy);
-               Updater.m0(composer, badgeLocalMap, setLocalMap);
-               if (impl.O || !KotlinIntrinsics.m(impl.L(), badgeKeyHash)) {
+               Updater.set(composer, badgePolicy, setMeasurePolicy);
+               Updater.set(composer, badgeLocalMap, setLocalMap);
+               if (impl.getInserting() || !KotlinIntrinsics.m(impl.rememberedValue(), badgeKeyHash)) {
                   ComposerKt.m(badgeKeyHash, impl, badgeKeyHash, setHash);
                }
 
-               Updater.m0(composer, badgeMaterialized, setModifier);
+               Updater.set(composer, badgeMaterialized, setModifier);
                // The percent is truncated, not rounded. For example 0.426 gives 42 and shows
                // "42%".
                String percentText = (int)(progress * 100) + "%";
@@ -566,19 +587,19 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
                   0,
                   130962
                );
-               impl.r(true);
+               impl.endNode();
             }
 
             // Closes the optional group and then the outer box node, in that order.
-            impl.r(false);
-            impl.r(true);
+            impl.endReplaceableGroup();
+            impl.endNode();
             return;
          }
          default: {
             if ((changed & 11) == 2) {
                ComposerImpl skipping = (ComposerImpl)composer;
-               if (skipping.A()) {
-                  skipping.Q();
+               if (skipping.getSkipping()) {
+                  skipping.skipToGroupEnd();
                   return;
                }
             }
@@ -588,47 +609,47 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
             // dropdown list. The padding is 5 horizontal and 10 vertical.
             Modifier rowModifier = androidx.compose.foundation.layout.a.n(modifierBase, 5, spacing);
             List items = (List)firstValue;
-            State selection = (MutableLiveState)secondValue;
+            State selection = (MutableState)secondValue;
             Login_ViewModel model = (Login_ViewModel)thirdValue;
             Context context = (Context)fourthValue;
-            RowMeasurePolicy rowPolicy = RowKt.a(Arrangements.a, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             ComposerImpl impl = (ComposerImpl)composer;
-            int compositeKeyHash = impl.P;
-            CompositionLocalMap localMap = impl.m();
-            Modifier materialized = ModifierSupport.G(composer, rowModifier);
-            UiNodeHolder.f.getClass();
-            NodeFactory nodeFactory = ComposeUiNode.b;
-            if (!(impl.a instanceof Applier)) {
+            int compositeKeyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(impl.getApplier() instanceof Applier)) {
                UiUtils.F();
                throw null;
             }
 
-            impl.Z();
-            if (impl.O) {
-               impl.l(nodeFactory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+               impl.createNode(nodeFactory);
             } else {
-               impl.i0();
+               impl.useNode();
             }
 
-            Updater.m0(composer, rowPolicy, ComposeUiNode.f);
-            Updater.m0(composer, localMap, ComposeUiNode.e);
-            NodeUpdater setHash = ComposeUiNode.i;
-            if (impl.O || !KotlinIntrinsics.m(impl.L(), compositeKeyHash)) {
+            Updater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (impl.getInserting() || !KotlinIntrinsics.m(impl.rememberedValue(), compositeKeyHash)) {
                ComposerKt.m(compositeKeyHash, impl, compositeKeyHash, setHash);
             }
 
-            Updater.m0(composer, materialized, ComposeUiNode.c);
+            Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(modifierBase, spacing), composer);
             // The label is read through the local Android context from composition, not from the
             // captured context in fourth.
-            String label = ((Context)impl.k(AndroidCompositionLocals_androidKt.b)).getString(AppStringIds.login_selected_item);
+            String label = ((Context)impl.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getString(AppStringIds.login_selected_item);
             long labelColor = androidx.compose.ui.graphics.a.d(4281216558L);
             FontFamilyType fontFamily = AppFonts.a;
             long fontSize = TextUnitKt.Y(12);
             float noWidth = 0;
             // Zero width with weight 0.7 lets the label share width with the list, which has
             // weight 0.5, in a 0.7 to 0.5 ratio after the fixed spacers.
-            Modifier labelModifier = RowScope.a(rowScope, androidx.compose.foundation.layout.d.m(modifierBase, noWidth), 0.7F);
+            Modifier labelModifier = rowScope.weight(androidx.compose.foundation.layout.d.m(modifierBase, noWidth), 0.7F, true);
             KotlinIntrinsics.s(label);
             TextKt.b(
                label,
@@ -657,14 +678,14 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
             // The current selection text is read from the state, and the callback also gets that
             // state so it can update it.
             ListKt.j(
-               RowScope.a(rowScope, androidx.compose.foundation.layout.d.m(modifierBase, noWidth), 0.5F),
+               rowScope.weight(androidx.compose.foundation.layout.d.m(modifierBase, noWidth), 0.5F, true),
                items,
                (String)selection.getValue(),
                new UiCallbackLambda(model, context, selection, 7),
                composer,
                48
             );
-            impl.r(true);
+            impl.endNode();
             return;
          }
       }
@@ -678,7 +699,7 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
    @Override
    public final Object invoke(Object p1, Object p2) {
       try {
-         Unit unit = Unit.a;
+         Unit unit = Unit.INSTANCE;
          int kind = this.kind;
          Object fourthValue = this.fourth;
          Object thirdValue = this.third;
@@ -735,8 +756,8 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
                            String text = context.getResources().getString(AppStringIds.event_save_db);
                            KotlinIntrinsics.u(text, "getString(...)");
                            UiUtils.S(context, text);
-                           ((MutableLiveState)secondValue).setValue("");
-                           ((MutableLiveState)thirdValue).setValue("");
+                           ((MutableState)secondValue).setValue("");
+                           ((MutableState)thirdValue).setValue("");
                         }
                      } else {
                         Context context = (Context)firstValue;
@@ -755,8 +776,8 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
                   String text = context.getResources().getString(AppStringIds.event_success);
                   KotlinIntrinsics.u(text, "getString(...)");
                   UiUtils.S(context, text);
-                  ((MutableLiveState)secondValue).setValue("");
-                  ((MutableLiveState)thirdValue).setValue("");
+                  ((MutableState)secondValue).setValue("");
+                  ((MutableState)thirdValue).setValue("");
                }
 
                return unit;
@@ -817,15 +838,15 @@ public final class ScreenContent extends LambdaBase implements ComposeFunction {
                   // The timestamps are read in the fixed order modified, accessed, created. They
                   // are stored in seconds and converted to milliseconds.
                   if (hasModified != 0) {
-                     ((LongRef)secondValue).x = reader.D() * 1000L;
+                     ((LongRef)secondValue).element = reader.D() * 1000L;
                   }
 
                   if (hasAccessed != 0) {
-                     ((LongRef)thirdValue).x = reader.D() * 1000L;
+                     ((LongRef)thirdValue).element = reader.D() * 1000L;
                   }
 
                   if (hasCreated != 0) {
-                     ((LongRef)fourthValue).x = reader.D() * 1000L;
+                     ((LongRef)fourthValue).element = reader.D() * 1000L;
                   }
                }
 

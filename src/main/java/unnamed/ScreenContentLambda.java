@@ -1,27 +1,34 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every text-field argument plus the change and default flags so the content can be
  * redrawn later with the same values.
  */
-public final class ScreenContentLambda extends LambdaBase implements ComposeFunction {
+public final class ScreenContentLambda extends Lambda implements Function2 {
     public final String title;
     public final int $changed;
     public final int $changed1;
     public final int $changed2;
     public final int $default;
-    public final ClickHandler onClick;
+    public final Function1 onClick;
     public final Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final TextFieldStyle colors;
-    public final ComposeFunction leadingIcon;
-    public final ComposeFunction trailingIcon;
-    public final ComposeFunction prefix;
-    public final ComposeFunction suffix;
-    public final ComposeFunction label;
-    public final ComposeFunction placeholder;
-    public final ComposeFunction supporting;
+    public final Function2 leadingIcon;
+    public final Function2 trailingIcon;
+    public final Function2 prefix;
+    public final Function2 suffix;
+    public final Function2 label;
+    public final Function2 placeholder;
+    public final Function2 supporting;
     public final boolean singleLine;
     public final TextStyleHolder textStyle;
     public final KeyboardOptionsSpec keyboardOptions;
@@ -33,7 +40,7 @@ public final class ScreenContentLambda extends LambdaBase implements ComposeFunc
     public final ComposeState shape;
     public final ComposeOptions options;
 
-    public ScreenContentLambda(String title, ClickHandler onClick, Modifier modifier, boolean enabled, boolean readOnly, TextFieldStyle colors, ComposeFunction leadingIcon, ComposeFunction trailingIcon, ComposeFunction prefix, ComposeFunction suffix, ComposeFunction label, ComposeFunction placeholder, ComposeFunction supporting, boolean singleLine, TextStyleHolder textStyle, KeyboardOptionsSpec keyboardOptions, KeyboardActionsSpec keyboardActions, boolean selected, int minLines, int maxLines, ComposeKey interactionSource, ComposeState shape, ComposeOptions options, int changed, int changed1, int changed2, int defaults) {
+    public ScreenContentLambda(String title, Function1 onClick, Modifier modifier, boolean enabled, boolean readOnly, TextFieldStyle colors, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 label, Function2 placeholder, Function2 supporting, boolean singleLine, TextStyleHolder textStyle, KeyboardOptionsSpec keyboardOptions, KeyboardActionsSpec keyboardActions, boolean selected, int minLines, int maxLines, ComposeKey interactionSource, ComposeState shape, ComposeOptions options, int changed, int changed1, int changed2, int defaults) {
         super(2);
         this.title = title;
         this.onClick = onClick;
@@ -65,12 +72,12 @@ public final class ScreenContentLambda extends LambdaBase implements ComposeFunc
     }
 
     @Override
-    public final Object render(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Bit 1 is forced onto the first change mask on redraw; the other masks pass through
         // normalizeFlags unchanged in meaning, and defaults are passed as stored.
         TextFieldContent.draw(this.title, this.onClick, this.modifier, this.enabled, this.readOnly, this.colors, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.label, this.placeholder, this.supporting, this.singleLine, this.textStyle, this.keyboardOptions, this.keyboardActions, this.selected, this.minLines, this.maxLines, this.interactionSource, this.shape, this.options, composer, ComposeUtils.normalizeFlags(this.$changed | 1), ComposeUtils.normalizeFlags(this.$changed1), ComposeUtils.normalizeFlags(this.$changed2), this.$default);
-        return CoroutineState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -41,7 +43,7 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
      * Renders the body chosen by variant; every case first honours the skip check so an unchanged,
      * skippable call emits nothing.
      */
-    public final void invoke(ci0 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Shared base modifier for the layout cases (5, 6 and 14); the icon and text cases ignore
         // it.
         o23 modifier = o23.b;
@@ -50,9 +52,9 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
                 {
                     // Skip when nothing changed and the composer allows skipping.
                     if ((changed & 0xb) == 2) {
-                        hi0 composerImpl = (hi0) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.Q();
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -98,9 +100,9 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
                 }
             case 1:
                 if ((changed & 0xb) == 2) {
-                    hi0 composerImpl = (hi0) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.Q();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -108,11 +110,11 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
                 // other locales keep the default size. The ru check compares against a
                 // language-only locale, so its result depends on how xx2.m compares locales.
                 if (xx2.m(Locale.getDefault(), new Locale("ru"))) {
-                    hi0 composerImpl = (hi0) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     // The two branches use distinct group keys so the composer can tell them apart
                     // when the locale result flips between compositions.
-                    composerImpl.V(-210269249);
-                    String string = ((Context) composerImpl.k(AndroidCompositionLocals_androidKt.b))
+                    composerImpl.startReplaceGroup(-210269249);
+                    String string = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
                             .getString(AppStringIds.dialog_log_out_btn_ok);
                     ho1 fontFamily = th5.a;
                     // The literal 9 is converted to a text unit before being passed as the font
@@ -124,15 +126,15 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
                             null, composerImpl, 1575936, 0, 130998);
                     // Ends the group opened by V; every V must be paired with r(false) before
                     // returning, or the group structure is left unbalanced.
-                    composerImpl.r(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
-                    hi0 composerImpl = (hi0) composer;
-                    composerImpl.V(-210268994);
-                    String string = ((Context) composerImpl.k(AndroidCompositionLocals_androidKt.b))
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(-210268994);
+                    String string = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
                             .getString(AppStringIds.dialog_log_out_btn_ok);
                     db5.b(string, null, 0L, 0L, null, null, th5.a, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composerImpl, 1572864, 0, 131006);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 return;
             // Cases 2 and 4 draw the same cancel string, and cases 1 and 3 draw the same confirm
@@ -140,15 +142,15 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
             case 2:
                 {
                     if ((changed & 0xb) == 2) {
-                        hi0 composerImpl = (hi0) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.Q();
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    ox4 localContext = AndroidCompositionLocals_androidKt.b;
-                    hi0 composerImpl = (hi0) composer;
-                    String string = ((Context) composerImpl.k(localContext)).getString(AppStringIds.dialog_log_out_btn_cancel);
+                    ox4 localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    String string = ((Context) composerImpl.consume(localContext)).getString(AppStringIds.dialog_log_out_btn_cancel);
                     db5.b(string, null, 0L, 0L, null, null, th5.a, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composerImpl, 1572864, 0, 131006);
                     return;
@@ -156,15 +158,15 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
             case 3:
                 {
                     if ((changed & 0xb) == 2) {
-                        hi0 composerImpl = (hi0) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.Q();
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    ox4 localContext = AndroidCompositionLocals_androidKt.b;
-                    hi0 composerImpl = (hi0) composer;
-                    String string = ((Context) composerImpl.k(localContext)).getString(AppStringIds.dialog_log_out_btn_ok);
+                    ox4 localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    String string = ((Context) composerImpl.consume(localContext)).getString(AppStringIds.dialog_log_out_btn_ok);
                     db5.b(string, null, 0L, 0L, null, null, th5.a, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composerImpl, 1572864, 0, 131006);
                     return;
@@ -172,24 +174,24 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
             case 4:
                 {
                     if ((changed & 0xb) == 2) {
-                        hi0 composerImpl = (hi0) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.Q();
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    ox4 localContext = AndroidCompositionLocals_androidKt.b;
-                    hi0 composerImpl = (hi0) composer;
-                    String string = ((Context) composerImpl.k(localContext)).getString(AppStringIds.dialog_log_out_btn_cancel);
+                    ox4 localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    String string = ((Context) composerImpl.consume(localContext)).getString(AppStringIds.dialog_log_out_btn_cancel);
                     db5.b(string, null, 0L, 0L, null, null, th5.a, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composerImpl, 1572864, 0, 131006);
                     return;
                 }
             case 5:
                 if ((changed & 0xb) == 2) {
-                    hi0 composerImpl = (hi0) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.Q();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -201,9 +203,9 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
             case 6:
                 {
                     if ((changed & 0xb) == 2) {
-                        hi0 composerImpl = (hi0) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.Q();
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -218,15 +220,15 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
             case 7:
                 {
                     if ((changed & 0xb) == 2) {
-                        hi0 composerImpl = (hi0) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.Q();
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
-                    ox4 localContext = AndroidCompositionLocals_androidKt.b;
-                    hi0 composerImpl = (hi0) composer;
-                    String string = ((Context) composerImpl.k(localContext)).getString(AppStringIds.main_row_routine_station_label);
+                    ox4 localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    String string = ((Context) composerImpl.consume(localContext)).getString(AppStringIds.main_row_routine_station_label);
                     ho1 fontFamily = th5.b;
                     long color = qb0.b;
                     db5.b(string, null, color, 0L, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -236,9 +238,9 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
             case 8:
                 {
                     if ((changed & 0xb) == 2) {
-                        hi0 composerImpl = (hi0) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.Q();
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -286,9 +288,9 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
             case 9:
                 {
                     if ((changed & 0xb) == 2) {
-                        hi0 composerImpl = (hi0) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.Q();
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -302,9 +304,9 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
             case 10:
                 {
                     if ((changed & 0xb) == 2) {
-                        hi0 composerImpl = (hi0) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.Q();
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -333,9 +335,9 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
                 }
             case 11:
                 if ((changed & 0xb) == 2) {
-                    hi0 composerImpl = (hi0) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.Q();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -343,9 +345,9 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
                 return;
             case 12:
                 if ((changed & 0xb) == 2) {
-                    hi0 composerImpl = (hi0) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.Q();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -356,9 +358,9 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
             case 13:
                 {
                     if ((changed & 0xb) == 2) {
-                        hi0 composerImpl = (hi0) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.Q();
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -403,42 +405,42 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
             case 14:
                 {
                     if ((changed & 0xb) == 2) {
-                        hi0 composerImpl = (hi0) composer;
-                        if (composerImpl.A()) {
-                            composerImpl.Q();
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
                     // Cases 11 and 14 both render through d24.f, so a change to that call affects
                     // both the single button and this row.
                     wb4 measurePolicy = ub4.a(ml.a, uz.b0, composer, 0);
-                    hi0 composerImpl = (hi0) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     // The hash is read before the node is opened so that it matches the enclosing
                     // group.
-                    int compositeKeyHash = composerImpl.P;
-                    bq3 localMap = composerImpl.m();
+                    int compositeKeyHash = composerImpl.getCompoundKeyHash();
+                    bq3 localMap = composerImpl.getCurrentCompositionLocalMap();
                     r23 materializedModifier = q33.G(composer, modifier);
                     wh0 nodeFactory = xh0.b;
                     // Nodes can only be emitted into an applier of type wk; any other applier ends
                     // in tw5.F(), which throws before null would be thrown.
-                    if (!(composerImpl.a instanceof wk)) {
+                    if (!(composerImpl.getApplier() instanceof wk)) {
                         tw5.F();
                         throw null;
                     }
-                    composerImpl.Z();
+                    composerImpl.startReusableNode();
                     // While inserting, a new node is created from the factory; otherwise the
                     // existing node is reused.
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.i0();
+                        composerImpl.useNode();
                     }
                     // These set measure policy, locals and modifier on the node; the hash is
                     // written only when inserting or when the stored hash differs.
                     xv0.m0(composer, measurePolicy, xh0.f);
                     xv0.m0(composer, localMap, xh0.e);
                     vh0 setCompositeKeyHash = xh0.i;
-                    if (composerImpl.O || !xx2.m(composerImpl.L(), compositeKeyHash)) {
+                    if (composerImpl.getInserting() || !xx2.m(composerImpl.rememberedValue(), compositeKeyHash)) {
                         k60.m(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                     }
                     xv0.m0(composer, materializedModifier, xh0.c);
@@ -446,14 +448,14 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
                     d24.f(wg0.V, null, false, null, null, xg0.e, composer, 196614, 30);
                     // Closes the node opened by Z; it must come after both children are emitted so
                     // they attach to this row.
-                    composerImpl.r(true);
+                    composerImpl.endNode();
                     return;
                 }
             default:
                 if ((changed & 0xb) == 2) {
-                    hi0 composerImpl = (hi0) composer;
-                    if (composerImpl.A()) {
-                        composerImpl.Q();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -468,52 +470,52 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
         uj5 unit = uj5.a;
         switch (variant) {
             case 0:
-                invoke((ci0) composer, ((Number) changed).intValue());
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 1:
-                invoke((ci0) composer, ((Number) changed).intValue());
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 2:
-                invoke((ci0) composer, ((Number) changed).intValue());
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 3:
-                invoke((ci0) composer, ((Number) changed).intValue());
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 4:
-                invoke((ci0) composer, ((Number) changed).intValue());
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 5:
-                invoke((ci0) composer, ((Number) changed).intValue());
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 6:
-                invoke((ci0) composer, ((Number) changed).intValue());
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 7:
-                invoke((ci0) composer, ((Number) changed).intValue());
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 8:
-                invoke((ci0) composer, ((Number) changed).intValue());
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 9:
-                invoke((ci0) composer, ((Number) changed).intValue());
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 10:
-                invoke((ci0) composer, ((Number) changed).intValue());
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 11:
-                invoke((ci0) composer, ((Number) changed).intValue());
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 12:
-                invoke((ci0) composer, ((Number) changed).intValue());
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 13:
-                invoke((ci0) composer, ((Number) changed).intValue());
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 14:
-                invoke((ci0) composer, ((Number) changed).intValue());
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return unit;
             default:
-                invoke((ci0) composer, ((Number) changed).intValue());
+                invoke((Composer) composer, ((Number) changed).intValue());
                 return unit;
         }
     }

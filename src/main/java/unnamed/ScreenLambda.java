@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,12 +12,17 @@ import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class bundles several screen callbacks; kind picks the body and the four slots are cast to
  * different types per kind, so construction must match the kind.
  */
-public final class ScreenLambda extends LambdaBase implements Function1 {
+public final class ScreenLambda extends Lambda implements Function1 {
 
     // Selects which of the bundled lambda bodies runs.
     public final int kind;
@@ -65,26 +73,26 @@ public final class ScreenLambda extends LambdaBase implements Function1 {
             // fixes the row count at build time.
             case 5:
                 KotlinIntrinsics.checkNotNullParameter(composeFunctionScope, "$this$LazyColumn");
-                List entries = CollectionsHelper.toList(((Map) this.first).entrySet());
+                List entries = CollectionsKt.toList(((Map) this.first).entrySet());
                 AdminInspectionPoint_ViewModel adminInspectionPoint_ViewModel = (AdminInspectionPoint_ViewModel) this.third;
                 ResultCallback resultCallback = (ResultCallback) this.fourth;
                 final int size = entries.size();
                 ListItemHolder itemKeys = new ListItemHolder(entries, 8);
                 ListItemLambda itemLambda = new ListItemLambda(entries, adminInspectionPoint_ViewModel, resultCallback, 2);
                 Object holder = ComposableSingletonsHolder.INSTANCE;
-                ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-1091073711, itemLambda, true);
+                ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-1091073711, true, itemLambda);
                 final LazyListBuilder lazyListBuilder = (LazyListBuilder) composeFunctionScope;
                 lazyListBuilder.items(size, null, itemKeys, itemContent);
                 FieldHolder fieldHolder = (FieldHolder) this.second;
                 ListHeaderLambda headerLambda = new ListHeaderLambda(fieldHolder, 1);
-                ComposeFunctionScope.addItem(composeFunctionScope, new ComposableLambdaImpl(-2113766268, headerLambda, true));
+                ComposeFunctionScope.addItem(composeFunctionScope, new ComposableLambdaImpl(-2113766268, true, headerLambda));
                 return;
             default:
                 KotlinIntrinsics.checkNotNullParameter(composeFunctionScope, "$this$LazyColumn");
                 // Kind 7 adds a single item built from two live states, a callback and a context.
-                InspectionScreenLambda screenLambda = new InspectionScreenLambda((MutableLiveState) this.first, (MutableLiveState) this.second, (ResultCallback) this.third, (Context) this.fourth, 7);
+                InspectionScreenLambda screenLambda = new InspectionScreenLambda((MutableState) this.first, (MutableState) this.second, (ResultCallback) this.third, (Context) this.fourth, 7);
                 Object holder2 = ComposableSingletonsHolder.INSTANCE;
-                ComposeFunctionScope.addItem(composeFunctionScope, new ComposableLambdaImpl(932307200, screenLambda, true));
+                ComposeFunctionScope.addItem(composeFunctionScope, new ComposableLambdaImpl(932307200, true, screenLambda));
                 return;
         }
     }
@@ -123,7 +131,7 @@ public final class ScreenLambda extends LambdaBase implements Function1 {
             // nanoseconds or similar units shared with startTime.
             case 1:
                 long frameTime = ((Number) obj).longValue();
-                ValueResult valueResult = (ValueResult) ((MutableLiveState) this.first).getValue();
+                ValueResult valueResult = (ValueResult) ((MutableState) this.first).getValue();
                 // Without a stored play time the frame time itself is used.
                 long playTime = valueResult != null ? ((Number) valueResult.getValue()).longValue() : frameTime;
                 TimeState timeState = (TimeState) this.second;
@@ -131,7 +139,7 @@ public final class ScreenLambda extends LambdaBase implements Function1 {
                 ItemList itemList = timeState.animations;
                 // Restart the clock on first frame (MIN_VALUE sentinel) or when the duration scale
                 // changed, marking every item to re-anchor its own start.
-                if (startTime == Long.MIN_VALUE || ((FloatHolder) this.third).value != Animations.durationScale(((CoroutineScope2) this.fourth).getCoroutineContext())) {
+                if (startTime == Long.MIN_VALUE || ((FloatRef) this.third).element != Animations.durationScale(((CoroutineScope) this.fourth).getCoroutineContext())) {
                     timeState.startTime = frameTime;
                     int count = itemList.size;
                     if (count > 0) {
@@ -141,9 +149,9 @@ public final class ScreenLambda extends LambdaBase implements Function1 {
                             ((ItemState) content[i5]).needsRestart = true;
                         } while (++i5 < count);
                     }
-                    ((FloatHolder) this.third).value = Animations.durationScale(((CoroutineScope2) this.fourth).getCoroutineContext());
+                    ((FloatRef) this.third).element = Animations.durationScale(((CoroutineScope) this.fourth).getCoroutineContext());
                 }
-                float scale = ((FloatHolder) this.third).value;
+                float scale = ((FloatRef) this.third).element;
                 // A zero scale means animations are disabled: jump each item to its target instead
                 // of dividing by zero.
                 if (scale == 0.0f) {

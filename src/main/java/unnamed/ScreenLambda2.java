@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.location.Location;
@@ -7,12 +15,23 @@ import com.draronex.pasbanguard.viewmodel.AdminInspection.AdminInspectionPoint_V
 import com.draronex.pasbanguard.viewmodel.Chat.Chat_ViewModel;
 import com.draronex.pasbanguard.viewmodel.Inspection.InspectionViewModel;
 import com.draronex.pasbanguard.viewmodel.Sync.Sync_ViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * caseIndex picks which body runs. The meaning and type of arg0 to arg2 depend on it, and the
  * casts throw ClassCastException if a caller passes arguments that do not match its case.
  */
-public final class ScreenLambda2 extends LambdaBase implements ComposeFunction {
+public final class ScreenLambda2 extends Lambda implements Function2 {
     public final int caseIndex;
     public final Object arg0;
     public final Object arg1;
@@ -22,7 +41,7 @@ public final class ScreenLambda2 extends LambdaBase implements ComposeFunction {
      * Always case 3. The scroll position goes into arg0 and the modifier into arg1, because case 3
      * of renderContent reads them from those fields.
      */
-    public ScreenLambda2(Modifier modifier, ScrollPosition scrollPosition, SuspendFunction3 content) {
+    public ScreenLambda2(Modifier modifier, ScrollPosition scrollPosition, Function3 content) {
         super(2);
         this.caseIndex = 3;
         this.arg1 = modifier;
@@ -42,24 +61,24 @@ public final class ScreenLambda2 extends LambdaBase implements ComposeFunction {
         switch (i) {
             case 9:
                 if (exc != null) {
-                    ScopeHandle scope = ResultUtils.viewModelScope((AdminInspectionPoint_ViewModel) obj3);
+                    CoroutineScope scope = ResultUtils.viewModelScope((AdminInspectionPoint_ViewModel) obj3);
                     Dispatcher dispatcher = DispatcherDefaults.DEFAULT;
                     // The failure job runs in the view model's scope, so the cancellation of the
                     // scope in arg1 that follows does not stop it.
-                    CoroutinesKt.launch(scope, DefaultValues.CONTEXT, 0, new AdminFailureJob((ClickHandler) obj2, null), 2);
-                    StorageFontUtils.cancelScope((LaunchScope) obj, null);
+                    CoroutinesKt.launch(scope, DefaultValues.CONTEXT, 0, new AdminFailureJob((Function1) obj2, null), 2);
+                    StorageFontUtils.cancelScope((CoroutineScope) obj, null);
                     return;
                 }
                 return;
             default:
                 if (exc != null) {
                     InspectionViewModel model = (InspectionViewModel) obj3;
-                    ScopeHandle scope = ResultUtils.viewModelScope(model);
+                    CoroutineScope scope = ResultUtils.viewModelScope(model);
                     Dispatcher dispatcher = DispatcherDefaults.DEFAULT;
                     // Same order as case 9: launch in the view model's scope first, then cancel
                     // the scope held in arg1.
-                    CoroutinesKt.launch(scope, DefaultValues.CONTEXT, 0, new InspectionFailureJob(model, null, (ClickHandler) obj2), 2);
-                    StorageFontUtils.cancelScope((LaunchScope) obj, null);
+                    CoroutinesKt.launch(scope, DefaultValues.CONTEXT, 0, new InspectionFailureJob(model, null, (Function1) obj2), 2);
+                    StorageFontUtils.cancelScope((CoroutineScope) obj, null);
                     return;
                 }
                 return;
@@ -68,7 +87,7 @@ public final class ScreenLambda2 extends LambdaBase implements ComposeFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineState coroutineState = CoroutineState.INSTANCE;
+        Unit coroutineState = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
@@ -95,7 +114,7 @@ public final class ScreenLambda2 extends LambdaBase implements ComposeFunction {
                 ((Number) obj2).floatValue();
                 // Launches in the scope held in arg0 and returns at once, without waiting for the
                 // offset update.
-                CoroutinesKt.launch((LaunchScope) this.arg0, null, 0, new OffsetUpdateJob(floatValue, (AnimState) this.arg1, (NavBackStackEntry) this.arg2, null), 3);
+                CoroutinesKt.launch((CoroutineScope) this.arg0, null, 0, new OffsetUpdateJob(floatValue, (AnimState) this.arg1, (NavBackStackEntry) this.arg2, null), 3);
                 return coroutineState;
             }
             case 7:
@@ -125,9 +144,9 @@ public final class ScreenLambda2 extends LambdaBase implements ComposeFunction {
      */
     public final void renderContent(Composer composer, int i) {
         LineAlignment mtVar = Alignments.LINE_START;
-        BoxAlignment boxAlignment = Alignments.TOP_START;
+        Alignment boxAlignment = Alignments.TOP_START;
         Integer zero = 0;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         int i2 = this.caseIndex;
         Object obj = this.arg2;
         Object obj2 = this.arg1;
@@ -138,32 +157,32 @@ public final class ScreenLambda2 extends LambdaBase implements ComposeFunction {
                 // the group is left as it is. Cases 1, 7 and the default use a wider mask.
                 if ((i & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 PanelState panelState = (PanelState) obj3;
-                PanelLayout.render(panelState, (Modifier) obj2, ComposableLambdas.rememberLambda(1156688164, new ComposeLambdaContent(1, (ClickHandler) obj, panelState), composer), composer, 384, 0);
+                PanelLayout.render(panelState, (Modifier) obj2, ComposableLambdas.rememberLambda(1156688164, new ComposeLambdaContent(1, (Function1) obj, panelState), composer), composer, 384, 0);
                 return;
             }
             case 1: {
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                    if (composerImpl2.isSkipping()) {
+                    if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return;
                     }
                 }
                 // The colour is read from the observable on each composition and provided as the
                 // default style to the content.
-                Widgets.provide(Defaults3.defaultStyle.provides(ColorValue.box(((ColorValue) ((ObservableValue) obj3).getValue()).value)), ComposableLambdas.composableLambda(composer, -1699085201, new ProvidedContent((ContentShape) obj2, (SuspendFunction3) obj, 1)), composer, 56);
+                Widgets.provide(Defaults3.defaultStyle.provides(ColorValue.box(((ColorValue) ((ObservableValue) obj3).getValue()).value)), ComposableLambdas.composableLambda(composer, -1699085201, new ProvidedContent((ContentShape) obj2, (Function3) obj, 1)), composer, 56);
                 return;
             }
             case 2: {
                 if ((i & 3) == 2) {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer;
-                    if (composerImpl3.isSkipping()) {
+                    if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return;
                     }
@@ -172,31 +191,31 @@ public final class ScreenLambda2 extends LambdaBase implements ComposeFunction {
                 Modifier r = androidx.compose.foundation.layout.a.l(modifierCompanion, Dimens.DEFAULT_SIZE);
                 // A non-null arg1 switches the box to centre alignment. Only its presence matters;
                 // it is never invoked here.
-                if (((ComposeFunction) obj2) != null) {
+                if (((Function2) obj2) != null) {
                     mtVar = Alignments.LINE_CENTER;
                 }
                 ColumnScopeImpl columnScopeImpl = (ColumnScopeImpl) columnScope;
                 Modifier b = columnScopeImpl.align(r, mtVar);
-                ComposeFunction content = (ComposeFunction) obj;
+                Function2 content = (Function2) obj;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer;
-                composerImpl4.startGroup(733328855);
-                BoxMeasurePolicy lv = BoxLayout.measurePolicy(boxAlignment, false, composerImpl4, 0);
-                composerImpl4.startGroup(-1323940314);
-                int i3 = composerImpl4.compoundKeyHash;
-                BaseHandle bq = composerImpl4.getLocals();
+                composerImpl4.startReplaceGroup(733328855);
+                MeasurePolicy lv = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composerImpl4, 0);
+                composerImpl4.startReplaceGroup(-1323940314);
+                int i3 = composerImpl4.getCompoundKeyHash();
+                CompositionLocalMap bq = composerImpl4.getCurrentCompositionLocalMap();
                 UiNode.COMPANION.getClass();
-                NodeConstructor nodeConstructor = UiNodeSetters.CONSTRUCTOR;
+                Function0 nodeConstructor = UiNodeSetters.CONSTRUCTOR;
                 ComposableLambda3 c = androidx.compose.ui.layout.a.i(b);
-                // Only a NodeApplier can hold these nodes. If invalidApplier returns, throw null
+                // Only a Applier can hold these nodes. If invalidApplier returns, throw null
                 // still aborts with a NullPointerException.
-                if (!(composerImpl4.applier instanceof NodeApplier)) {
+                if (!(composerImpl4.getApplier() instanceof Applier)) {
                     ImageUtils.invalidApplier();
                     throw null;
                 }
                 composerImpl4.startReusableNode();
                 // A node is created only on first insertion. On recomposition the existing node is
                 // reused and only updated.
-                if (composerImpl4.inserting) {
+                if (composerImpl4.getInserting()) {
                     composerImpl4.createNode(nodeConstructor);
                 } else {
                     composerImpl4.useNode();
@@ -206,42 +225,42 @@ public final class ScreenLambda2 extends LambdaBase implements ComposeFunction {
                 CoroutinesKt.updateNode(composerImpl4, lv, UiNodeSetters.SET_MEASURE_POLICY);
                 CoroutinesKt.updateNode(composerImpl4, bq, UiNodeSetters.SET_LOCALS);
                 KeyHashSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-                if (composerImpl4.inserting || !Checks.areEqual(composerImpl4.rememberedValue(), Integer.valueOf(i3))) {
+                if (composerImpl4.getInserting() || !Checks.areEqual(composerImpl4.rememberedValue(), Integer.valueOf(i3))) {
                     ComposeHelpers.setCompositeKeyHash(i3, composerImpl4, i3, keyHashSetter);
                 }
-                StringFormatter.materializeModifier(composerImpl4, c, composerImpl4, zero, 2058660585);
+                ComposedModifierKt.materializeModifier(composerImpl4, c, composerImpl4, zero, 2058660585);
                 ComposeHelpers.invokeContent(content, composerImpl4, zero, false, true);
                 // Group starts and ends must stay balanced, so add or remove endGroup calls
                 // together with the calls that open groups.
-                composerImpl4.endGroup(false);
-                composerImpl4.endGroup(false);
+                composerImpl4.endReplaceGroup();
+                composerImpl4.endReplaceGroup();
                 return;
             }
             case 3: {
                 if ((i & 3) == 2) {
                     ComposerImpl composerImpl5 = (ComposerImpl) composer;
-                    if (composerImpl5.isSkipping()) {
+                    if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
                         return;
                     }
                 }
                 Modifier o = androidx.compose.foundation.a.o(androidx.compose.foundation.layout.a.s(androidx.compose.foundation.layout.a.o((Modifier) obj2, 0.0f, Sizes.MAX_HEIGHT, 1)), (ScrollPosition) obj3);
-                SuspendFunction3 content = (SuspendFunction3) obj;
+                Function3 content = (Function3) obj;
                 ComposerImpl composerImpl6 = (ComposerImpl) composer;
-                composerImpl6.startGroup(-483455358);
-                ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.Start, mtVar, composerImpl6, 0);
-                composerImpl6.startGroup(-1323940314);
-                int i4 = composerImpl6.compoundKeyHash;
-                BaseHandle bq2 = composerImpl6.getLocals();
+                composerImpl6.startReplaceGroup(-483455358);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), mtVar, composerImpl6, 0);
+                composerImpl6.startReplaceGroup(-1323940314);
+                int i4 = composerImpl6.getCompoundKeyHash();
+                CompositionLocalMap bq2 = composerImpl6.getCurrentCompositionLocalMap();
                 UiNode.COMPANION.getClass();
-                NodeConstructor nodeConstructor2 = UiNodeSetters.CONSTRUCTOR;
+                Function0 nodeConstructor2 = UiNodeSetters.CONSTRUCTOR;
                 ComposableLambda3 c2 = androidx.compose.ui.layout.a.i(o);
-                if (!(composerImpl6.applier instanceof NodeApplier)) {
+                if (!(composerImpl6.getApplier() instanceof Applier)) {
                     ImageUtils.invalidApplier();
                     throw null;
                 }
                 composerImpl6.startReusableNode();
-                if (composerImpl6.inserting) {
+                if (composerImpl6.getInserting()) {
                     composerImpl6.createNode(nodeConstructor2);
                 } else {
                     composerImpl6.useNode();
@@ -249,23 +268,23 @@ public final class ScreenLambda2 extends LambdaBase implements ComposeFunction {
                 CoroutinesKt.updateNode(composerImpl6, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY);
                 CoroutinesKt.updateNode(composerImpl6, bq2, UiNodeSetters.SET_LOCALS);
                 KeyHashSetter keyHashSetter2 = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-                if (composerImpl6.inserting || !Checks.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(i4))) {
+                if (composerImpl6.getInserting() || !Checks.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(i4))) {
                     ComposeHelpers.setCompositeKeyHash(i4, composerImpl6, i4, keyHashSetter2);
                 }
-                StringFormatter.materializeModifier(composerImpl6, c2, composerImpl6, zero, 2058660585);
+                ComposedModifierKt.materializeModifier(composerImpl6, c2, composerImpl6, zero, 2058660585);
                 content.invoke(ColumnScopeImpl.INSTANCE, composerImpl6, 6);
-                composerImpl6.endGroup(false);
+                composerImpl6.endReplaceGroup();
                 // Case 3 closes four groups where cases 2 and 4 close two. Keep these counts in
                 // step with the groups that are opened.
-                composerImpl6.endGroup(true);
-                composerImpl6.endGroup(false);
-                composerImpl6.endGroup(false);
+                composerImpl6.endNode();
+                composerImpl6.endReplaceGroup();
+                composerImpl6.endReplaceGroup();
                 return;
             }
             case 4: {
                 if ((i & 3) == 2) {
                     ComposerImpl composerImpl7 = (ComposerImpl) composer;
-                    if (composerImpl7.isSkipping()) {
+                    if (composerImpl7.getSkipping()) {
                         composerImpl7.skipToGroupEnd();
                         return;
                     }
@@ -273,26 +292,26 @@ public final class ScreenLambda2 extends LambdaBase implements ComposeFunction {
                 Modifier h = androidx.compose.ui.layout.a.h(modifierCompanion, "Container");
                 // The packed size is read from the state during composition and captured in the
                 // draw-behind lambda.
-                long j = ((SizeValue) ((MutableFloatState) obj3).getValue()).packed;
+                long j = ((SizeValue) ((MutableState) obj3).getValue()).packed;
                 ContentShape contentShape = (ContentShape) obj2;
                 float f = ShadowDefaults.ELEVATION;
                 Modifier b2 = androidx.compose.ui.draw.a.f(h, new DrawBehindLambda(contentShape, 3, j));
-                ComposeFunction content2 = (ComposeFunction) obj;
+                Function2 content2 = (Function2) obj;
                 ComposerImpl composerImpl8 = (ComposerImpl) composer;
-                composerImpl8.startGroup(733328855);
-                BoxMeasurePolicy lv2 = BoxLayout.measurePolicy(boxAlignment, true, composerImpl8, 48);
-                composerImpl8.startGroup(-1323940314);
-                int i5 = composerImpl8.compoundKeyHash;
-                BaseHandle bq3 = composerImpl8.getLocals();
+                composerImpl8.startReplaceGroup(733328855);
+                MeasurePolicy lv2 = BoxKt.rememberBoxMeasurePolicy(boxAlignment, true, composerImpl8, 48);
+                composerImpl8.startReplaceGroup(-1323940314);
+                int i5 = composerImpl8.getCompoundKeyHash();
+                CompositionLocalMap bq3 = composerImpl8.getCurrentCompositionLocalMap();
                 UiNode.COMPANION.getClass();
-                NodeConstructor nodeConstructor3 = UiNodeSetters.CONSTRUCTOR;
+                Function0 nodeConstructor3 = UiNodeSetters.CONSTRUCTOR;
                 ComposableLambda3 c3 = androidx.compose.ui.layout.a.i(b2);
-                if (!(composerImpl8.applier instanceof NodeApplier)) {
+                if (!(composerImpl8.getApplier() instanceof Applier)) {
                     ImageUtils.invalidApplier();
                     throw null;
                 }
                 composerImpl8.startReusableNode();
-                if (composerImpl8.inserting) {
+                if (composerImpl8.getInserting()) {
                     composerImpl8.createNode(nodeConstructor3);
                 } else {
                     composerImpl8.useNode();
@@ -300,29 +319,29 @@ public final class ScreenLambda2 extends LambdaBase implements ComposeFunction {
                 CoroutinesKt.updateNode(composerImpl8, lv2, UiNodeSetters.SET_MEASURE_POLICY);
                 CoroutinesKt.updateNode(composerImpl8, bq3, UiNodeSetters.SET_LOCALS);
                 KeyHashSetter keyHashSetter3 = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-                if (composerImpl8.inserting || !Checks.areEqual(composerImpl8.rememberedValue(), Integer.valueOf(i5))) {
+                if (composerImpl8.getInserting() || !Checks.areEqual(composerImpl8.rememberedValue(), Integer.valueOf(i5))) {
                     ComposeHelpers.setCompositeKeyHash(i5, composerImpl8, i5, keyHashSetter3);
                 }
-                StringFormatter.materializeModifier(composerImpl8, c3, composerImpl8, zero, 2058660585);
+                ComposedModifierKt.materializeModifier(composerImpl8, c3, composerImpl8, zero, 2058660585);
                 ComposeHelpers.invokeContent(content2, composerImpl8, zero, false, true);
-                composerImpl8.endGroup(false);
-                composerImpl8.endGroup(false);
+                composerImpl8.endReplaceGroup();
+                composerImpl8.endReplaceGroup();
                 return;
             }
             case 5:
                 if ((i & 3) == 2) {
                     ComposerImpl composerImpl9 = (ComposerImpl) composer;
-                    if (composerImpl9.isSkipping()) {
+                    if (composerImpl9.getSkipping()) {
                         composerImpl9.skipToGroupEnd();
                         return;
                     }
                 }
-                AppScaffold.render((AppConfig) obj3, (HeaderConfig) obj2, (ComposeFunction) obj, composer, 0);
+                AppScaffold.render((AppConfig) obj3, (HeaderConfig) obj2, (Function2) obj, composer, 0);
                 return;
             case 7: {
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl10 = (ComposerImpl) composer;
-                    if (composerImpl10.isSkipping()) {
+                    if (composerImpl10.getSkipping()) {
                         composerImpl10.skipToGroupEnd();
                         return;
                     }
@@ -334,13 +353,13 @@ public final class ScreenLambda2 extends LambdaBase implements ComposeFunction {
                     ComposerImpl composerImpl11 = (ComposerImpl) composer;
                     composerImpl11.startReplaceGroup(1359943402);
                     Widgets.iconButton(androidx.compose.foundation.layout.a.m(modifierCompanion, 10), null, null, false, null, null, null, false, new ChatAction((Chat_ViewModel) obj2, 1), composerImpl11, 6, 254);
-                    composerImpl11.endGroup(false);
+                    composerImpl11.endReplaceGroup();
                 } else {
                     ComposerImpl composerImpl12 = (ComposerImpl) composer;
                     composerImpl12.startReplaceGroup(1359943673);
                     String text = (String) obj;
                     Widgets.iconButton(null, null, null, true, null, null, null, false, new ViewCallbackLambda(16, chatEntry, text), composerImpl12, 3072, 247);
-                    composerImpl12.endGroup(false);
+                    composerImpl12.endReplaceGroup();
                 }
                 return;
             }
@@ -349,7 +368,7 @@ public final class ScreenLambda2 extends LambdaBase implements ComposeFunction {
             default:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl13 = (ComposerImpl) composer;
-                    if (composerImpl13.isSkipping()) {
+                    if (composerImpl13.getSkipping()) {
                         composerImpl13.skipToGroupEnd();
                         return;
                     }

@@ -2,15 +2,19 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 abstract class SequenceHelpers extends ComposeRow {
-   public static SourceIterable iteratorAsSequence(Iterator iterator) {
+   public static Sequence iteratorAsSequence(Iterator iterator) {
       Checks.checkParameterNotNull(iterator, "<this>");
       // The wrapper makes the result iterable only once, since the underlying iterator cannot be
       // rewound.
-      SourceIterable sequence = new IteratorSource(iterator, 2);
-      if (!(sequence instanceof SinglePassSequence)) {
-         sequence = new SinglePassSequence(sequence);
+      Sequence sequence = SequencesKt.asSequence(iterator);
+      if (!(sequence instanceof ConstrainedOnceSequence)) {
+         sequence = new ConstrainedOnceSequence(sequence);
       }
 
       return sequence;
@@ -27,13 +31,13 @@ abstract class SequenceHelpers extends ComposeRow {
       return defaultSize;
    }
 
-   public static SourceIterable sequenceOrEmpty(Object seed, ClickHandler next) {
-      SourceIterable sequence;
+   public static Sequence sequenceOrEmpty(Object seed, Function1 next) {
+      Sequence sequence;
       // A null seed yields an empty sequence rather than a sequence starting with null.
       if (seed == null) {
-         sequence = NoElements.INSTANCE;
+         sequence = SequencesKt.emptySequence();
       } else {
-         sequence = new SeededSequence(new ConstantSupplier(seed, 28), next);
+         sequence = SequencesKt.generateSequence(new ConstantSupplier(seed, 28), next);
       }
 
       return sequence;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.draronex.pasbanguard.data.Status.ResultStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerErrorStatus extends ResultStatus {
    public final Integer code;

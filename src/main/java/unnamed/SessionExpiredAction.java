@@ -1,26 +1,32 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that shows the session-expired toast, using the repository's context.
  */
-public final class SessionExpiredAction extends SuspendLambda implements ComposeFunction {
+public final class SessionExpiredAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PasbanRepository owner;
 
-    public SessionExpiredAction(PasbanRepository pasbanRepository, SuspendContinuation suspendContinuation) {
+    public SessionExpiredAction(PasbanRepository pasbanRepository, Continuation suspendContinuation) {
         super(2, suspendContinuation);
         this.owner = pasbanRepository;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation suspendContinuation) {
+    public final Continuation create(Object obj, Continuation suspendContinuation) {
         return new SessionExpiredAction(this.owner, suspendContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SessionExpiredAction) create((CoroutineScope2) obj, (SuspendContinuation) obj2)).invokeSuspend(CoroutineState.UNIT);
+        return ((SessionExpiredAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -30,6 +36,6 @@ public final class SessionExpiredAction extends SuspendLambda implements Compose
         Context context = this.owner.context;
         Checks.checkNotNullExpressionValue(context, "access$getContext$p(...)");
         ImageUtils.showToast(context, this.owner.context.getResources().getString(AppStringIds.session_expired));
-        return CoroutineState.UNIT;
+        return Unit.INSTANCE;
     }
 }

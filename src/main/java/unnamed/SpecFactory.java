@@ -1,10 +1,15 @@
 package unnamed;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Shared instances, one per kind. The kind selects what invoke does, and kind 12 has no constant
  * of its own.
  */
-public final class SpecFactory extends LambdaBase implements ClickHandler {
+public final class SpecFactory extends Lambda implements Function1 {
    public static final SpecFactory ZERO_SEMANTICS = new SpecFactory(0);
    public static final SpecFactory HALF_VALUE = new SpecFactory(1);
    public static final SpecFactory ZERO_SEMANTICS_SECOND = new SpecFactory(2);
@@ -79,9 +84,9 @@ public final class SpecFactory extends LambdaBase implements ClickHandler {
             SemanticsHelpers.assign(receiver, 0);
             break;
          case 3: {
-            PropertyRef[] properties = SemanticsHelpers.properties;
+            KProperty[] properties = SemanticsHelpers.properties;
             SemanticsKey markerKey = SemanticsKeyTable.markerKey;
-            CoroutineState unit = CoroutineState.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             SemanticsConfig config = (SemanticsConfig)receiver;
             config.set(markerKey, unit);
             break;
@@ -90,9 +95,9 @@ public final class SpecFactory extends LambdaBase implements ClickHandler {
          case 7:
             break;
          default: {
-            PropertyRef[] properties = SemanticsHelpers.properties;
+            KProperty[] properties = SemanticsHelpers.properties;
             SemanticsKey flagKey = SemanticsKeyTable.flagKey;
-            PropertyRef property = SemanticsHelpers.properties[5];
+            KProperty property = SemanticsHelpers.properties[5];
             flagKey.setValue(receiver, Boolean.TRUE);
          }
       }
@@ -101,7 +106,7 @@ public final class SpecFactory extends LambdaBase implements ClickHandler {
 
    @Override
    public final Object invoke(Object arg) {
-      CoroutineState unit = CoroutineState.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object result;
       switch (this.kind) {
          case 0:

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.LoadType
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.flow.FlowCollector

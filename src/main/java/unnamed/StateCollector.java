@@ -1,30 +1,38 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class StateCollector extends SuspendBlock implements ComposeFunction {
-    public final SuspendFunction $stateHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-    public StateCollector(SuspendFunction suspendFunction, SuspendContinuation suspendContinuation) {
+public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 $stateHolder;
+
+    public StateCollector(Function0 suspendFunction, Continuation suspendContinuation) {
         this.$stateHolder = suspendFunction;
         super(2, suspendContinuation);
     }
 
     @Override // unnamed.SuspendBlock
-    public final SuspendContinuation create(Object obj, SuspendContinuation suspendContinuation) {
+    public final Continuation create(Object obj, Continuation suspendContinuation) {
         return new StateCollector(this.$stateHolder, suspendContinuation);
     }
 
     @Override // unnamed.ComposeFunction
     public final Object invoke(Object obj, Object obj2) {
-        StateCollector collector = (StateCollector) create((LaunchScope) obj, (SuspendContinuation) obj2);
-        CoroutineState coroutineState = CoroutineState.INSTANCE;
+        StateCollector collector = (StateCollector) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit coroutineState = Unit.INSTANCE;
         collector.invokeSuspend(coroutineState);
         return coroutineState;
     }
 
     @Override // unnamed.SuspendBlock
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.$stateHolder.invoke();
-        return CoroutineState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.Unit;
 
-public final class StateFactoryLambda extends LambdaBase implements ClickHandler {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class StateFactoryLambda extends Lambda implements Function1 {
     public final int kind;
     public final InteractionController owner;
 
@@ -24,7 +28,7 @@ public final class StateFactoryLambda extends LambdaBase implements ClickHandler
             }
             default: {
                 this.owner.handleTap();
-                return CoroutineState.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 

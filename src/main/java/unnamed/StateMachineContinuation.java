@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class StateMachineContinuation extends BaseContinuation {
    public int label;
@@ -7,7 +8,7 @@ public final class StateMachineContinuation extends BaseContinuation {
    public long offset;
    public final TargetNode target;
 
-   public StateMachineContinuation(TargetNode target, SuspendContinuation completion) {
+   public StateMachineContinuation(TargetNode target, Continuation completion) {
       super(completion);
       this.target = target;
    }

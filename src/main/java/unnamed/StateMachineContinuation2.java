@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class StateMachineContinuation2 extends un0 {
     public Object result;
@@ -9,7 +10,7 @@ public final class StateMachineContinuation2 extends un0 {
     public final FlowOperator operator;
 
     public StateMachineContinuation2(
-            final FlowOperator flowOperator, final sn0 continuation) {
+            final FlowOperator flowOperator, final Continuation continuation) {
         super(continuation);
         this.operator = flowOperator;
     }

@@ -1,14 +1,15 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards pointer input to a delegated handler and records whether its coordinates are attached.
  */
 public abstract class StateTrackingNode extends DelegatingNode implements PointerInputNode, GloballyPositionedNode {
-    public SuspendFunction onStateUpdated;
+    public Function0 onStateUpdated;
     public final PointerInputHandler handler;
     public boolean attached;
 
-    public StateTrackingNode(SuspendFunction onStateUpdated) {
+    public StateTrackingNode(Function0 onStateUpdated) {
         this.onStateUpdated = onStateUpdated;
 
         FlowCollectContinuation collectContinuation = new FlowCollectContinuation(this, null);

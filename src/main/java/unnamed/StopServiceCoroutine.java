@@ -1,12 +1,17 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that calls stop on the service's target.
  */
-public final class StopServiceCoroutine extends y05 implements ComposeFunction {
+public final class StopServiceCoroutine extends y05 implements Function2 {
     public final ServiceBinding service;
 
-    public StopServiceCoroutine(ServiceBinding service, sn0 continuation) {
+    public StopServiceCoroutine(ServiceBinding service, Continuation continuation) {
         super(2, continuation);
         this.service = service;
     }
@@ -14,12 +19,12 @@ public final class StopServiceCoroutine extends y05 implements ComposeFunction {
     @Override
     public final Object invoke(Object object, Object object2) {
         // A fresh instance is created per invocation so each run has its own continuation.
-        return ((StopServiceCoroutine)create((CoroutineScope2)object, (sn0)object2))
-                .invokeSuspend(CoroutineState.INSTANCE);
+        return ((StopServiceCoroutine)create((CoroutineScope)object, (Continuation)object2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final sn0 create(Object value, sn0 object2) {
+    public final Continuation create(Object value, Continuation object2) {
         return new StopServiceCoroutine(service, object2);
     }
 
@@ -29,6 +34,6 @@ public final class StopServiceCoroutine extends y05 implements ComposeFunction {
         // Runs on resume without suspending and always completes with the unit value.
         service.target.stop();
 
-        return CoroutineState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

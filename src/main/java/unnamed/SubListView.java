@@ -4,13 +4,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * Live window over a backing list, covering fromIndex up to but not including toIndex. Every
  * change goes straight to the backing list, and toIndex moves with adds and removes so size stays
  * toIndex minus fromIndex. Changes made directly on the backing list are not tracked.
  */
-public final class SubListView implements List, MutableListMarker {
+public final class SubListView implements List, KMutableList {
     public final List list;
     public final int fromIndex;
     public int toIndex;
@@ -212,7 +214,7 @@ public final class SubListView implements List, MutableListMarker {
 
     @Override
     public final Object[] toArray() {
-        return ArrayConversions.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
@@ -227,7 +229,7 @@ public final class SubListView implements List, MutableListMarker {
 
     @Override
     public final Object[] toArray(Object[] array) {
-        return ArrayConversions.toTypedArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendCoroutineState extends ContinuationImpl {
     public CoroutineHolder L$0;
@@ -13,7 +15,7 @@ public final class SuspendCoroutineState extends ContinuationImpl {
         return StateFlowFactory.createStateFlow(null, this);
     }
 
-    public SuspendCoroutineState(SuspendContinuation completion) {
+    public SuspendCoroutineState(Continuation completion) {
         super(completion);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for syncTrackingService: holds the repository, an int and the last result
@@ -11,7 +13,7 @@ public final class SuspendStateHolder extends ContinuationImpl {
     public Object result;
     public final PasbanRepository this$0;
 
-    public SuspendStateHolder(PasbanRepository pasbanRepository, SuspendContinuation completion) {
+    public SuspendStateHolder(PasbanRepository pasbanRepository, Continuation completion) {
         super(completion);
         this.this$0 = pasbanRepository;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 import android.content.Intent;
 import android.speech.SpeechRecognizer;
@@ -14,13 +20,17 @@ import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One task class whose behaviour is picked by taskId. For each id, receiver, first and second are
  * cast to different types, so an id paired with objects of the wrong types fails with
  * ClassCastException.
  */
-public final class SuspendTask extends LambdaBase implements SuspendFunction {
+public final class SuspendTask extends Lambda implements Function0 {
     public final int taskId;
     public final Object receiver;
     public final Object first;
@@ -165,18 +175,18 @@ public final class SuspendTask extends LambdaBase implements SuspendFunction {
             // The flag is set to false before the callback runs, so the callback already sees the
             // cleared state.
             case 8:
-                ((MutableLiveState) second).setValue(Boolean.FALSE);
-                ((ClickHandler) receiver).invoke(((InspectionLineItems) first).getInspectionLineId());
+                ((MutableState) second).setValue(Boolean.FALSE);
+                ((Function1) receiver).invoke(((InspectionLineItems) first).getInspectionLineId());
                 return;
             // The flag is set to true before listening starts.
             case 9:
-                ((MutableLiveState) second).setValue(Boolean.TRUE);
+                ((MutableState) second).setValue(Boolean.TRUE);
                 ((SpeechRecognizer) receiver).startListening((Intent) first);
                 return;
             case 10:
                 // When the flag is false, only notifyEmpty runs. Otherwise the logger is flushed,
                 // and the encoder is stopped only if a recording is in progress.
-                if (!((Boolean) ((MutableLiveState) receiver).getValue()).booleanValue()) {
+                if (!((Boolean) ((MutableState) receiver).getValue()).booleanValue()) {
                     ((ResultCallback) first).notifyEmpty();
                     return;
                 } else {
@@ -215,7 +225,7 @@ public final class SuspendTask extends LambdaBase implements SuspendFunction {
                 // Only the exact string "true" shows the admin toast. Any other value reports
                 // "QrCodePage/false".
                 if (!Checks.areEqual((String) receiver, "true")) {
-                    ResultCallback.report((ResultCallback) first, "QrCodePage/false", null, 6);
+                    ((NavHostController) first).navigate("QrCodePage/false");
                     return;
                 } else {
                     Context context = (Context) second;
@@ -223,7 +233,7 @@ public final class SuspendTask extends LambdaBase implements SuspendFunction {
                     return;
                 }
             default:
-                CoroutinesKt.launch((LaunchScope) receiver, null, 0, new ExpandCollapseRunner((ExpandableController) first, (MutableLiveState) second, null), 3);
+                CoroutinesKt.launch((CoroutineScope) receiver, null, 0, new ExpandCollapseRunner((ExpandableController) first, (MutableState) second, null), 3);
                 return;
         }
     }
@@ -235,7 +245,7 @@ public final class SuspendTask extends LambdaBase implements SuspendFunction {
         Object second = this.second;
         Object receiver = this.receiver;
         // Every execute-backed case returns this same instance instead of a result.
-        CoroutineState suspended = CoroutineState.INSTANCE;
+        Unit suspended = Unit.INSTANCE;
         Bounds bounds = null;
         switch (taskId) {
             case 0:
@@ -248,7 +258,7 @@ public final class SuspendTask extends LambdaBase implements SuspendFunction {
                 return new LazyListMeasure(itemsProvider, lazyListBuilder, (MeasureScope) second, listItemProvider);
             case 2:
                 BringIntoViewModifier bringIntoViewModifier = (BringIntoViewModifier) receiver;
-                Bounds computeRect = BringIntoViewModifier.computeRect(bringIntoViewModifier, (LayoutCoordinates) first, (SuspendFunction) second);
+                Bounds computeRect = BringIntoViewModifier.computeRect(bringIntoViewModifier, (LayoutCoordinates) first, (Function0) second);
                 // A null rectangle from computeRect makes this return null.
                 if (computeRect != null) {
                     ScrollNode scrollNode = (ScrollNode) bringIntoViewModifier.scrollNode;
@@ -264,7 +274,7 @@ public final class SuspendTask extends LambdaBase implements SuspendFunction {
                 return bounds;
             case 3:
                 if (((Boolean) ((ExpandableController) receiver).state.transition.invoke(ExpandState.Expanded)).booleanValue()) {
-                    CoroutinesKt.launch((LaunchScope) first, null, 0, new ExpandTask((ExpandableController) second, null), 3);
+                    CoroutinesKt.launch((CoroutineScope) first, null, 0, new ExpandTask((ExpandableController) second, null), 3);
                 }
                 // Returns TRUE whether or not the expand task was launched.
                 return Boolean.TRUE;
@@ -328,7 +338,7 @@ public final class SuspendTask extends LambdaBase implements SuspendFunction {
                 }
                 // The fallback chain is used when there is no cleaner or the cleaner returns null.
                 // Every entry must be an X509Certificate or the cast throws.
-                ArrayList arrayList = new ArrayList(SequencesKt.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Certificate certificate : (Iterable<Certificate>) iterable) {
                     arrayList.add((X509Certificate) certificate);
                 }

@@ -1,6 +1,12 @@
 package unnamed;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SwitchingLambda extends LambdaBase implements ClickHandler {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SwitchingLambda extends Lambda implements Function1 {
 
     public final int opcode;
     public final Object captured;
@@ -15,7 +21,7 @@ public final class SwitchingLambda extends LambdaBase implements ClickHandler {
 
     @Override
     public final Object invoke(final Object p) {
-        final CoroutineState result = CoroutineState.INSTANCE;
+        final Unit result = Unit.INSTANCE;
         switch (this.opcode) {
             default: {
                 final TransitionState target = (TransitionState) p;
@@ -27,13 +33,13 @@ public final class SwitchingLambda extends LambdaBase implements ClickHandler {
             case 2: {
                 final DrawContext draw = (DrawContext) p;
                 final float strokeWidth = draw.toPx(IndicatorDefaults.strokeWidth);
-                final StateValue color = (StateValue) this.captured;
+                final State color = (State) this.captured;
                 final long colorValue = ((ColorValue) color.getValue()).value;
                 final float size = IndicatorSizes.size;
                 final float divisor = 2;
                 final float halfStroke = strokeWidth / divisor;
                 DrawContext.drawCircle(draw, colorValue, draw.toPx(size / divisor) - halfStroke, 0L, new StrokeStyle(strokeWidth, 0.0f, 0, 0, null, 30), 108);
-                final StateValue width = (StateValue) this.extra;
+                final State width = (State) this.extra;
                 if (Float.compare(((DpValue) width.getValue()).value, 0) > 0) {
                     DrawContext.drawCircle(draw, ((ColorValue) color.getValue()).value, draw.toPx(((DpValue) width.getValue()).value) - halfStroke, 0L, FillStyle.INSTANCE, 108);
                 }
@@ -42,7 +48,7 @@ public final class SwitchingLambda extends LambdaBase implements ClickHandler {
             case 1: {
                 final SemanticsScope scope = (SemanticsScope) p;
                 SemanticsSetters.setLabel(scope, (String) this.captured);
-                final FunctionAdapter action = new FunctionAdapter(1, (SuspendFunction) this.extra);
+                final FunctionAdapter action = new FunctionAdapter(1, (Function0) this.extra);
                 final SemanticsKey key = ActionKeys.primaryAction;
                 final LabeledAction labeledAction = new LabeledAction(null, action);
                 ((SemanticsConfig) scope).set(key, labeledAction);

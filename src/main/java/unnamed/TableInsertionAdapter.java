@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.draronex.pasbanguard.DataBases.Data.tbl_EmergencyPhoneNumbers;
 import com.draronex.pasbanguard.DataBases.Data.tbl_InspectionRanges;
 import com.draronex.pasbanguard.DataBases.Data.tbl_inspection;
@@ -104,7 +108,7 @@ public final class TableInsertionAdapter extends EntityInsertionAdapter {
                 } else {
                     // The station value is bound through n0 with the value first and the index
                     // second, unlike bindString.
-                    supportSQLiteStatement.n0(station.getStation(), 3);
+                    supportSQLiteStatement.bindBlob(3, station.getStation());
                 }
                 if (station.getNfcSerial() == null) {
                     supportSQLiteStatement.bindNull(4);
@@ -156,7 +160,7 @@ public final class TableInsertionAdapter extends EntityInsertionAdapter {
                     supportSQLiteStatement.bindNull(3);
                     return;
                 }
-                supportSQLiteStatement.n0(routine.getRoutine(), 3);
+                supportSQLiteStatement.bindBlob(3, routine.getRoutine());
                 return;
             case 4:
                 tbl_tracking tracking = (tbl_tracking) obj;

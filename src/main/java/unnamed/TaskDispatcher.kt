@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.LoadType as LoadKind
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
@@ -24,14 +25,15 @@ import com.google.android.gms.location.LocationServices
 import com.draronex.pasbanguard.viewmodel.Upgrade.UpgradeViewModel
 
 import java.io.File
+import kotlin.math.roundToInt
 
 /**
  * Arity selects the branch and what input is cast to; an input of the wrong type throws
  * ClassCastException.
  */
-class TaskDispatcher(val input: Any?, val arity: Int) : LambdaBase(0), NoArgFunction {
+class TaskDispatcher(val input: Any?, val kind: Int) : LambdaBase(0), NoArgFunction {
     fun runTask() {
-        when (arity) {
+        when (kind) {
             0 -> {
                 val block = input as OneArgFunction
                 val scope = LayerCoordinator.sharedLayerScope
@@ -70,7 +72,7 @@ class TaskDispatcher(val input: Any?, val arity: Int) : LambdaBase(0), NoArgFunc
      * Side-effect arities delegate to runTask and return Unit; every other arity builds and
      * returns a value.
      */
-    override fun execute(): Any? = when (arity) {
+    override fun invoke(): Any? = when (kind) {
         0, 1, 2 -> { runTask(); Unit }
         10, 11 -> { runTask(); Unit }
         4 -> {
@@ -94,7 +96,7 @@ class TaskDispatcher(val input: Any?, val arity: Int) : LambdaBase(0), NoArgFunc
             arrayOfNulls<ElementSlot>((input as Array<ElementDescriptor>).size)
         }
         22, 24, 25 -> {
-            val instance: BoundInstance = when (arity) {
+            val instance: BoundInstance = when (kind) {
                 22 -> {
                     input as PrimaryInstance
                 }
@@ -108,7 +110,7 @@ class TaskDispatcher(val input: Any?, val arity: Int) : LambdaBase(0), NoArgFunc
             instance
         }
         21 -> { runTask(); Unit }
-        27 -> ImageMetadata.asList(input as Array<Any?>)
+        27 -> (input as Array<Any?>).asList()
         28 -> input
         18 -> {
             ObservedValueCallback(input as ObservedValue, 2)
@@ -153,9 +155,9 @@ class TaskDispatcher(val input: Any?, val arity: Int) : LambdaBase(0), NoArgFunc
         9 -> {
             // Only the newest event counts; it is returned when it is a refresh insert, otherwise
             // null, including for an empty buffer.
-            val event = CollectionUtils.lastOrNull(
+            val event = (
                 ((input as PagingHost).source.state as EventBuffer).events.snapshot()
-            ) as PagingEvent?
+            ).lastOrNull() as PagingEvent?
             if (event != null && event is InsertEvent && event.loadKind == LoadKind.REFRESH) event else null
         }
         12 -> {
@@ -196,7 +198,7 @@ class TaskDispatcher(val input: Any?, val arity: Int) : LambdaBase(0), NoArgFunc
             val paint: Paint = BitmapPaints.paint
             val outMimeType = options.outMimeType
             val supportedMimeTypes = ExifSupport.mimeTypes
-            val policy = EnumOrdinals.ordinal(decoder.exifPolicy)
+            val policy = decoder.exifPolicy.ordinal
             val exifData: ExifData
             // Policy 0 skips EXIF, policy 1 reads it only for supported MIME types, and policy 2
             // always reads it.
@@ -275,7 +277,7 @@ class TaskDispatcher(val input: Any?, val arity: Int) : LambdaBase(0), NoArgFunc
                         // 4.
                         val widthSample = Integer.highestOneBit(srcWidth / dstWidth)
                         val heightSample = Integer.highestOneBit(srcHeight / dstHeight)
-                        var sampleSize = when (EnumOrdinals.ordinal(scale)) {
+                        var sampleSize = when (scale.ordinal) {
                             0 -> Math.min(widthSample, heightSample)
                             1 -> Math.max(widthSample, heightSample)
                             else -> throw NoWhenBranchMatchedException()
@@ -292,7 +294,7 @@ class TaskDispatcher(val input: Any?, val arity: Int) : LambdaBase(0), NoArgFunc
                         // Continuing the example: sample 2 gives ratios 0.5 and 0.667, and ordinal
                         // 0 takes 0.667, producing 1333x1000; sample 4 gives 1.0 and 1.333, and
                         // ordinal 1 takes 1.0, producing 1000x750.
-                        var multiplier = when (EnumOrdinals.ordinal(scale)) {
+                        var multiplier = when (scale.ordinal) {
                             0 -> Math.max(widthRatio, heightRatio)
                             1 -> Math.min(widthRatio, heightRatio)
                             else -> throw NoWhenBranchMatchedException()
@@ -307,11 +309,11 @@ class TaskDispatcher(val input: Any?, val arity: Int) : LambdaBase(0), NoArgFunc
                             // at Int.MAX_VALUE keeps the ratio precise, so 0.667 sets the target
                             // to about 0.667 of Int.MAX_VALUE.
                             if (multiplier > 1.0) {
-                                options.inDensity = CommonUtils.roundToInt(Int.MAX_VALUE / multiplier)
+                                options.inDensity = (Int.MAX_VALUE / multiplier).roundToInt()
                                 options.inTargetDensity = Int.MAX_VALUE
                             } else {
                                 options.inDensity = Int.MAX_VALUE
-                                options.inTargetDensity = CommonUtils.roundToInt(Int.MAX_VALUE * multiplier)
+                                options.inTargetDensity = (Int.MAX_VALUE * multiplier).roundToInt()
                             }
                         }
                     } else {

@@ -1,12 +1,18 @@
 package unnamed;
+import kotlin.Unit;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument draw function covering three renderers; variant is fixed by which constructor is
  * used.
  */
-public final class ThemedRenderer extends FunctionBase implements ComposeFunction {
+public final class ThemedRenderer extends Lambda implements Function2 {
     public final int variant;
-    public final ModifierChain modifier;
+    public final Modifier modifier;
     public final ComposeState state;
     public final long color;
     public final long secondaryColor;
@@ -19,11 +25,11 @@ public final class ThemedRenderer extends FunctionBase implements ComposeFunctio
     /**
      * Holds a ComposableContentFn for variants 0 and 1 and a ComposeFunction for variant 2.
      */
-    public final LambdaFunction block;
+    public final Function block;
     public final int changed;
     public final int defaultFlags;
 
-    public ThemedRenderer(ModifierChain modifier, ComposeState composeState, long j, long j2, float f, PainterSource painter, ComposableContentFn composableContentFn, int i, int i2) {
+    public ThemedRenderer(Modifier modifier, ComposeState composeState, long j, long j2, float f, PainterSource painter, ComposableContentFn composableContentFn, int i, int i2) {
         super(2);
         this.variant = 1;
         this.modifier = modifier;
@@ -39,7 +45,7 @@ public final class ThemedRenderer extends FunctionBase implements ComposeFunctio
 
     public final void draw(ComposerScope composerScope, int i) {
         int changed = this.changed;
-        LambdaFunction block = this.block;
+        Function block = this.block;
         Object content = this.content;
         switch (this.variant) {
             case 0:
@@ -53,7 +59,7 @@ public final class ThemedRenderer extends FunctionBase implements ComposeFunctio
             default:
                 // Brush variant: same flags handling, but the argument order differs from the
                 // painter calls.
-                BrushContent.render(this.modifier, this.state, this.color, this.secondaryColor, (BrushSpec) content, this.size, (ComposeFunction) block, composerScope, ChangeFlags.update(changed | 1), this.defaultFlags);
+                BrushContent.render(this.modifier, this.state, this.color, this.secondaryColor, (BrushSpec) content, this.size, (Function2) block, composerScope, ChangeFlags.update(changed | 1), this.defaultFlags);
                 return;
         }
     }
@@ -62,13 +68,13 @@ public final class ThemedRenderer extends FunctionBase implements ComposeFunctio
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is the composer's change bitmask and must be a Number.
         draw((ComposerScope) obj, ((Number) obj2).intValue());
-        return CoroutineState.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Brush constructor; sets variant 2.
      */
-    public ThemedRenderer(ModifierChain modifier, ComposeState composeState, long j, long j2, BrushSpec brush, float f, ComposeFunction composeFunction, int i, int i2) {
+    public ThemedRenderer(Modifier modifier, ComposeState composeState, long j, long j2, BrushSpec brush, float f, Function2 composeFunction, int i, int i2) {
         super(2);
         this.variant = 2;
         this.modifier = modifier;
@@ -85,7 +91,7 @@ public final class ThemedRenderer extends FunctionBase implements ComposeFunctio
     /**
      * Painter constructor taking the painter first; sets variant 0, the plain render.
      */
-    public ThemedRenderer(PainterSource painter, ModifierChain modifier, ComposeState composeState, long j, long j2, float f, ComposableContentFn composableContentFn, int i, int i2) {
+    public ThemedRenderer(PainterSource painter, Modifier modifier, ComposeState composeState, long j, long j2, float f, ComposableContentFn composableContentFn, int i, int i2) {
         super(2);
         this.variant = 0;
         this.content = painter;

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 gives a spring spec for size changes; kind 1 tests exit states.
  */
-public final class TransitionLambda extends LambdaBase implements SuspendFunction2 {
+public final class TransitionLambda extends Lambda implements Function2 {
 
     public final int kind;
 

@@ -9,6 +9,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as ReadableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.LifecycleOwner
 import com.draronex.pasbanguard.DataBases.Data.InspectionLineItemEntity
 import com.draronex.pasbanguard.data.HomeData.InspectionSenderLineData
@@ -20,6 +22,7 @@ import com.draronex.pasbanguard.viewmodel.Sync.Sync_ViewModel
 import com.draronex.pasbanguard.viewmodel.WalkieTalkie.WalkieTalkiePrivate_ViewModel
 import org.osmdroid.util.GeoPoint
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref.LongRef
 
 /**
  * Single-argument callback shared by several screens; [kind] selects the behaviour.
@@ -190,7 +193,7 @@ class UiCallbackLambda private constructor(
             val data = payload as Context
             // A header item is emitted before the list rows so it always appears above them, even
             // when the list is empty.
-            LazyScope.item(p1 as LazyScope, ComposableBlock(-699534356, HeaderLambda(6, data), true))
+            LazyScope.item(p1 as LazyScope, composableLambdaInstance(-699534356, true, HeaderLambda(6, data)))
             val items = arg1 as List<Any?>
             val onClick = arg2 as Function1<Any?, Any?>
 
@@ -198,10 +201,10 @@ class UiCallbackLambda private constructor(
                 items.size,
                 null,
                 ItemTypeLambda(ItemKeyLambda.INSTANCE, items, 1),
-                ComposableBlock(
+                composableLambdaInstance(
                     -632812321,
-                    ItemContentLambda(items, onClick, data, 1),
-                    true
+                    true,
+                    ItemContentLambda(items, onClick, data, 1)
                 )
             )
             Unit

@@ -1,10 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switches on caseId to run one of several state computations against the same AnchoredState; the
  * result type differs per case, so callers must know which case they built.
  */
-public final class ValueFractionLambda extends LambdaBase implements SuspendFunction {
+public final class ValueFractionLambda extends Lambda implements Function0 {
     public final int caseId;
     public final AnchoredState state;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 
@@ -6,7 +7,7 @@ import java.util.Map;
  * Keyed store of values and pending jobs.
  */
 public interface ValueStore {
-   PendingJob getOrCreate(String key, SuspendFunction provider);
+   PendingJob getOrCreate(String key, Function0 provider);
 
    boolean contains(Object value);
 

@@ -1,4 +1,14 @@
 package unnamed;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import android.content.Context;
 import android.location.Location;
@@ -21,12 +31,20 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import retrofit2.Response;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.Sequence;
+import androidx.compose.ui.Modifier;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArrayDeque;
+import kotlin.sequences.SequencesKt;
 
 /**
  * One class serving many callbacks: caseId picks the behaviour, and target and argument are cast
  * to different types per case, so a caseId must always be built with the matching pair.
  */
-public final class ViewCallbackLambda extends LambdaBase implements ClickHandler {
+public final class ViewCallbackLambda extends Lambda implements Function1 {
     public final int caseId;
     public final Object argument;
     public final Object target;
@@ -38,7 +56,7 @@ public final class ViewCallbackLambda extends LambdaBase implements ClickHandler
         this.argument = argument;
     }
 
-    public final EffectDisposable createEffect(EffectScope effectScope) {
+    public final DisposableEffectResult createEffect(DisposableEffectScope effectScope) {
         int i = this.caseId;
         final Object target = this.target;
         final Object argument = this.argument;
@@ -70,7 +88,7 @@ public final class ViewCallbackLambda extends LambdaBase implements ClickHandler
                 }
                 return new LifecycleEffectDisposable();
             case 5:
-                ObservedState observedState = (ObservedState) target;
+                State observedState = (State) target;
                 final EffectCallback callback = (EffectCallback) argument;
                 return new CallbackEffectDisposable(10, observedState, callback);
             default:
@@ -93,8 +111,8 @@ public final class ViewCallbackLambda extends LambdaBase implements ClickHandler
             case 12:
                 Checks.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 ItemContentLambda itemContent = new ItemContentLambda(8, (ItemSource) target, (ItemHandler) argument);
-                Object registry = ComposableRegistry.DEFAULT;
-                ListScope.item(LazyColumn, new TrackedComposable(326206082, itemContent, true));
+                Object registry = ComposableLambdaKt.SLOTS_PER_INT;
+                ListScope.item(LazyColumn, new ComposableLambdaImpl(326206082, true, itemContent));
                 return;
             case 15:
                 Checks.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
@@ -104,7 +122,7 @@ public final class ViewCallbackLambda extends LambdaBase implements ClickHandler
                 if (response != null) {
                     List list = (List) response.body();
                     if (list != null) {
-                        final NavigationController navController = (NavigationController) argument;
+                        final NavHostController navController = (NavHostController) argument;
                         final ItemKeyLambda keySelector = ItemKeyLambda.KEY_SELECTOR;
                         final ItemKeyLambda typeSelector = ItemKeyLambda.TYPE_SELECTOR;
                         // The size is read once here, so key, type and content lambdas all index
@@ -113,9 +131,9 @@ public final class ViewCallbackLambda extends LambdaBase implements ClickHandler
                         IndexedItemLambda keyLambda = new IndexedItemLambda(keySelector, list, 2);
                         IndexedItemLambda typeLambda = new IndexedItemLambda(typeSelector, list, 3);
                         ListItemLambda itemLambda = new ListItemLambda(list, navController, 1);
-                        Object chatRegistry = ComposableRegistry.DEFAULT;
+                        Object chatRegistry = ComposableLambdaKt.SLOTS_PER_INT;
                         ListScopeImpl chatScope = (ListScopeImpl) LazyColumn;
-                        chatScope.items(size, keyLambda, typeLambda, new TrackedComposable(-632812321, itemLambda, true));
+                        chatScope.items(size, keyLambda, typeLambda, new ComposableLambdaImpl(-632812321, true, itemLambda));
                         return;
                     }
                     return;
@@ -130,12 +148,12 @@ public final class ViewCallbackLambda extends LambdaBase implements ClickHandler
                 PagingKeyLambda pagingKeyLambda = new PagingKeyLambda(null, itemsHolder, 1);
                 PagingKeyLambda pagingTypeLambda = new PagingKeyLambda(null, itemsHolder, 0);
                 ComposableContentLambda contentLambda = new ComposableContentLambda(0, itemsHolder, (String) argument);
-                Object pagingRegistry = ComposableRegistry.DEFAULT;
+                Object pagingRegistry = ComposableLambdaKt.SLOTS_PER_INT;
                 ListScopeImpl pagingScope = (ListScopeImpl) LazyColumn;
-                pagingScope.items(count, pagingKeyLambda, pagingTypeLambda, new TrackedComposable(424780913, contentLambda, true));
+                pagingScope.items(count, pagingKeyLambda, pagingTypeLambda, new ComposableLambdaImpl(424780913, true, contentLambda));
                 TrailingItemLambda trailingLambda = new TrailingItemLambda(itemsHolder, 2);
                 Object trailingContent = trailingLambda;
-                ListScope.item(LazyColumn, new TrackedComposable(-138231049, trailingContent, true));
+                ListScope.item(LazyColumn, new ComposableLambdaImpl(-138231049, true, trailingContent));
                 return;
         }
     }
@@ -148,7 +166,7 @@ public final class ViewCallbackLambda extends LambdaBase implements ClickHandler
             case 21:
                 if (confirmed) {
                     Login_ViewModel loginViewModel = (Login_ViewModel) target;
-                    ClickHandler resultHandler = (ClickHandler) argument;
+                    Function1 resultHandler = (Function1) argument;
                     loginViewModel.getClass();
                     Checks.checkNotNullParameter(resultHandler, "Result");
                     // A confirmed result starts the login request; a declined one runs the
@@ -156,7 +174,7 @@ public final class ViewCallbackLambda extends LambdaBase implements ClickHandler
                     CoroutineLauncher.launch(ScopeUtils.scopeOf(loginViewModel), null, 0, new LoginRequestTask(loginViewModel, null, resultHandler), 3);
                     return;
                 } else {
-                    CoroutineLauncher.launch(ScopeUtils.scopeOf((Login_ViewModel) target), null, 0, new LoginFallbackTask((ClickHandler) argument, null), 3);
+                    CoroutineLauncher.launch(ScopeUtils.scopeOf((Login_ViewModel) target), null, 0, new LoginFallbackTask((Function1) argument, null), 3);
                     return;
                 }
             default:
@@ -168,7 +186,7 @@ public final class ViewCallbackLambda extends LambdaBase implements ClickHandler
                     CoroutineLauncher.launch(ScopeUtils.scopeOf(adminViewModel), Dispatch.background, 0, new AdminMessageLoadTask(adminViewModel, null), 2);
                     return;
                 } else {
-                    ((ClickHandler) argument).invoke(11);
+                    ((Function1) argument).invoke(11);
                     return;
                 }
         }
@@ -176,7 +194,7 @@ public final class ViewCallbackLambda extends LambdaBase implements ClickHandler
 
     @Override
     public final Object invoke(Object input) {
-        CoroutineState coroutineState = CoroutineState.INSTANCE;
+        Unit coroutineState = Unit.INSTANCE;
         int i = this.caseId;
         boolean handled = false;
         Object argument = this.argument;
@@ -231,7 +249,7 @@ public final class ViewCallbackLambda extends LambdaBase implements ClickHandler
                 ((ModifierHolder) target).updateModifier(((Modifier) input).then((Modifier) argument));
                 return coroutineState;
             case 2:
-                return createEffect((EffectScope) input);
+                return createEffect((DisposableEffectScope) input);
             case 3:
                 NavOptionsScope navOptions = (NavOptionsScope) input;
                 Checks.checkNotNullParameter(navOptions, "$this$navOptions");
@@ -251,7 +269,7 @@ public final class ViewCallbackLambda extends LambdaBase implements ClickHandler
                 Destination destination = (Destination) target;
                 if (destination instanceof DestinationGraph) {
                     int companionId = Destination.COMPANION_ID;
-                    IterableSequence hierarchy = DestinationHierarchy.hierarchyOf(destination);
+                    Sequence hierarchy = DestinationHierarchy.hierarchyOf(destination);
                     NavigationController controller = (NavigationController) argument;
                     Iterator hierarchyIterator = hierarchy.iterator();
                     Destination current;
@@ -260,7 +278,7 @@ public final class ViewCallbackLambda extends LambdaBase implements ClickHandler
                     do {
                         if (!hierarchyIterator.hasNext()) {
                             int graphCompanionId = DestinationGraph.COMPANION_ID;
-                            Iterator parentIterator = SequenceBuilders.generate(controller.currentGraph(), FlowDefaults.PARENT_SELECTOR).iterator();
+                            Iterator parentIterator = SequencesKt.generateSequence(controller.currentGraph(), FlowDefaults.PARENT_SELECTOR).iterator();
                             if (!parentIterator.hasNext()) {
                                 // The parent chain always starts with the current graph, so an
                                 // empty sequence means no graph is set.
@@ -284,9 +302,9 @@ public final class ViewCallbackLambda extends LambdaBase implements ClickHandler
                 }
                 return coroutineState;
             case 4:
-                return createEffect((EffectScope) input);
+                return createEffect((DisposableEffectScope) input);
             case 5:
-                return createEffect((EffectScope) input);
+                return createEffect((DisposableEffectScope) input);
             case 6:
                 PendingLoadState loadState = (PendingLoadState) input;
                 Checks.checkNotNullParameter(loadState, "it");
@@ -294,7 +312,7 @@ public final class ViewCallbackLambda extends LambdaBase implements ClickHandler
                 PagingSnapshot pagingState = (PagingSnapshot) argument;
                 Checks.checkNotNullParameter(loadKind, "loadType");
                 Checks.checkNotNullParameter(pagingState, "pagingState");
-                ArrayQueue requests = loadState.pendingRequests;
+                ArrayDeque requests = loadState.pendingRequests;
                 Iterator requestIterator = requests.iterator();
                 Object found;
                 // Finds the first pending request for this load type; null when none is queued.
@@ -343,7 +361,7 @@ public final class ViewCallbackLambda extends LambdaBase implements ClickHandler
                     // handler never sees an open session.
                     session.close();
                 }
-                ((ClickHandler) target).invoke(barcode);
+                ((Function1) target).invoke(barcode);
                 return coroutineState;
             case 12:
                 buildList((ListScope) input);
@@ -368,10 +386,10 @@ public final class ViewCallbackLambda extends LambdaBase implements ClickHandler
                 Context ctx = (Context) input;
                 Checks.checkNotNullParameter(ctx, "ctx");
                 final TileMapView mapView = new TileMapView((Context) target);
-                ObservedState mapUrlState = (ObservedState) argument;
+                State mapUrlState = (State) argument;
                 // URL templates with "{s}" rotate across subdomains a, b and c; others get a
                 // single empty entry so the template is used as is.
-                mapView.setTileSource(new DynamicMapTileProvider((String) mapUrlState.getValue(), TextMatch.contains((String) mapUrlState.getValue(), "{s}") ? Lists.listOf(new String[]{"a", "b", "c"}) : Lists.singletonListOf("")));
+                mapView.setTileSource(new DynamicMapTileProvider((String) mapUrlState.getValue(), StringsKt.contains((String) mapUrlState.getValue(), "{s}", false) ? CollectionsKt.listOf(new String[]{"a", "b", "c"}) : CollectionsKt.listOf("")));
                 mapView.setMultiTouchControls(true);
                 return mapView;
             case 15:
@@ -394,7 +412,7 @@ public final class ViewCallbackLambda extends LambdaBase implements ClickHandler
                 InspectionViewModel2.confirmInspectionLine(true);
                 return coroutineState;
             case 18:
-                ClickHandler result = (ClickHandler) input;
+                Function1 result = (Function1) input;
                 Checks.checkNotNullParameter(result, "result");
                 ((Sync_ViewModel) target).handleResultWithContext((Context) argument, result);
                 return coroutineState;
@@ -421,33 +439,33 @@ public final class ViewCallbackLambda extends LambdaBase implements ClickHandler
                 }
                 return Boolean.valueOf(handled);
             case 20:
-                NavGraphScope NavHost = (NavGraphScope) input;
+                NavGraphBuilder NavHost = (NavGraphBuilder) input;
                 Checks.checkNotNullParameter(NavHost, "$this$NavHost");
-                final HostNavigationController hostController = (HostNavigationController) target;
-                Object registry = ComposableRegistry.DEFAULT;
-                NavGraphBuilders.addComposable(NavHost, "SplashScreen", null, new TrackedComposable(-882650444, new RouteContentLambda(hostController, 6), true), 254);
-                NavGraphBuilders.addComposable(NavHost, "LoginScreen", null, new TrackedComposable(1023101853, new RouteContentLambda(hostController, 14), true), 254);
-                NavGraphBuilders.addComposable(NavHost, "AdminPoint", null, new TrackedComposable(-2089632708, new RouteContentLambda(hostController, 15), true), 254);
-                NavGraphBuilders.addComposable(NavHost, "AudioScreen", null, new TrackedComposable(-907399973, new RouteContentLambda(hostController, 16), true), 254);
+                final NavHostController hostController = (NavHostController) target;
+                Object registry = ComposableLambdaKt.SLOTS_PER_INT;
+                NavGraphBuilders.addComposable(NavHost, "SplashScreen", null, new ComposableLambdaImpl(-882650444, true, new RouteContentLambda(hostController, 6)), 254);
+                NavGraphBuilders.addComposable(NavHost, "LoginScreen", null, new ComposableLambdaImpl(1023101853, true, new RouteContentLambda(hostController, 14)), 254);
+                NavGraphBuilders.addComposable(NavHost, "AdminPoint", null, new ComposableLambdaImpl(-2089632708, true, new RouteContentLambda(hostController, 15)), 254);
+                NavGraphBuilders.addComposable(NavHost, "AudioScreen", null, new ComposableLambdaImpl(-907399973, true, new RouteContentLambda(hostController, 16)), 254);
                 // Routes with path arguments pass a list and flag 252; routes without pass null
                 // and 254.
-                NavGraphBuilders.addComposable(NavHost, "ChatPvScreen/{user_id}/{fullname}/{chatID}", Lists.listOf(new NamedArgument[]{NavArgs.navArgument("user_id", RouteArgConfig.USER_ID), NavArgs.navArgument("fullname", RouteArgConfig.FULLNAME), NavArgs.navArgument("chatID", RouteArgConfig.CHAT_ID)}), new TrackedComposable(274832762, new RouteContentLambda(hostController, 17), true), 252);
-                NavGraphBuilders.addComposable(NavHost, "ChatContactScreen", null, new TrackedComposable(1457065497, new RouteContentLambda(hostController, 18), true), 254);
-                NavGraphBuilders.addComposable(NavHost, "AdminMessageScreen", null, new TrackedComposable(-1655669064, new RouteContentLambda(hostController, 0), true), 254);
-                NavGraphBuilders.addComposable(NavHost, "Inspection/{tag}/{type}", Lists.listOf(new NamedArgument[]{NavArgs.navArgument("tag", RouteArgConfig.TAG), NavArgs.navArgument("type", RouteArgConfig.TYPE)}), new TrackedComposable(-473436329, new RouteContentLambda(hostController, 1), true), 252);
-                NavGraphBuilders.addComposable(NavHost, "CameraPage", null, new TrackedComposable(708796406, new RouteContentLambda(hostController, 2), true), 254);
-                NavGraphBuilders.addComposable(NavHost, "QrCodePage/{flag}", Lists.singletonListOf(NavArgs.navArgument("flag", RouteArgConfig.FLAG)), new TrackedComposable(1891029141, new RouteContentLambda(hostController, 3), true), 252);
-                NavGraphBuilders.addComposable(NavHost, "VideoScreen", null, new TrackedComposable(191849513, new RouteContentLambda(hostController, 4), true), 254);
+                NavGraphBuilders.addComposable(NavHost, "ChatPvScreen/{user_id}/{fullname}/{chatID}", CollectionsKt.listOf(new NamedNavArgument[]{NavArgs.navArgument("user_id", RouteArgConfig.USER_ID), NavArgs.navArgument("fullname", RouteArgConfig.FULLNAME), NavArgs.navArgument("chatID", RouteArgConfig.CHAT_ID)}), new ComposableLambdaImpl(274832762, true, new RouteContentLambda(hostController, 17)), 252);
+                NavGraphBuilders.addComposable(NavHost, "ChatContactScreen", null, new ComposableLambdaImpl(1457065497, true, new RouteContentLambda(hostController, 18)), 254);
+                NavGraphBuilders.addComposable(NavHost, "AdminMessageScreen", null, new ComposableLambdaImpl(-1655669064, true, new RouteContentLambda(hostController, 0)), 254);
+                NavGraphBuilders.addComposable(NavHost, "Inspection/{tag}/{type}", CollectionsKt.listOf(new NamedNavArgument[]{NavArgs.navArgument("tag", RouteArgConfig.TAG), NavArgs.navArgument("type", RouteArgConfig.TYPE)}), new ComposableLambdaImpl(-473436329, true, new RouteContentLambda(hostController, 1)), 252);
+                NavGraphBuilders.addComposable(NavHost, "CameraPage", null, new ComposableLambdaImpl(708796406, true, new RouteContentLambda(hostController, 2)), 254);
+                NavGraphBuilders.addComposable(NavHost, "QrCodePage/{flag}", CollectionsKt.listOf(NavArgs.navArgument("flag", RouteArgConfig.FLAG)), new ComposableLambdaImpl(1891029141, true, new RouteContentLambda(hostController, 3)), 252);
+                NavGraphBuilders.addComposable(NavHost, "VideoScreen", null, new ComposableLambdaImpl(191849513, true, new RouteContentLambda(hostController, 4)), 254);
                 final Main_ViewModel mainViewModel = (Main_ViewModel) argument;
-                NavGraphBuilders.addComposable(NavHost, "HomeScreen", null, new TrackedComposable(1374082248, new ComposableContentLambda(1, hostController, mainViewModel), true), 254);
-                NavGraphBuilders.addComposable(NavHost, "SyncScreen", null, new TrackedComposable(-1738652313, new RouteContentLambda(hostController, 5), true), 254);
-                NavGraphBuilders.addComposable(NavHost, "MessageScreen", null, new TrackedComposable(-556419578, new RouteContentLambda(hostController, 7), true), 254);
-                NavGraphBuilders.addComposable(NavHost, "ContactScreen", null, new TrackedComposable(625813157, new RouteContentLambda(hostController, 8), true), 254);
-                NavGraphBuilders.addComposable(NavHost, "InspectionListScreen", null, new TrackedComposable(1808045892, new RouteContentLambda(hostController, 9), true), 254);
-                NavGraphBuilders.addComposable(NavHost, "RoutineListScreen", null, new TrackedComposable(-1304688669, new RouteContentLambda(hostController, 10), true), 254);
-                NavGraphBuilders.addComposable(NavHost, "WalkieTalkie", null, new TrackedComposable(-122455934, new RouteContentLambda(hostController, 11), true), 254);
-                NavGraphBuilders.addComposable(NavHost, "WalkieTalkiePv/{username}", Lists.singletonListOf(NavArgs.navArgument("username", RouteArgConfig.USERNAME)), new TrackedComposable(1059776801, new RouteContentLambda(hostController, 12), true), 252);
-                NavGraphBuilders.addComposable(NavHost, "PedometerScreen", null, new TrackedComposable(-2052957760, new RouteContentLambda(hostController, 13), true), 254);
+                NavGraphBuilders.addComposable(NavHost, "HomeScreen", null, new ComposableLambdaImpl(1374082248, true, new ComposableContentLambda(1, hostController, mainViewModel)), 254);
+                NavGraphBuilders.addComposable(NavHost, "SyncScreen", null, new ComposableLambdaImpl(-1738652313, true, new RouteContentLambda(hostController, 5)), 254);
+                NavGraphBuilders.addComposable(NavHost, "MessageScreen", null, new ComposableLambdaImpl(-556419578, true, new RouteContentLambda(hostController, 7)), 254);
+                NavGraphBuilders.addComposable(NavHost, "ContactScreen", null, new ComposableLambdaImpl(625813157, true, new RouteContentLambda(hostController, 8)), 254);
+                NavGraphBuilders.addComposable(NavHost, "InspectionListScreen", null, new ComposableLambdaImpl(1808045892, true, new RouteContentLambda(hostController, 9)), 254);
+                NavGraphBuilders.addComposable(NavHost, "RoutineListScreen", null, new ComposableLambdaImpl(-1304688669, true, new RouteContentLambda(hostController, 10)), 254);
+                NavGraphBuilders.addComposable(NavHost, "WalkieTalkie", null, new ComposableLambdaImpl(-122455934, true, new RouteContentLambda(hostController, 11)), 254);
+                NavGraphBuilders.addComposable(NavHost, "WalkieTalkiePv/{username}", CollectionsKt.listOf(NavArgs.navArgument("username", RouteArgConfig.USERNAME)), new ComposableLambdaImpl(1059776801, true, new RouteContentLambda(hostController, 12)), 252);
+                NavGraphBuilders.addComposable(NavHost, "PedometerScreen", null, new ComposableLambdaImpl(-2052957760, true, new RouteContentLambda(hostController, 13)), 254);
                 return coroutineState;
             case 21:
                 onResult(((Boolean) input).booleanValue());
@@ -475,7 +493,7 @@ public final class ViewCallbackLambda extends LambdaBase implements ClickHandler
                 CoroutineLauncher.launch(ScopeUtils.scopeOf(privateViewModel), null, 0, new SendPrivateAudioCoroutine(privateViewModel, audio, (String) argument, null), 3);
                 return coroutineState;
             case 25:
-                return createEffect((EffectScope) input);
+                return createEffect((DisposableEffectScope) input);
             case 26:
                 invoke((Throwable) input);
                 return coroutineState;

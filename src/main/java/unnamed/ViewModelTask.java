@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -14,12 +17,13 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One task type serves three actions chosen by kind: 0 updates a view state, 1 starts a video
  * recording, any other value starts a login; the six slots are cast per kind in run.
  */
-public final class ViewModelTask extends LambdaBase implements SuspendFunction {
+public final class ViewModelTask extends Lambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -40,8 +44,8 @@ public final class ViewModelTask extends LambdaBase implements SuspendFunction {
     }
 
     @Override
-    public final Object invokeSuspend() {
-        CoroutineState coroutineState = CoroutineState.UNDECIDED;
+    public final Object invoke() {
+        Unit coroutineState = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 run();
@@ -95,8 +99,8 @@ public final class ViewModelTask extends LambdaBase implements SuspendFunction {
                     }
                     return;
                 case 1:
-                    ((MutableLiveState) this.first).setValue(Boolean.TRUE);
-                    MutableLiveState mutableLiveState = (MutableLiveState) this.third;
+                    ((MutableState) this.first).setValue(Boolean.TRUE);
+                    MutableState mutableLiveState = (MutableState) this.third;
                     Envent_ViewModel envent_ViewModel = (Envent_ViewModel) this.second;
                     PasbanRepository pasbanRepository = envent_ViewModel.repository;
                     pasbanRepository.getClass();
@@ -156,10 +160,10 @@ public final class ViewModelTask extends LambdaBase implements SuspendFunction {
                 default:
                     Login_ViewModel login_ViewModel = (Login_ViewModel) this.first;
                     Context loginContext = (Context) this.second;
-                    String username = (String) ((MutableLiveState) this.third).getValue();
-                    String password = (String) ((MutableLiveState) this.fourth).getValue();
+                    String username = (String) ((MutableState) this.third).getValue();
+                    String password = (String) ((MutableState) this.fourth).getValue();
                     // Unboxing throws NullPointerException if the flag state holds null.
-                    boolean booleanValue = ((Boolean) ((MutableLiveState) this.fifth).getValue()).booleanValue();
+                    boolean booleanValue = ((Boolean) ((MutableState) this.fifth).getValue()).booleanValue();
                     ResultCallback loginResultCallback = (ResultCallback) this.sixth;
                     LoginCallback loginCallback = new LoginCallback(loginContext, loginResultCallback, 2);
                     login_ViewModel.getClass();

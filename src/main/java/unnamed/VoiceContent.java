@@ -1,6 +1,13 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-public final class VoiceContent extends LambdaBase implements ComposeFunction {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
+
+public final class VoiceContent extends Lambda implements Function2 {
     public final int variant;
     public final int value;
 
@@ -29,7 +36,7 @@ public final class VoiceContent extends LambdaBase implements ComposeFunction {
                 // emitted and the existing group is kept.
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -37,14 +44,14 @@ public final class VoiceContent extends LambdaBase implements ComposeFunction {
                 // value selects the colour here: 1 gives the selected colour, anything else gives
                 // the default text colour.
                 long color = this.value == 1 ? ColorValue.SELECTED : Palette.DEFAULT_TEXT;
-                TextComposables.text("Voice", androidx.compose.foundation.layout.a.m(ModifierCompanion.INSTANCE, 8), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131064);
+                TextComposables.text("Voice", androidx.compose.foundation.layout.a.m(Modifier.Companion, 8), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131064);
                 return;
         }
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineState coroutineState = CoroutineState.INSTANCE;
+        Unit coroutineState = Unit.INSTANCE;
         // All branches are identical; each renders and returns CoroutineState.INSTANCE.
         switch (this.variant) {
             case 0:

@@ -11,21 +11,20 @@ import unnamed.BaseComposeActivity;
 import unnamed.ComponentActivityKt;
 import unnamed.ComposableLambda3;
 import unnamed.ComposableSingletons3;
-import unnamed.ContextAdapter;
+import androidx.navigation.NavHostController;
 import unnamed.CoroutinesKt;
 import unnamed.Checks;
-import unnamed.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.LocaleContextWrapper;
 import unnamed.MainScreenLambda;
-import unnamed.NavBackStackEntry;
-import unnamed.NavDestination;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 import unnamed.Preferences;
-import unnamed.ResultCallback;
 import unnamed.SplashScreenTask;
-import unnamed.StringSplitter;
+import kotlin.text.StringsKt;
 
 public final class MainActivity extends BaseComposeActivity {
-    public ContextAdapter navController;
+    public NavHostController navController;
     public Preferences preferences;
     public AppContainer appState;
     public Main_ViewModel viewModel;
@@ -44,7 +43,7 @@ public final class MainActivity extends BaseComposeActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Starts SplashScreenTask in this activity's lifecycle scope.
-        CoroutinesKt.b0(LifecycleOwnerKt.I(this), null, 0, new SplashScreenTask(this, null), 3);
+        CoroutinesKt.b0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SplashScreenTask(this, null), 3);
         MainScreenLambda screen = new MainScreenLambda(this, 3);
         Object singletons = ComposableSingletons3.a;
         ComponentActivityKt.a(this, new ComposableLambda3(129268635, screen, true));
@@ -60,24 +59,24 @@ public final class MainActivity extends BaseComposeActivity {
             event.startTracking();
             handled = true;
         } else if (keyCode == 24) {
-            ContextAdapter controller = this.navController;
+            NavHostController controller = this.navController;
             String route;
             if (controller != null) {
-                NavBackStackEntry entry = (NavBackStackEntry) controller.g.j();
+                NavBackStackEntry entry = controller.getCurrentBackStackEntry();
                 NavDestination destination;
-                route = entry != null && (destination = entry.y) != null ? destination.Z : null;
+                route = entry != null && (destination = entry.getDestination()) != null ? destination.getRoute() : null;
             } else {
                 Checks.a0("navController");
                 throw null;
             }
 
             // These routes keep the default volume handling.
-            if (StringSplitter.b0(route, "WalkieTalkie", false) || StringSplitter.b0(route, "LoginScreen", false) || StringSplitter.b0(route, "SplashScreen", false)) {
+            if (StringsKt.equals(route, "WalkieTalkie", false) || StringsKt.equals(route, "LoginScreen", false) || StringsKt.equals(route, "SplashScreen", false)) {
                 return super.onKeyDown(keyCode, event);
             }
 
             handled = true;
-            if (StringSplitter.b0(route, "Inspection/{tag}/{type}", false)) {
+            if (StringsKt.equals(route, "Inspection/{tag}/{type}", false)) {
                 Main_ViewModel model = this.viewModel;
                 if (model != null) {
                     model.F.setValue(Boolean.TRUE);
@@ -89,14 +88,14 @@ public final class MainActivity extends BaseComposeActivity {
             }
 
             // Already on the QR page, so the key is consumed without navigating again.
-            if (StringSplitter.b0(route, "QrCodePage/{flag}", false)) {
+            if (StringsKt.equals(route, "QrCodePage/{flag}", false)) {
                 return handled;
             }
 
-            ContextAdapter qrController = this.navController;
+            NavHostController qrController = this.navController;
             if (qrController != null) {
                 // Every other route is sent to the QR page with its flag set to false.
-                ResultCallback.m(qrController, "QrCodePage/false", null, 6);
+                qrController.navigate("QrCodePage/false");
                 return handled;
             }
 
@@ -113,12 +112,12 @@ public final class MainActivity extends BaseComposeActivity {
     public final boolean onKeyLongPress(int keyCode, KeyEvent event) {
         // The route is read before keyCode is checked, so navController must be set even for keys
         // that fall through to super.
-        ContextAdapter controller = this.navController;
+        NavHostController controller = this.navController;
         String route;
         if (controller != null) {
-            NavBackStackEntry entry = (NavBackStackEntry) controller.g.j();
+            NavBackStackEntry entry = controller.getCurrentBackStackEntry();
             NavDestination destination;
-            route = entry != null && (destination = entry.y) != null ? destination.Z : null;
+            route = entry != null && (destination = entry.getDestination()) != null ? destination.getRoute() : null;
         } else {
             Checks.a0("navController");
             throw null;
@@ -129,7 +128,7 @@ public final class MainActivity extends BaseComposeActivity {
             if (keyCode != 25) {
                 handled = super.onKeyLongPress(keyCode, event);
             } else {
-                if (!(StringSplitter.b0(route, "WalkieTalkie", false) && StringSplitter.b0(route, "LoginScreen", false) && StringSplitter.b0(route, "SplashScreen", false))) {
+                if (!(StringsKt.equals(route, "WalkieTalkie", false) && StringsKt.equals(route, "LoginScreen", false) && StringsKt.equals(route, "SplashScreen", false))) {
                     Main_ViewModel model = this.viewModel;
                     if (model != null) {
                         model.E.setValue(Boolean.TRUE);
@@ -143,7 +142,7 @@ public final class MainActivity extends BaseComposeActivity {
 
                 handled = super.onKeyLongPress(keyCode, event);
             }
-        } else if (!(StringSplitter.b0(route, "WalkieTalkie", false) && StringSplitter.b0(route, "LoginScreen", false) && StringSplitter.b0(route, "SplashScreen", false))) {
+        } else if (!(StringsKt.equals(route, "WalkieTalkie", false) && StringsKt.equals(route, "LoginScreen", false) && StringsKt.equals(route, "SplashScreen", false))) {
             Main_ViewModel model = this.viewModel;
             if (model != null) {
                 model.E.setValue(Boolean.TRUE);

@@ -17,8 +17,8 @@ import com.draronex.pasbanguard.data.Tracking.Tracking_data;
 
 import java.util.List;
 import java.util.UUID;
+import kotlin.collections.CollectionsKt;
 
-import unnamed.EmptyLists;
 
 /**
  * Room type converters that store objects as Gson JSON text and UUIDs as their standard string
@@ -155,7 +155,7 @@ public final class UUID_Convertor {
             return (List) new Gson().fromJson(value, new TypeToken<List<? extends InspectionPoint>>() {}.getType());
         } catch (Exception e) {
             // The returned empty list is shared and must not be modified by callers.
-            return EmptyLists.EMPTY;
+            return CollectionsKt.emptyList();
         }
     }
 
@@ -166,7 +166,7 @@ public final class UUID_Convertor {
             // errors reach the fallback.
             return (List) new Gson().fromJson(value, new TypeToken<List<? extends EmergencyPhoneNumber>>() {}.getType());
         } catch (Exception e) {
-            return EmptyLists.EMPTY;
+            return CollectionsKt.emptyList();
         }
     }
 
@@ -188,7 +188,7 @@ public final class UUID_Convertor {
             // and the raw cast restores the declared element type.
             return (List) new Gson().fromJson(value, new TypeToken<List<? extends InspectionPointRoutineRecord>>() {}.getType());
         } catch (Exception e) {
-            return EmptyLists.EMPTY;
+            return CollectionsKt.emptyList();
         }
     }
 

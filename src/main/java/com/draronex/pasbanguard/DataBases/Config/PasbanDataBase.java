@@ -2,7 +2,7 @@ package com.draronex.pasbanguard.DataBases.Config;
 
 import unnamed.DatabaseHolder;
 import unnamed.LineItemLoader;
-import unnamed.RoomDatabase;
+import androidx.room.RoomDatabase;
 import unnamed.TertiaryDao;
 
 /**

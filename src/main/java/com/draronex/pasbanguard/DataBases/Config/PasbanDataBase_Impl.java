@@ -13,14 +13,15 @@ import java.util.Set;
 
 import unnamed.Checks;
 import unnamed.DatabaseHolder;
-import unnamed.DatabaseOpenHelper;
+import androidx.room.DatabaseConfiguration;
 import unnamed.LineItemLoader;
-import unnamed.OpenConfig;
-import unnamed.OpenHelper;
-import unnamed.RoomOpenCallback;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.SchemaMigrator;
 import unnamed.TableConverters;
-import unnamed.TableTracker;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.TertiaryDao;
 import unnamed.TertiaryDaoImpl;
 
@@ -30,29 +31,73 @@ public final class PasbanDataBase_Impl extends PasbanDataBase {
     public volatile TableConverters _secondaryDao;
 
     @Override // unnamed.RoomDatabase
-    public final OpenHelper createOpenHelper(OpenConfig openConfig) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration openConfig) {
         // Schema version 75; the helper builds tables and runs migrations, so any entity change
         // must raise this number together with the identity hashes below.
         SchemaMigrator schemaMigrator = new SchemaMigrator(this, 75, 1);
         // The two hashes identify the schema; a mismatch with the stored identity makes opening
         // fail rather than silently using a stale layout.
-        RoomOpenCallback roomOpenCallback = new RoomOpenCallback(openConfig, schemaMigrator, "b6c5cfbad5b1c06dfe0e80a8935a09b8", "a4b1134b5322718997b565516196b0aa");
+        RoomOpenHelper roomOpenCallback = new RoomOpenHelper(openConfig, schemaMigrator, "b6c5cfbad5b1c06dfe0e80a8935a09b8", "a4b1134b5322718997b565516196b0aa");
         Context context = openConfig.context;
         // Fails fast with the parameter name when the config carries no context, before the
         // factory is asked to open anything.
         Checks.checkNotNullParameter(context, "context");
-        return openConfig.factory.create(new DatabaseOpenHelper(context, openConfig.name, roomOpenCallback, false, false));
+        return openConfig.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, openConfig.name, roomOpenCallback, false, false));
     }
 
     @Override // unnamed.RoomDatabase
-    public final TableTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps are empty, so no shadow tables and no views are tracked; only the eleven named
         // tables trigger invalidation.
         HashMap map = new HashMap(0);
         HashMap map2 = new HashMap(0);
         // Any table added to the schema must also be listed here, or observers of queries on it
         // are never notified of changes.
-        return new TableTracker(this, map, map2, "tbl_station", "tbl_message", "tbl_EmergencyPhoneNumbers", "tbl_routine", "tbl_tracking", "tbl_inspection", "tbl_InspectionRange", "tbl_InspectionLine", "tbl_InspectionLineItem", "tbl_StartedInspectionLine", "tbl_StopStartedInspectionLine");
+        return new InvalidationTracker(this, map, map2, "tbl_station", "tbl_message", "tbl_EmergencyPhoneNumbers", "tbl_routine", "tbl_tracking", "tbl_inspection", "tbl_InspectionRange", "tbl_InspectionLine", "tbl_InspectionLineItem", "tbl_StartedInspectionLine", "tbl_StopStartedInspectionLine");
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `tbl_station`");
+            _db.execSQL("DELETE FROM `tbl_message`");
+            _db.execSQL("DELETE FROM `tbl_EmergencyPhoneNumbers`");
+            _db.execSQL("DELETE FROM `tbl_routine`");
+            _db.execSQL("DELETE FROM `tbl_tracking`");
+            _db.execSQL("DELETE FROM `tbl_inspection`");
+            _db.execSQL("DELETE FROM `tbl_InspectionRange`");
+            _db.execSQL("DELETE FROM `tbl_InspectionLine`");
+            _db.execSQL("DELETE FROM `tbl_InspectionLineItem`");
+            _db.execSQL("DELETE FROM `tbl_StartedInspectionLine`");
+            _db.execSQL("DELETE FROM `tbl_StopStartedInspectionLine`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /**
+     * The builder's callbacks, for SchemaMigrator, which is not a RoomDatabase and so cannot read
+     * the protected field itself.
+     */
+    public final List<? extends RoomDatabase.Callback> getCallbacks() {
+        return mCallbacks;
+    }
+
+    /**
+     * Keeps the opened database and starts invalidation tracking on it; SchemaMigrator.onOpen calls
+     * this, as a generated delegate does from inside the database class.
+     */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override // unnamed.RoomDatabase

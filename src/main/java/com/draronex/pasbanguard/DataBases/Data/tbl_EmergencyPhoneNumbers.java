@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.UUID;
 
 import unnamed.Checks;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public final class tbl_EmergencyPhoneNumbers {

@@ -7,7 +7,7 @@ import com.draronex.pasbanguard.data.HomeData.InspectionRange;
 import java.util.UUID;
 
 import unnamed.Checks;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public final class tbl_InspectionRanges {

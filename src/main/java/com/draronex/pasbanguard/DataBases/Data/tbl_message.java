@@ -7,7 +7,7 @@ import com.draronex.pasbanguard.data.EventData.EventSender_data;
 import java.util.UUID;
 
 import unnamed.Checks;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public final class tbl_message {

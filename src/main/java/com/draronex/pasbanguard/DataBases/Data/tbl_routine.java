@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.util.UUID;
 
 import unnamed.Checks;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public final class tbl_routine {

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.util.UUID;
 
 import unnamed.Checks;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Row for one station: raw station bytes plus its NFC and QR serials, owned by a user and keyed by

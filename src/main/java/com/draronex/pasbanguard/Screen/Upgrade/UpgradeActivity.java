@@ -11,7 +11,6 @@ import unnamed.Api29WindowHandler;
 import unnamed.Api30WindowHandler;
 import unnamed.BaseActivity;
 import unnamed.Checks;
-import unnamed.ClickHandler;
 import unnamed.ComposeHost;
 import unnamed.LegacyWindowHandler;
 import unnamed.SystemBarStyle;
@@ -20,6 +19,7 @@ import unnamed.ThemeDefaults;
 import unnamed.UpgradeComposables;
 import unnamed.WindowAttributesHandler;
 import unnamed.WindowStrategy;
+import kotlin.jvm.functions.Function1;
 
 public final class UpgradeActivity extends BaseActivity {
     public UpgradeActivity() {
@@ -35,7 +35,7 @@ public final class UpgradeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         int lightScrim = ThemeColors.lightScrim;
         int transparent = SystemBarStyle.TRANSPARENT;
-        ClickHandler darkModeCheck = ThemeDefaults.detectDarkMode;
+        Function1 darkModeCheck = ThemeDefaults.detectDarkMode;
         // Status bar uses zero for both scrims, so only the dark-mode check decides its look.
         SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, darkModeCheck);
         int navigationLightScrim = ThemeColors.lightScrim;

@@ -1,8 +1,8 @@
 package com.draronex.pasbanguard.data.Status;
 
 import androidx.annotation.Keep;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.DefaultConstructorMarker;
 
 @Keep
 public abstract class ResultStatus {

@@ -7,7 +7,7 @@ import com.draronex.pasbanguard.data.DataOrException;
 
 import unnamed.ApiService;
 import unnamed.AppContainer;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.Checks;
 import unnamed.Coroutines;
 import unnamed.DispatcherHolder;
@@ -23,7 +23,7 @@ import unnamed.StateFactory;
 import unnamed.StateFlowHolder;
 import unnamed.ViewModelScopes;
 
-public final class AdminInspectionPoint_ViewModel extends BaseViewModel {
+public final class AdminInspectionPoint_ViewModel extends ViewModel {
     public final ApiService api;
     public final AppContainer dataStore;
     public final EventChannel eventChannel;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import unnamed.ApiService;
 import unnamed.AppContainer;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ChatMessagesLoader;
 import unnamed.Checks;
 import unnamed.Coroutines;
@@ -21,7 +21,7 @@ import unnamed.StateFactory;
 import unnamed.StateFlowHolder;
 import unnamed.ViewModelScopes;
 
-public final class Chat_ViewModel extends BaseViewModel {
+public final class Chat_ViewModel extends ViewModel {
 
     public final PasbanRepository repository;
     public final ApiService api;

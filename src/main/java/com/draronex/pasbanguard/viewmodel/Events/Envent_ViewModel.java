@@ -10,7 +10,7 @@ import java.io.File;
 import unnamed.AppContainer;
 import unnamed.AudioPlayer;
 import unnamed.AudioRecorder;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.Checks;
 import unnamed.ComposeUtils;
 import unnamed.Coroutines;
@@ -24,7 +24,7 @@ import unnamed.Policies;
 import unnamed.StateFactory;
 import unnamed.ViewModelScopes;
 
-public final class Envent_ViewModel extends BaseViewModel {
+public final class Envent_ViewModel extends ViewModel {
     public final AppContainer dataStore;
     public final EventRepository repo;
     public final AudioPlayer player;

@@ -2,10 +2,10 @@ package com.draronex.pasbanguard.viewmodel.Mapper;
 
 import com.google.gson.Gson;
 
-import unnamed.AppViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.Checks;
 
-public final class Map_ViewModel extends AppViewModel {
+public final class Map_ViewModel extends ViewModel {
 
     public final Gson gson;
 

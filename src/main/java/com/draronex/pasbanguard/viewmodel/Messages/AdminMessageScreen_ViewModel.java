@@ -7,10 +7,11 @@ import com.draronex.pasbanguard.data.DataOrException;
 
 import unnamed.ApiService;
 import unnamed.AppContainer;
-import unnamed.AppViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
 import unnamed.EqualityPolicy;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import unnamed.InitialLoad;
 import unnamed.ItemStateList;
 import unnamed.PasbanRepository;
@@ -20,7 +21,7 @@ import unnamed.ValueFlow;
 import unnamed.ValueFlows;
 import unnamed.ViewModelScopes;
 
-public final class AdminMessageScreen_ViewModel extends AppViewModel {
+public final class AdminMessageScreen_ViewModel extends ViewModel {
     public String currentMessage;
     public final PasbanRepository repos;
     public final ApiService api;
@@ -41,7 +42,7 @@ public final class AdminMessageScreen_ViewModel extends AppViewModel {
         Boolean loading = Boolean.TRUE;
         // Both states start out loading, with an empty exception
         DataOrException initial = new DataOrException<>(null, loading, new Exception(""), null, 8, null);
-        EqualityPolicy policy = EqualityPolicy.INSTANCE;
+        SnapshotMutationPolicy policy = EqualityPolicy.INSTANCE;
         this.messagesState = SnapshotStates.create(initial, policy);
         // A separate instance keeps the users state from sharing its object with the messages
         // state.

@@ -1,11 +1,11 @@
 package com.draronex.pasbanguard.viewmodel.Routine;
 
-import unnamed.AppViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.Checks;
 import unnamed.LocalDataRepository;
 import unnamed.RoutineEvents;
 
-public final class RoutineViewModel extends AppViewModel {
+public final class RoutineViewModel extends ViewModel {
     public final LocalDataRepository repository;
     public final RoutineEvents routineEvents;
 

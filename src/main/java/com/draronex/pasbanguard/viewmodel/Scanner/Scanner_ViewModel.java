@@ -1,11 +1,11 @@
 package com.draronex.pasbanguard.viewmodel.Scanner;
 
 import unnamed.AppContainer;
-import unnamed.AppViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.Checks;
 import unnamed.PasbanRepository;
 
-public final class Scanner_ViewModel extends AppViewModel {
+public final class Scanner_ViewModel extends ViewModel {
     public final PasbanRepository repos;
     public final AppContainer dataStoreManager;
 

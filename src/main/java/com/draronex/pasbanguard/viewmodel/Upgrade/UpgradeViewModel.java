@@ -2,13 +2,13 @@ package com.draronex.pasbanguard.viewmodel.Upgrade;
 
 import android.content.Context;
 
-import unnamed.AppViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.Checks;
 import unnamed.PasbanRepository;
 import unnamed.ValueFlow;
 import unnamed.ValueFlows;
 
-public final class UpgradeViewModel extends AppViewModel {
+public final class UpgradeViewModel extends ViewModel {
     public final PasbanRepository repo;
     public final Context context;
     public final ValueFlow<Integer> versionState;

@@ -10,19 +10,20 @@ import java.util.Map;
 import unnamed.AppContainer;
 import unnamed.AudioQueue;
 import unnamed.BackgroundJob;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.Checks;
 import unnamed.ConfigInitializer;
-import unnamed.EmptyItems;
-import unnamed.LazyHolder;
 import unnamed.PlayerConfig;
 import unnamed.PrivateChannelInitializer;
 import unnamed.ValueFlow;
 import unnamed.ValueFlows;
 import unnamed.WalkieChannel;
 import unnamed.WalkieListener;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public final class WalkieTalkiePrivate_ViewModel extends BaseViewModel implements WalkieListener {
+public final class WalkieTalkiePrivate_ViewModel extends ViewModel implements WalkieListener {
     public BackgroundJob job;
 
     public final Gson gson;
@@ -33,8 +34,8 @@ public final class WalkieTalkiePrivate_ViewModel extends BaseViewModel implement
     public final ValueFlow<Boolean> isActive;
     public final ValueFlow<String> pushMessage;
     public final ValueFlow<Boolean> privateActive;
-    public final LazyHolder<PlayerConfig> lazyConfig;
-    public final LazyHolder<WalkieChannel> lazyChannel;
+    public final Lazy<PlayerConfig> lazyConfig;
+    public final Lazy<WalkieChannel> lazyChannel;
     public final AudioQueue audioQueue;
     public final ValueFlow<Boolean> isForeground;
 
@@ -47,11 +48,11 @@ public final class WalkieTalkiePrivate_ViewModel extends BaseViewModel implement
         this.isActive = ValueFlows.create(false);
         this.pushMessage = ValueFlows.create(null);
         this.privateActive = ValueFlows.create(null);
-        ValueFlows.create(EmptyItems.INSTANCE);
+        ValueFlows.create(CollectionsKt.emptyList());
         // The config and channel are built lazily on first getValue, so constructing this view
         // model opens no channel.
-        this.lazyConfig = new LazyHolder<>(ConfigInitializer.PRIVATE_INSTANCE);
-        this.lazyChannel = new LazyHolder<>(new PrivateChannelInitializer(this, 0));
+        this.lazyConfig = LazyKt.lazy(ConfigInitializer.PRIVATE_INSTANCE);
+        this.lazyChannel = LazyKt.lazy(new PrivateChannelInitializer(this, 0));
         this.audioQueue = new AudioQueue();
         this.isForeground = ValueFlows.create(false);
     }
@@ -68,7 +69,7 @@ public final class WalkieTalkiePrivate_ViewModel extends BaseViewModel implement
         String message1 = message;
         // The message must be a JSON object; the type field picks the branch, and unknown types
         // are ignored.
-        Object map = ((Gson) gson).b(Map.class, message1);
+        Object map = ((Gson) gson).fromJson(message1, Map.class);
         Map dataMap = (Map) map;
         Object type = dataMap.get("type");
 
@@ -89,7 +90,7 @@ public final class WalkieTalkiePrivate_ViewModel extends BaseViewModel implement
             if (dataString != null) {
                 // The data string is itself JSON for a byte array, decoded by Gson before it is
                 // queued for playback.
-                Object value = gson.b(byte[].class, dataString);
+                Object value = gson.fromJson(dataString, byte[].class);
                 Checks.checkNotNullExpressionValue(value, "fromJson(...)");
                 byte[] data = (byte[]) value;
                 this.audioQueue.enqueue(data);

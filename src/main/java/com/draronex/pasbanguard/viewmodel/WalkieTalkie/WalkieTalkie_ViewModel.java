@@ -11,19 +11,20 @@ import java.util.Map;
 import unnamed.AppContainer;
 import unnamed.AudioQueue;
 import unnamed.BackgroundJob;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.Checks;
 import unnamed.ConfigInitializer;
-import unnamed.EmptyItems;
-import unnamed.LazyHolder;
 import unnamed.PlayerConfig;
 import unnamed.ValueFlow;
 import unnamed.ValueFlows;
 import unnamed.WalkieChannel;
 import unnamed.WalkieChannelInitializer;
 import unnamed.WalkieListener;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public final class WalkieTalkie_ViewModel extends BaseViewModel implements WalkieListener {
+public final class WalkieTalkie_ViewModel extends ViewModel implements WalkieListener {
 
     public BackgroundJob job;
 
@@ -36,8 +37,8 @@ public final class WalkieTalkie_ViewModel extends BaseViewModel implements Walki
     public final ValueFlow<String> pushMessage;
     public final ValueFlow<Boolean> privateActive;
     public final ValueFlow<List<String>> usersState;
-    public final LazyHolder<PlayerConfig> lazyConfig;
-    public final LazyHolder<WalkieChannel> lazyChannel;
+    public final Lazy<PlayerConfig> lazyConfig;
+    public final Lazy<WalkieChannel> lazyChannel;
     public final AudioQueue audioQueue;
     public final ValueFlow<Boolean> isForeground;
 
@@ -51,9 +52,9 @@ public final class WalkieTalkie_ViewModel extends BaseViewModel implements Walki
         this.pushMessage = ValueFlows.create(null);
         this.privateActive = ValueFlows.create(null);
         // The users list starts empty and never becomes null.
-        this.usersState = ValueFlows.create(EmptyItems.INSTANCE);
-        this.lazyConfig = new LazyHolder<>(ConfigInitializer.GROUP_INSTANCE);
-        this.lazyChannel = new LazyHolder<>(new WalkieChannelInitializer(this, 0));
+        this.usersState = ValueFlows.create(CollectionsKt.emptyList());
+        this.lazyConfig = LazyKt.lazy(ConfigInitializer.GROUP_INSTANCE);
+        this.lazyChannel = LazyKt.lazy(new WalkieChannelInitializer(this, 0));
         this.audioQueue = new AudioQueue();
         this.isForeground = ValueFlows.create(false);
 
@@ -71,7 +72,7 @@ public final class WalkieTalkie_ViewModel extends BaseViewModel implements Walki
         String message1 = message;
         // The message must be a JSON object; its type field picks one branch, and unknown types
         // are ignored.
-        Object map = ((Gson) gson).b(Map.class, message1);
+        Object map = ((Gson) gson).fromJson(message1, Map.class);
         Map dataMap = (Map) map;
         Object type = dataMap.get("type");
 
@@ -79,7 +80,7 @@ public final class WalkieTalkie_ViewModel extends BaseViewModel implements Walki
             Object get =  dataMap.get("users");
             // A missing or non-list users field resets the state to an empty list instead of null.
             List<String> value = get instanceof List ? (List<String>) get : null;
-            this.usersState.setValue(value == null ? EmptyItems.INSTANCE : value);
+            this.usersState.setValue(value == null ? CollectionsKt.emptyList() : value);
         } else {
             String dataString;
             // Audio payloads are JSON byte arrays in the data field; a missing data field drops
@@ -89,7 +90,7 @@ public final class WalkieTalkie_ViewModel extends BaseViewModel implements Walki
                 if (dataString1 != null) {
                     String str = dataString1;
                     dataString = str;
-                    Object value = gson.b(byte[].class, dataString);
+                    Object value = gson.fromJson(dataString, byte[].class);
                     Checks.checkNotNullExpressionValue(value, "fromJson(...)");
                     byte[] data = (byte[]) value;
                     this.audioQueue.enqueue(data);
@@ -110,7 +111,7 @@ public final class WalkieTalkie_ViewModel extends BaseViewModel implements Walki
                 if (dataString3 != null) {
                     String str3 = dataString3;
                     dataString = str3;
-                    Object value = gson.b(byte[].class, dataString);
+                    Object value = gson.fromJson(dataString, byte[].class);
                     Checks.checkNotNullExpressionValue(value, "fromJson(...)");
                     byte[] data = (byte[]) value;
                     this.audioQueue.enqueue(data);

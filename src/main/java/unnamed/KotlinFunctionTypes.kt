@@ -1,0 +1,16 @@
+package unnamed
+
+// Kotlin standard library types under the names the decompiled Kotlin files use.
+typealias LambdaBase = kotlin.jvm.internal.Lambda<Any?>
+typealias NoArgFunction = Function0<Any?>
+typealias ClickHandler = Function1<Any?, Any?>
+typealias OneArgFunction = Function1<Any?, Any?>
+typealias Function1Like = Function1<Any?, Any?>
+typealias ComposeFunction = Function2<Any?, Any?, Any?>
+typealias TwoArgFunction = Function2<Any?, Any?, Any?>
+typealias Function2Like = Function2<Any?, Any?, Any?>
+typealias Function3Like = Function3<Any?, Any?, Any?, Any?>
+typealias Function4Like = Function4<Any?, Any?, Any?, Any?, Any?>
+typealias Action0 = Function0<Any?>
+typealias Callable1 = Function1<Any?, Any?>
+typealias Callable2 = Function2<Any?, Any?, Any?>

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/** kotlinx.coroutines' MutableStateFlow(initial) factory under this name. */
+public final class ValueFlows {
+    private ValueFlows() {
+    }
+
+    public static <T> MutableStateFlow<T> create(T initialValue) {
+        return StateFlowKt.MutableStateFlow(initialValue);
+    }
+}

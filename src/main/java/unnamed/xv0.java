@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+/** kotlinx.coroutines' {@code launch$default} under this short name. */
+public final class xv0 {
+    private xv0() {
+    }
+
+    public static Job b0(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
+        return CoroutinesKt.launch(scope, context, start, block, defaults);
+    }
+}
