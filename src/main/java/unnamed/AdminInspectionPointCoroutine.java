@@ -19,9 +19,9 @@ public final class AdminInspectionPointCoroutine extends SuspendLambda implement
     public final Context $context;
 
     public AdminInspectionPointCoroutine(final AdminInspectionPoint_ViewModel viewModel, final Context context, final Continuation suspendContinuation) {
+        super(2, suspendContinuation);
         this.$model = viewModel;
         this.$context = context;
-        super(2, suspendContinuation);
     }
 
     @Override

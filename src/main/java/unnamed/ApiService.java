@@ -123,5 +123,73 @@ public interface ApiService {
 	@Multipart
 	@POST
 	Object uploadMessage(@Url String path, @Part("Title") RequestBody Title, @Part("Description") RequestBody Description, @Part("Altitude") RequestBody Altitude, @Part("Longitude") RequestBody Longitude, @Part("Latitude") RequestBody Latitude, @Part("SentTime") RequestBody SentTime, @Part List<MultipartBody.Part> File, Continuation<? super Response<ResponseBody>> continuation);
-	
+
+	// The calls PasbanRepository makes. Each takes the full URL (base URL + path) like those above.
+
+	/** POST /api/account/get-token, JSON {UserName, Password, MacAddress}. */
+	@POST
+	Object getToken(@Url String path, @Body RequestBody body, Continuation<? super Response<Login_data>> continuation);
+
+	/** POST /api/account/refresh-token, JSON {Token}. */
+	@POST
+	Object refreshToken(@Url String path, @Body RequestBody body, Continuation<? super Response<Login_data>> continuation);
+
+	/** POST /api/account/add-guard-login: the login selfie as the "Image" part and the device's IP. */
+	@Multipart
+	@POST
+	Object addGuardLogin(@Url String path, @Part MultipartBody.Part Image, @Part("IpAddress") RequestBody IpAddress, Continuation<? super Response<ResponseBody>> continuation);
+
+	/** POST /api/account/update-guard-android-id, JSON {token}. */
+	@POST
+	Object updateGuardAndroidId(@Url String path, @Body RequestBody body, Continuation<? super Response<ResponseBody>> continuation);
+
+	/** GET /api/account/avatar: the guard's picture. */
+	@GET
+	Object downloadAvatar(@Url String path, Continuation<? super ResponseBody> continuation);
+
+	/** POST /api/account/add-guard-position, a JSON list of Tracking_data. */
+	@POST
+	Object addGuardPosition(@Url String path, @Body RequestBody body, Continuation<? super ResponseBody> continuation);
+
+	@GET
+	Object getGuardChats(@Url String path, Continuation<? super Response<List<GuardList_data>>> continuation);
+
+	/** POST /api/guard-message/update-read-time, the message id as the JSON body. */
+	@POST
+	Object updateReadTime(@Url String path, @Body String chatId, Continuation<? super ResponseBody> continuation);
+
+	@Streaming
+	@GET
+	Object downloadGuardMessageFile(@Url String path, Continuation<? super ResponseBody> continuation);
+
+	/** POST /api/inspection-line/stop-line-inspection and .../stop-line-inspections, JSON body. */
+	@POST
+	Object stopLineInspection(@Url String path, @Body RequestBody body, Continuation<? super ResponseBody> continuation);
+
+	/** POST /api/inspection-point/update-coordinate, JSON body. */
+	@POST
+	Object updateCoordinate(@Url String path, @Body RequestBody body, Continuation<? super ResponseBody> continuation);
+
+	@Streaming
+	@GET
+	Object downloadApplication(@Url String path, Continuation<? super ResponseBody> continuation);
+
+	/**
+	 * POST /api/inspection/add. A null part is left out; InspectionDate, the
+	 * InspectionPointRecordTasks[i].* fields and InspectionUserImage come as ready parts.
+	 */
+	@Multipart
+	@POST
+	Object insertInspection(@Url String path, @Part("Altitude") RequestBody Altitude, @Part("Longitude") RequestBody Longitude, @Part("Latitude") RequestBody Latitude, @Part MultipartBody.Part InspectionDate, @Part("InspectionPointId") RequestBody InspectionPointId, @Part("MacAddress") RequestBody MacAddress, @Part("Description") RequestBody Description, @Part("IsOfflineSync") RequestBody IsOfflineSync, @Part List<MultipartBody.Part> InspectionPointRecordTasks, @Part MultipartBody.Part InspectionUserImage, Continuation<? super Response<ResponseBody>> continuation);
+
+	/** POST /api/event/add: uploadMessage's parts, with Files[i].File / Files[i].EventFileType parts. */
+	@Multipart
+	@POST
+	Object uploadMultipart(@Url String path, @Part("Title") RequestBody Title, @Part("Description") RequestBody Description, @Part("Altitude") RequestBody Altitude, @Part("Longitude") RequestBody Longitude, @Part("Latitude") RequestBody Latitude, @Part("SentTime") RequestBody SentTime, @Part List<MultipartBody.Part> Files, Continuation<? super ResponseBody> continuation);
+
+	/** The crash report, sent as postCrashReport's form. */
+	@FormUrlEncoded
+	@POST
+	Object sendCrashReport(@Url String path, @Field("exception") String exception, @Field("android_version") String android_version, @Field("app_version") String app_version, Continuation<? super Response<Unit>> continuation);
+
 }

@@ -8,6 +8,10 @@ import androidx.datastore.preferences.preferencesDataStore as dataStoreDelegate
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow as ScopeFactory
 
 /**
@@ -147,19 +151,19 @@ class AppContainer(
             val flow = systemSettingFlow.firstOrNull() as String?
             if (flow.isNullOrBlank()) {
                 GetSystemSetting_data(
-                    address = "",
-                    tracking_time = 0,
-                    location_accuracy = 0,
-                    currency = "",
-                    language = "en",
-                    pdf_font = "",
-                    audit_plan = false,
-                    audit_fingerprint_required = false,
-                    audit_site_required = false,
-                    report_customer_signature = false,
-                    attend_late_exit_tolerance = 0L,
-                    enable_panic = true,
-                    audit_with_panic = true,
+                    CreatedOn = "",
+                    IntervalOfSendingGuardPosition = 0,
+                    Id = 0,
+                    ModifiedOn = "",
+                    SystemDefaultCulture = "en",
+                    MapBaseUrl = "",
+                    TakePicOnInspectionPointRecord = false,
+                    AppNotificationDefaultEnable = false,
+                    EnableWalkieTalkie = false,
+                    TakePicOnLogin = false,
+                    GuardEventMaxFileSize = 0L,
+                    IsEventGpsEnabled = true,
+                    IsGuardTrackingEnabled = true,
 
                     )
             } else
@@ -171,19 +175,19 @@ class AppContainer(
             // Keep these values identical to the blank-case defaults, so every fallback path looks
             // the same to callers.
             GetSystemSetting_data(
-                address = "",
-                tracking_time = 0,
-                location_accuracy = 0,
-                currency = "",
-                language = "en",
-                pdf_font = "",
-                audit_plan = false,
-                audit_fingerprint_required = false,
-                audit_site_required = false,
-                report_customer_signature = false,
-                attend_late_exit_tolerance = 0L,
-                enable_panic = true,
-                audit_with_panic = true,
+                CreatedOn = "",
+                IntervalOfSendingGuardPosition = 0,
+                Id = 0,
+                ModifiedOn = "",
+                SystemDefaultCulture = "en",
+                MapBaseUrl = "",
+                TakePicOnInspectionPointRecord = false,
+                AppNotificationDefaultEnable = false,
+                EnableWalkieTalkie = false,
+                TakePicOnLogin = false,
+                GuardEventMaxFileSize = 0L,
+                IsEventGpsEnabled = true,
+                IsGuardTrackingEnabled = true,
 
                 )
         }
@@ -195,4 +199,89 @@ class AppContainer(
     suspend fun clearToken() {
         context.dataToken.edit { preferences -> preferences.remove(tokenKey) }
     }
+
+    // The names the callers use for the stores above. Each reads or writes one store declared at the
+    // top of this class; none adds a store of its own.
+
+    /** The server address the guard entered ("url_data"/"url"): the one stored base URL. */
+    val baseUrl: Flow<String?> get() = urlFlow
+    val getAppBaseUrl: Flow<String?> get() = urlFlow
+    val serverUrl: Flow<String?> get() = urlFlow
+    /** The base URL once one is stored; waits until then. */
+    val baseUrlFlow: Flow<String> get() = urlFlow.filterNotNull()
+    /**
+     * Checked before the login request is sent: a server address must be stored (the LoginScreen
+     * field saves it), else the login ends as failed.
+     */
+    val accessTokenFlow: Flow<String> get() = urlFlow.map { it.orEmpty() }
+
+    /** The access token ("token_data"/"token"). */
+    val token: Flow<String?> get() = tokenFlow
+
+    /**
+     * The signed-in guard's user name ("user_data"/"username"): the id the local tables are keyed
+     * by, the walkie-talkie sender, and what the splash screen checks for a stored login.
+     */
+    val userIdFlow: Flow<String?> get() = userDataFlow
+    val storedUserId: Flow<String> get() = userDataFlow.map { it.orEmpty() }
+    val storedToken: Flow<String> get() = userDataFlow.map { it.orEmpty() }
+    val guardKey: Flow<String?> get() = userDataFlow
+    val currentUser: Flow<String?> get() = userDataFlow
+    val senderFlow: Flow<String?> get() = userDataFlow
+    /** The "user_data" store itself. */
+    val dataStore get() = context.dataStore
+
+    /** Home's user card: user name, display name and avatar path. */
+    val settings: Flow<String?> get() = settingFlowHolder
+    val userCodeFlow: Flow<String?> get() = guardNameFlow
+    val pathFlow: Flow<String?> get() = avatarFlow
+
+    /** The notification switch ("is_notif"). */
+    val notificationInfo: Flow<String?> get() = isNotifFlow
+    val notificationTextFlow: Flow<String?> get() = isNotifFlow
+
+    suspend fun readSystemSetting(): GetSystemSetting_data = getSystemSetting()
+
+    suspend fun saveSystemSetting(json: String) {
+        context.dataAppSetting.edit { it[appSettingKey] = json }
+    }
+
+    suspend fun setWalkieTalkie(enabled: Boolean) {
+        context.EnableWalkieTalkie.edit { it[enableWalkieTalkieKey] = enabled.toString() }
+    }
+
+    suspend fun setGuardPositionInterval(seconds: Int) {
+        context.dataTrackingTime.edit { it[trackingTimeKey] = seconds.toString() }
+    }
+
+    suspend fun setMapBaseUrl(url: String) {
+        context.MapTiles.edit { it[mapTilesKey] = url }
+    }
+
+    suspend fun setUnreadMessageCount(count: String) {
+        context.dataReadCount.edit { it[readCountKey] = count }
+    }
+
+    /** The notification switch, kept as "true"/"false" in "is_notif". */
+    suspend fun addNotificationInfo(enabled: Boolean, context: Context) {
+        this.context.dataIsNotif.edit { it[isNotifKey] = enabled.toString() }
+    }
+
+    /**
+     * The signed-in session's tokens (resetState, LoginStore.kt). Who was signed in stays, so the
+     * user name (guardKey) still names the rows logout removes after this.
+     */
+    suspend fun clearSession() = resetState()
+
+    companion object {
+        /** The dispatcher the repositories that take this container run their work on. */
+        @JvmField
+        val background: CoroutineDispatcher = Dispatchers.IO
+        @JvmField
+        val BACKGROUND: CoroutineDispatcher = Dispatchers.IO
+    }
 }
+
+/** The same container under the names its other callers use. */
+typealias DataStoreManager = AppContainer
+typealias CoroutineDispatchers = AppContainer

@@ -10,8 +10,8 @@ public final class AutoSyncContinuation extends ContinuationImpl {
     public Object result;
 
     public AutoSyncContinuation(AutoSyncService service, Continuation completion) {
-        this.this$0 = service;
         super(completion);
+        this.this$0 = service;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class CameraStartCoroutine extends SuspendLambda implements Functio
 
     /** Binds the view model whose camera provider is used. */
     public CameraStartCoroutine(InspectionViewModel inspectionViewModel, Continuation completion) {
+        super(2, completion);
         this.viewModel = inspectionViewModel;
         // The field is assigned before the super call, so it is already set when base construction
         // runs.
-        super(2, completion);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -33,13 +34,13 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
     public final Object thirdArg;
 
     public ComposeContentLambda(int changedBits, int changedFlags, int kind, Object firstArg, Object secondArg, Object thirdArg) {
+        super(2);
         this.kind = kind;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;
         this.changedBits = changedBits;
         this.changedFlags = changedFlags;
-        super(2);
     }
 
     /**
@@ -47,13 +48,13 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
      * mask.
      */
     public ComposeContentLambda(ItemContentProvider provider, Object secondArg, int changedBits, Object thirdArg, int changedFlags) {
+        super(2);
         this.kind = 1;
         this.firstArg = provider;
         this.secondArg = secondArg;
         this.changedBits = changedBits;
         this.thirdArg = thirdArg;
         this.changedFlags = changedFlags;
-        super(2);
     }
 
     /**
@@ -61,26 +62,26 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
      * renderContent applies for modifier-taking kinds.
      */
     public ComposeContentLambda(Modifier modifier, Object firstArg, Function content, int changedBits, int changedFlags, int kind) {
+        super(2);
         this.kind = kind;
         this.secondArg = modifier;
         this.firstArg = firstArg;
         this.thirdArg = content;
         this.changedBits = changedBits;
         this.changedFlags = changedFlags;
-        super(2);
     }
 
     /**
      * Fixes kind 2: pinnedItems sits in secondArg and content in thirdArg.
      */
     public ComposeContentLambda(Object firstArg, int changedBits, PinnedItems pinnedItems, Function2 content, int changedFlags) {
+        super(2);
         this.kind = 2;
         this.firstArg = firstArg;
         this.changedBits = changedBits;
         this.secondArg = pinnedItems;
         this.thirdArg = content;
         this.changedFlags = changedFlags;
-        super(2);
     }
 
     /**
@@ -135,16 +136,16 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
                 MainScreens.LiveStateContent((Modifier) second, (MutableState) first, (Function1) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
                 return;
             case 10:
-                MessagingScreens.AdminMessageScreen((ResultCallback) first, (ResultCallback) second, (AdminMessageScreen_ViewModel) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                MessagingScreens.AdminMessageScreen((NavHostController) first, (NavHostController) second, (AdminMessageScreen_ViewModel) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
                 return;
             case 11:
-                MainScreens.LoginScreen((Main_ViewModel) first, (ResultCallback) second, (Login_ViewModel) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                MainScreens.LoginScreen((Main_ViewModel) first, (NavHostController) second, (Login_ViewModel) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
                 return;
             case 12:
-                AppHelpers.EventsScreen((ResultCallback) first, (Envent_ViewModel) second, (ResultCallback) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                AppHelpers.EventsScreen((NavHostController) first, (Envent_ViewModel) second, (NavHostController) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
                 return;
             case 13:
-                BottomNavigation.SyncScreen((ResultCallback) first, (Sync_ViewModel) second, (ResultCallback) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
+                BottomNavigation.SyncScreen((NavHostController) first, (Sync_ViewModel) second, (NavHostController) third, composer, RecomposeScopeImpl.updateChangedFlags(changedBits | 1), this.changedFlags);
                 return;
             default:
                 // Reached for kind 14 and any unlisted kind, with first cast to String.

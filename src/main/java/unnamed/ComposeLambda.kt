@@ -24,6 +24,7 @@ import com.draronex.pasbanguard.viewmodel.Events.Envent_ViewModel
 import com.draronex.pasbanguard.viewmodel.Inspection.InspectionViewModel
 import java.io.File
 import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.Modifier
 
 // Shared lambda body; composableContent selects which captured behaviour runs.
 class ComposeLambda(
@@ -213,7 +214,7 @@ class ComposeLambda(
                     impl.updateRememberedValue(onPositioned)
                 }
                 // Hidden until the popup position can be calculated
-                val layoutModifier = androidx.compose.ui.draw.a.a(
+                val layoutModifier = ModifierCalls.alpha(
                     androidx.compose.ui.layout.a.k(semanticsModifier, onPositioned as Callable1),
                     if (!popup.canCalculatePosition) 0.0f else 1.0f
                 )
@@ -340,9 +341,9 @@ class ComposeLambda(
                 // The same 15-unit spacer is placed before and after the content, so the content
                 // sits between equal gaps ahead of the label.
                 val gap = 15f
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(modifier, gap), composer)
+                ComposeCalls.spacer(ModifierCalls.width(modifier, gap), composer)
                 content.measure(composer, 0)
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(modifier, gap), composer)
+                ComposeCalls.spacer(ModifierCalls.width(modifier, gap), composer)
                 TextKit.text(label, null, ColorPalette.accent, 0L, null, null, Fonts.titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1573248, 0, 131002)
                 impl.endNode()
@@ -414,11 +415,11 @@ class ComposeLambda(
                 // it keeps its natural width.
                 val weighted = RowWeights.weight(rowScope, modifier, 1.0f)
                 val padding = 11f
-                val titleModifier = androidx.compose.foundation.layout.a.n(weighted, padding, 15f)
+                val titleModifier = ModifierCalls.padding(weighted, padding, 15f)
                 val font = Fonts.bodyFont
                 TextKit.text(title, titleModifier, color, 0L, null, null, font, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     1573248, 0, 131000)
-                TextKit.text(value, androidx.compose.foundation.layout.a.m(modifier, padding), color, 0L, null, null, font, 0L, null,
+                TextKit.text(value, ModifierCalls.padding(modifier, padding), color, 0L, null, null, font, 0L, null,
                     TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 1573296, 0, 130488)
                 impl.endNode()
             }
@@ -430,7 +431,7 @@ class ComposeLambda(
                         return
                     }
                 }
-                val rowModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.c(modifier, 1.0f),
+                val rowModifier = ModifierCalls.padding(ModifierCalls.fillMaxWidth(modifier, 1.0f),
                     0.0f, 5f, 1)
                 val checked = tag as MutableValue
                 val task = receiver as InspectionPointTask
@@ -473,7 +474,7 @@ class ComposeLambda(
                     }
                 }
                 val start = Arrangements.start
-                val fill = androidx.compose.foundation.layout.d.c(modifier, 1.0f)
+                val fill = ModifierCalls.fillMaxWidth(modifier, 1.0f)
                 val title = tag as String
                 val navController = receiver as NavigationController
                 // The row uses 54 here, not 48. The flags passed to the policy differ from the
@@ -505,7 +506,7 @@ class ComposeLambda(
                 val font = Fonts.titleFont
                 val color = BaseColors.headerTextColor
                 // The header title is limited to half the available width.
-                TextKit.text(title, androidx.compose.foundation.layout.d.c(modifier, 0.5f), color, Units.sp(17), null, null, font, 0L, null,
+                TextKit.text(title, ModifierCalls.fillMaxWidth(modifier, 0.5f), color, Units.sp(17), null, null, font, 0L, null,
                     TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 1576368, 0, 130480)
                 impl.endNode()
             }
@@ -517,7 +518,7 @@ class ComposeLambda(
                         return
                     }
                 }
-                val padded = androidx.compose.foundation.layout.a.o(modifier, 5f, 0.0f, 2)
+                val padded = ModifierCalls.padding(modifier, 5f, 0.0f, 2)
                 val impl = composer as UiComposerImpl
                 impl.startReplaceGroup(-1779338307)
                 val action = tag as Action0
@@ -549,7 +550,7 @@ class ComposeLambda(
                 if (!isLoading) {
                     val impl = composer as UiComposerImpl
                     impl.startReplaceGroup(1716916137)
-                    val fillSize: FillElement = androidx.compose.foundation.layout.d.c
+                    val fillSize: Modifier = ModifierCalls.fillMaxSize
                     val center = Arrangements.center
                     val message = receiver as String
                     val policy = ColumnPolicies.columnPolicy(center, centerHorizontally, impl, 54)
@@ -582,7 +583,7 @@ class ComposeLambda(
                 } else {
                     val impl = composer as UiComposerImpl
                     impl.startReplaceGroup(1716916583)
-                    val fill = androidx.compose.foundation.layout.d.c(modifier, 1.0f)
+                    val fill = ModifierCalls.fillMaxWidth(modifier, 1.0f)
                     val policy = ColumnPolicies.columnPolicy(Arrangements.center, centerHorizontally, impl, 54)
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
@@ -607,8 +608,8 @@ class ComposeLambda(
                     ComposeRuntimeUtils.applyUpdate(impl, nodeModifier, NodeSetters.setModifier)
                     // The spinner is 28 units in size, and a 10-unit spacer separates it from the
                     // loading text.
-                    Progress.spinner(0.0f, 0, 54, 28, ColorPalette.accent, 0L, impl, androidx.compose.foundation.layout.d.i(modifier, 28f))
-                    androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(modifier, 10f), impl)
+                    Progress.spinner(0.0f, 0, 54, 28, ColorPalette.accent, 0L, impl, ModifierCalls.size(modifier, 28f))
+                    ComposeCalls.spacer(ModifierCalls.height(modifier, 10f), impl)
                     // The loading text is resolved from the current context on each composition,
                     // so it follows the active locale and resources.
                     val text = (impl.consume(LocalContext) as Context).resources

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.ImageKt;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,7 +47,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
  * branch in every method, and payload and extra are cast to a different type for each kind, so the
  * kind passed in must match the objects given.
  */
-public final class ComposeLambdaContent extends Lambda implements ComposableContentFn {
+public final class ComposeLambdaContent extends Lambda implements Function3 {
     public final int kind;
     public final Object payload;
     public final Object extra;
@@ -51,10 +57,10 @@ public final class ComposeLambdaContent extends Lambda implements ComposableCont
      * mismatched pair fails later with a ClassCastException, not here.
      */
     public ComposeLambdaContent(int k, Object value, Object e) {
+        super(3);
         this.kind = k;
         this.payload = value;
         this.extra = e;
-        super(3);
     }
 
     /**
@@ -287,8 +293,8 @@ public final class ComposeLambdaContent extends Lambda implements ComposableCont
         Modifier.Companion companion = Modifier.Companion;
 
         // Top Bar
-        Modifier modifier = androidx.compose.foundation.layout.a.m(
-                androidx.compose.foundation.layout.d.c(
+        Modifier modifier = ModifierCalls.padding(
+                SizeKt.fillMaxWidth(
                         ComposeModifierUtils.applySpec(companion, new SomeSpec(2)),
                         1.0F),
                 8);
@@ -334,7 +340,7 @@ public final class ComposeLambdaContent extends Lambda implements ComposableCont
         Function2 setModifier = LayoutNodeCompanion.SetModifier;
         ComposeLayout.set(composer, finalModifier, setModifier);
 
-        Modifier closeModifier = androidx.compose.foundation.layout.d.i(companion, 48);
+        Modifier closeModifier = ModifierCalls.size(companion, 48);
         ComposeLocal colorsLocal = ColorLocals.LocalColors;
         ComposerImpl composer4 = (ComposerImpl) composer;
         IconButtons.iconButton(onClose, closeModifier, false, null,
@@ -345,14 +351,14 @@ public final class ComposeLambdaContent extends Lambda implements ComposableCont
         composer3.endNode();
 
         // Main Content
-        Modifier modifier3 = androidx.compose.foundation.layout.a.o(
+        Modifier modifier3 = ModifierCalls.padding(
                 ComposeModifierUtils.applySpec(companion, new SomeSpec(1)), 12, 0.0F, 2);
         // The same value is used for the corner radius and for the inner padding: 24 each.
         float padding = 24;
-        Modifier contentModifier = androidx.compose.foundation.layout.a.m(
-                androidx.compose.foundation.layout.d.c(
-                        androidx.compose.foundation.a.e(
-                                androidx.compose.ui.draw.a.b(modifier3, ComposeShape.roundedCorner(padding)),
+        Modifier contentModifier = ModifierCalls.padding(
+                SizeKt.fillMaxWidth(
+                        ModifierCalls.background(
+                                ClipKt.clip(modifier3, ComposeShape.roundedCorner(padding)),
                                 ((AppColorScheme) composer4.consume(colorsLocal)).surface, Shapes.RECTANGLE),
                         1.0F),
                 padding);
@@ -410,7 +416,7 @@ public final class ComposeLambdaContent extends Lambda implements ComposableCont
                 // The composition result is read through its concrete class, so the payload must
                 // be that implementation.
                 AnimationComposition valueHolder = ((CompositionResultImpl) (CompositionResult) payloadValue).getValue();
-                Modifier modifier = androidx.compose.foundation.layout.d.i(companion, 200);
+                Modifier modifier = ModifierCalls.size(companion, 200);
                 ContentPlacement roundedBackground = ComposerDefaults.ROUNDED;
                 RenderMode renderMode = RenderMode.HARDWARE;
 
@@ -429,36 +435,36 @@ public final class ComposeLambdaContent extends Lambda implements ComposableCont
 
                 SomeBox.animation(valueHolder, suspension, modifier, false, false, false, renderMode, false, null,
                         roundedBackground, false, false, null, null, false, composer3, 1573256, 6, 64440);
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(companion, 15), composer3);
+                SpacerKt.Spacer(ModifierCalls.height(companion, 15), composer3, 0);
 
                 ComposeLocal localComposableScope = AndroidCompositionLocals_androidKt.getLocalContext();
                 String loadingStationDataString = ((Context) composer3.consume(localComposableScope)).getResources()
                         .getString(AppStringIds.login_btn_loading_station_data);
 
                 TextStyleHolder titleStyle = AppFonts.TITLE;
-                long titleColor = androidx.compose.ui.graphics.a.d(4281216558L);
-                Modifier titleModifier = androidx.compose.foundation.layout.d.c(companion, 1.0F);
+                long titleColor = ColorKt.Color(4281216558L);
+                Modifier titleModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                 // These paddings are reused below: 10 as the title's vertical padding and spacer
                 // height, 5 as the horizontal padding of both texts.
                 float verticalPadding = 10;
                 float horizontalPadding = 5;
-                Modifier paddedTitleModifier = androidx.compose.foundation.layout.a.n(titleModifier,
+                Modifier paddedTitleModifier = ModifierCalls.padding(titleModifier,
                         horizontalPadding, verticalPadding);
                 Checks.checkNotNull(loadingStationDataString);
                 ComposeText.Text(loadingStationDataString, paddedTitleModifier, titleColor, 0L, null, null, titleStyle,
                         0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer3, 1573248, 0, 130488);
-                androidx.compose.foundation.layout.a.d(
-                        androidx.compose.foundation.layout.d.d(companion, verticalPadding), composer3);
+                SpacerKt.Spacer(
+                        ModifierCalls.height(companion, verticalPadding), composer3, 0);
                 String progressText = ((Context) composer3.consume(localComposableScope))
                         .getString(AppStringIds.progress_loading);
 
-                long onPrimaryColor = androidx.compose.ui.graphics.a.d(4285953654L);
-                Modifier paddedFillMaxWidth = androidx.compose.foundation.layout.a.o(
-                        androidx.compose.foundation.layout.d.c(companion, 1.0F), horizontalPadding, 0.0F, 2);
+                long onPrimaryColor = ColorKt.Color(4285953654L);
+                Modifier paddedFillMaxWidth = ModifierCalls.padding(
+                        SizeKt.fillMaxWidth(companion, 1.0F), horizontalPadding, 0.0F, 2);
                 Checks.checkNotNull(progressText);
                 ComposeText.Text(progressText, paddedFillMaxWidth, onPrimaryColor, 0L, null, null, titleStyle, 0L,
                         null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer3, 1573296, 0, 130488);
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(companion, 20), composer3);
+                SpacerKt.Spacer(ModifierCalls.height(companion, 20), composer3, 0);
                 return;
             }
             case 9: {
@@ -470,16 +476,16 @@ public final class ComposeLambdaContent extends Lambda implements ComposableCont
                         return;
                     }
                 }
-                Modifier modifier = androidx.compose.foundation.layout.a.o(
-                        androidx.compose.foundation.layout.d.c(companion, 1.0F), 10, 0.0F, 2);
+                Modifier modifier = ModifierCalls.padding(
+                        SizeKt.fillMaxWidth(companion, 1.0F), 10, 0.0F, 2);
                 float topPadding;
                 // Both paddings are 15 and are applied as two separate padding modifiers, top
                 // first, then bottom.
                 float bottomPadding = topPadding = 15;
-                Modifier paddedModifier = androidx.compose.foundation.layout.a.p(
-                        androidx.compose.foundation.layout.a.p(modifier, 0.0F, topPadding, 0.0F, 0.0F, 13),
+                Modifier paddedModifier = ModifierCalls.padding(
+                        ModifierCalls.padding(modifier, 0.0F, topPadding, 0.0F, 0.0F, 13),
                         0.0F, 0.0F, 0.0F, bottomPadding, 7);
-                long headerColor = androidx.compose.ui.graphics.a.d(4292603385L);
+                long headerColor = ColorKt.Color(4292603385L);
                 // The header content receives the context and header text from payload and extra.
                 ComposableRenderPin pin = new ComposableRenderPin(19, (Context) payloadValue, (String) extraValue);
                 Surfaces.surface(paddedModifier, ComposeShape.roundedCorner(8), headerColor, 0L, 0.0F, 0.0F, null,
@@ -495,20 +501,20 @@ public final class ComposeLambdaContent extends Lambda implements ComposableCont
                         return;
                     }
                 }
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(companion, 10), composer);
+                SpacerKt.Spacer(ModifierCalls.height(companion, 10), composer, 0);
                 MutableState descriptionState = (MutableState) extraValue;
                 // The state is read here, so a change in the description recomposes this item.
                 String descriptionText = (String) descriptionState.getValue();
                 String eventDescription2 = ((Context) payloadValue).getResources()
                         .getString(AppStringIds.event_description);
 
-                Modifier heightFillMaxWidth = androidx.compose.foundation.layout.d.d(
-                        androidx.compose.foundation.layout.d.c(companion, 1.0F), 120);
+                Modifier heightFillMaxWidth = ModifierCalls.height(
+                        SizeKt.fillMaxWidth(companion, 1.0F), 120);
                 float padding = 5;
-                Modifier paddedHeightModifier = androidx.compose.foundation.layout.a.o(heightFillMaxWidth,
+                Modifier paddedHeightModifier = ModifierCalls.padding(heightFillMaxWidth,
                         padding, 0.0F, 2);
-                Modifier paddedFillMaxWidth2 = androidx.compose.foundation.layout.a.n(
-                        androidx.compose.foundation.layout.d.c(companion, 1.0F), padding, padding);
+                Modifier paddedFillMaxWidth2 = ModifierCalls.padding(
+                        SizeKt.fillMaxWidth(companion, 1.0F), padding, padding);
                 Checks.checkNotNull(eventDescription2);
 
                 ComposerImpl composer3 = (ComposerImpl) composer;
@@ -526,7 +532,7 @@ public final class ComposeLambdaContent extends Lambda implements ComposableCont
                 // The text area is given 3, and its height is fixed at 120 by the modifier above.
                 ComposeRow.textArea(paddedHeightModifier, paddedFillMaxWidth2, descriptionText, eventDescription2, 3,
                         clickAction, null, null, false, composer, 221238, 448);
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(companion, 20), composer);
+                SpacerKt.Spacer(ModifierCalls.height(companion, 20), composer, 0);
                 return;
             }
             default: {
@@ -539,7 +545,7 @@ public final class ComposeLambdaContent extends Lambda implements ComposableCont
                     }
                 }
                 float bottomSpacing = 5;
-                Modifier modifier = androidx.compose.foundation.layout.a.n(companion, 15, bottomSpacing);
+                Modifier modifier = ModifierCalls.padding(companion, 15, bottomSpacing);
                 Function0 onSync = (Function0) payloadValue;
                 Main_ViewModel mVM = (Main_ViewModel) extraValue;
                 MeasurePolicy policy = RowKt.rowMeasurePolicy(ComposeArrangement.Start, ComposerDefaults.START,
@@ -575,12 +581,12 @@ public final class ComposeLambdaContent extends Lambda implements ComposableCont
 
                 RowScope foo = RowScopeInstance.INSTANCE;
                 float minWidth = 0;
-                Modifier barScaffolded = androidx.compose.foundation.layout.d.m(companion, minWidth);
+                Modifier barScaffolded = ModifierCalls.width(companion, minWidth);
                 // Both cards get the same height, 200, and equal weight 1.0, so they share the row
                 // width evenly.
                 float cardHeight = 200;
                 Modifier barWeighted = foo.weight(
-                        androidx.compose.foundation.layout.d.d(barScaffolded, cardHeight), 1.0F, true);
+                        ModifierCalls.height(barScaffolded, cardHeight), 1.0F, true);
                 ComposeLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                 String warningTitle = ((Context) composer3.consume(localContext))
                         .getString(AppStringIds.main_btn_start_alert);
@@ -589,10 +595,10 @@ public final class ComposeLambdaContent extends Lambda implements ComposableCont
                 Checks.checkNotNullExpressionValue(dangerText, "getString(...)");
                 ComposeModifierUtils.alertCard(barWeighted, warningTitle, dangerText, CardIcons.ICON_WARNING,
                         new ClickAction(mVM, 0), composer, 3072, 0);
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(companion, 10), composer);
+                SpacerKt.Spacer(ModifierCalls.width(companion, 10), composer, 0);
                 Modifier barWeighted2 = foo.weight(
-                        androidx.compose.foundation.layout.d.d(
-                                androidx.compose.foundation.layout.d.m(companion, minWidth), cardHeight),
+                        ModifierCalls.height(
+                                ModifierCalls.width(companion, minWidth), cardHeight),
                         1.0F, true);
                 String uploadTitle = ((Context) composer3.consume(localContext))
                         .getString(AppStringIds.upload_event_title);
@@ -615,8 +621,8 @@ public final class ComposeLambdaContent extends Lambda implements ComposableCont
                         composer, 3072, 0);
                 // Closes the row node before the trailing spacer, which sits outside the row.
                 composer3.endNode();
-                androidx.compose.foundation.layout.a.d(
-                        androidx.compose.foundation.layout.d.d(companion, bottomSpacing), composer);
+                SpacerKt.Spacer(
+                        ModifierCalls.height(companion, bottomSpacing), composer, 0);
                 return;
             }
         }
@@ -788,8 +794,8 @@ public final class ComposeLambdaContent extends Lambda implements ComposableCont
                     // slot groups, so switching between them does not reuse the other's slots.
                     impl.startReplaceableGroup(297348306);
                     ComposeProgress.circularIndicator(0.0F, 0, 54, 28, AppColors.ON_PRIMARY, 0L, impl,
-                            androidx.compose.foundation.layout.d.i(
-                                    androidx.compose.foundation.layout.a.o(modifier, 0.0F, 8, 1), 28));
+                            ModifierCalls.size(
+                                    ModifierCalls.padding(modifier, 0.0F, 8, 1), 28));
                     impl.endReplaceableGroup();
                 } else {
                     ComposerImpl impl = (ComposerImpl) composer;
@@ -799,14 +805,14 @@ public final class ComposeLambdaContent extends Lambda implements ComposableCont
 
                     long onPrimaryColor = AppColors.ON_PRIMARY;
                     TextStyleHolder titleStyle = AppFonts.BUTTON;
-                    Modifier buttonTextModifier = androidx.compose.foundation.layout.a.o(modifier, 0.0F, 8, 1);
+                    Modifier buttonTextModifier = ModifierCalls.padding(modifier, 0.0F, 8, 1);
                     Checks.checkNotNull(submitLabel);
                     ComposeText.Text(submitLabel, buttonTextModifier, onPrimaryColor, 0L, null, null, titleStyle, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, impl, 1573296, 0, 131000);
-                    androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(modifier, 5), impl);
+                    SpacerKt.Spacer(ModifierCalls.width(modifier, 5), impl, 0);
                     // The check icon is given an empty content description.
-                    androidx.compose.foundation.a.c(ComposeResources.painterResource(AppDrawables.check_white, impl), "",
-                            androidx.compose.foundation.layout.d.i(modifier, 28), null, null, 0.0F, null, impl, 440,
+                    ImageKt.Image(ComposeResources.painterResource(AppDrawables.check_white, impl), "",
+                            ModifierCalls.size(modifier, 28), null, null, 0.0F, null, impl, 440,
                             120);
                     impl.endReplaceableGroup();
                 }

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Applier;
@@ -6,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.navigation.NavHostController;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -1387,7 +1392,7 @@ public abstract class ComposeRow
             }
             MutableState focused = (MutableState) focusedValue;
             composerImpl.endReplaceGroup();
-            long containerColor = androidx.compose.ui.graphics.a.d(4294309365L);
+            long containerColor = ColorKt.Color(4294309365L);
             long transparent = ColorPalette.TRANSPARENT;
             TextFieldColors colors = TextFieldStyles.colors(containerColor, transparent, transparent, transparent, composerImpl);
             float cornerRadius = 15;
@@ -1406,9 +1411,9 @@ public abstract class ComposeRow
             ValueCallback onKeyboardDone = (ValueCallback) doneHandler;
             composerImpl.endReplaceGroup();
             KeyboardActionSet keyboardActions = new KeyboardActionSet(onKeyboardDone, null, 62);
-            Modifier bordered = androidx.compose.foundation.a.f(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.c(Modifier.Companion,
+            Modifier bordered = ModifierCalls.border(ModifierCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion,
                     1.0F), 21, 5), 1,
-                    ((Boolean) focused.getValue()).booleanValue() ? androidx.compose.ui.graphics.a.d(4278221823L) : transparent,
+                    ((Boolean) focused.getValue()).booleanValue() ? ColorKt.Color(4278221823L) : transparent,
                     Shapes.rounded(cornerRadius));
             composerImpl.startReplaceGroup(667203036);
             Object focusHandler = composerImpl.rememberedValue();
@@ -1419,7 +1424,7 @@ public abstract class ComposeRow
             }
             ValueCallback onFocusChanged = (ValueCallback) focusHandler;
             composerImpl.endReplaceGroup();
-            Modifier fieldModifier = androidx.compose.ui.focus.a.v(bordered, onFocusChanged);
+            Modifier fieldModifier = FocusChangedModifierKt.onFocusChanged(bordered, onFocusChanged);
             FontFamilyRef fontFamily = AppFonts.MAIN;
             long textColor = ColorPalette.BLACK;
             TextStyleSpec textStyle = new TextStyleSpec(textColor, 0L, null, fontFamily, 0L, 0, 0L, 16777182);
@@ -1770,7 +1775,7 @@ public abstract class ComposeRow
             }
             MutableState focused = (MutableState) focusedValue;
             composerImpl.endReplaceGroup();
-            long containerColor = androidx.compose.ui.graphics.a.d(4294309365L);
+            long containerColor = ColorKt.Color(4294309365L);
             long transparent = ColorPalette.TRANSPARENT;
             TextFieldColors colors = TextFieldStyles.colors(containerColor, transparent, transparent, transparent, composerImpl);
             float cornerRadius = 15;
@@ -1788,10 +1793,10 @@ public abstract class ComposeRow
             ValueCallback onKeyboardDone = (ValueCallback) doneHandler;
             composerImpl.endReplaceGroup();
             KeyboardActionSet keyboardActions = new KeyboardActionSet(onKeyboardDone, null, 62);
-            Modifier padded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.c(activeModifier, 1.0F), 21, 5);
+            Modifier padded = ModifierCalls.padding(SizeKt.fillMaxWidth(activeModifier, 1.0F), 21, 5);
             float borderWidth = 1;
-            Modifier bordered = androidx.compose.foundation.a.f(padded, borderWidth,
-                    androidx.compose.ui.graphics.a.d(((Boolean) focused.getValue()).booleanValue() ? 4278221823L : 4291611852L),
+            Modifier bordered = ModifierCalls.border(padded, borderWidth,
+                    ColorKt.Color(((Boolean) focused.getValue()).booleanValue() ? 4278221823L : 4291611852L),
                     Shapes.rounded(cornerRadius));
             composerImpl.startReplaceGroup(2069461476);
             Object focusHandler = composerImpl.rememberedValue();
@@ -1801,7 +1806,7 @@ public abstract class ComposeRow
             }
             ValueCallback onFocusChanged = (ValueCallback) focusHandler;
             composerImpl.endReplaceGroup();
-            Modifier fieldModifier = androidx.compose.ui.focus.a.v(bordered, onFocusChanged);
+            Modifier fieldModifier = FocusChangedModifierKt.onFocusChanged(bordered, onFocusChanged);
             FontFamilyRef fontFamily = AppFonts.MAIN;
             long textColor = ColorPalette.BLACK;
             // text (bits 4-6) and onTextChange (bits 13-15) become slots 0 and 1. transformation
@@ -1989,7 +1994,7 @@ public abstract class ComposeRow
             Function2 setModifier = NodeSetters.SET_MODIFIER;
             ComposeUtils.applySetter(composerImpl, boxModifier, setModifier);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-            long containerColor = androidx.compose.ui.graphics.a.d(4294309365L);
+            long containerColor = ColorKt.Color(4294309365L);
             long transparent = ColorPalette.TRANSPARENT;
             State listeningState = listening;
             TextFieldColors colors = TextFieldStyles.colors(containerColor, transparent, transparent, transparent, composerImpl);
@@ -2007,8 +2012,8 @@ public abstract class ComposeRow
             ValueCallback onKeyboardDone = (ValueCallback) doneHandler;
             composerImpl.endReplaceGroup();
             KeyboardActionSet keyboardActions = new KeyboardActionSet(onKeyboardDone, null, 62);
-            Modifier bordered = androidx.compose.foundation.a.f(androidx.compose.foundation.layout.d.c(activeModifier, 1.0F), 1,
-                    androidx.compose.ui.graphics.a.d(((Boolean) focused.getValue()).booleanValue() ? 4278221823L : 4291611852L),
+            Modifier bordered = ModifierCalls.border(SizeKt.fillMaxWidth(activeModifier, 1.0F), 1,
+                    ColorKt.Color(((Boolean) focused.getValue()).booleanValue() ? 4278221823L : 4291611852L),
                     Shapes.rounded(cornerRadius));
             composerImpl.startReplaceGroup(1386476639);
             Object focusHandler = composerImpl.rememberedValue();
@@ -2018,7 +2023,7 @@ public abstract class ComposeRow
             }
             ValueCallback onFocusChanged = (ValueCallback) focusHandler;
             composerImpl.endReplaceGroup();
-            Modifier fieldModifier = androidx.compose.ui.focus.a.v(bordered, onFocusChanged);
+            Modifier fieldModifier = FocusChangedModifierKt.onFocusChanged(bordered, onFocusChanged);
             FontFamilyRef fontFamily = AppFonts.MAIN;
             long textColor = ColorPalette.BLACK;
             OutlinedInput.render(text, onTextChange, fieldModifier, false, false, new TextStyleSpec(textColor, 0L, null, fontFamily, 0L, 0, 0L, 16777182), null,
@@ -2027,7 +2032,7 @@ public abstract class ComposeRow
                     dirty >> 9 & 0xe000 | dirty << 12 & 0xe000000, 0, 1720152);
             // The mic box is 48 in size and placed with OVERLAY_ALIGNMENT. Because it is emitted
             // after the text field, it is drawn above it.
-            Modifier micModifier = androidx.compose.foundation.layout.d.i(boxScope.a(base, RuntimeKeys.OVERLAY_ALIGNMENT), 48);
+            Modifier micModifier = ModifierCalls.size(boxScope.a(base, RuntimeKeys.OVERLAY_ALIGNMENT), 48);
             MeasurePolicy micPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int micKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap micLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -2160,7 +2165,7 @@ public abstract class ComposeRow
             }
             MutableState focused = (MutableState) focusedValue;
             composerImpl.endReplaceGroup();
-            long containerColor = androidx.compose.ui.graphics.a.d(4294309365L);
+            long containerColor = ColorKt.Color(4294309365L);
             long transparent = ColorPalette.TRANSPARENT;
             TextFieldColors colors = TextFieldStyles.colors(containerColor, transparent, transparent, transparent, composerImpl);
             float cornerRadius = 8;
@@ -2177,8 +2182,8 @@ public abstract class ComposeRow
             ValueCallback onKeyboardDone = (ValueCallback) doneHandler;
             composerImpl.endReplaceGroup();
             KeyboardActionSet keyboardActions = new KeyboardActionSet(onKeyboardDone, null, 62);
-            Modifier bordered = androidx.compose.foundation.a.f(activeModifier, 1,
-                    androidx.compose.ui.graphics.a.d(((Boolean) focused.getValue()).booleanValue() ? 4278221823L : 4291611852L),
+            Modifier bordered = ModifierCalls.border(activeModifier, 1,
+                    ColorKt.Color(((Boolean) focused.getValue()).booleanValue() ? 4278221823L : 4291611852L),
                     Shapes.rounded(cornerRadius));
             composerImpl.startReplaceGroup(340427066);
             Object focusHandler = composerImpl.rememberedValue();
@@ -2188,7 +2193,7 @@ public abstract class ComposeRow
             }
             ValueCallback onFocusChanged = (ValueCallback) focusHandler;
             composerImpl.endReplaceGroup();
-            OutlinedInput.render(text, onTextChange, androidx.compose.ui.focus.a.v(bordered, onFocusChanged), false, false,
+            OutlinedInput.render(text, onTextChange, FocusChangedModifierKt.onFocusChanged(bordered, onFocusChanged), false, false,
                     new TextStyleSpec(0L, 0L, null, AppFonts.MAIN, 0L, 0, 0L, 16777183), ComposableSingletons3.composableLambda(260470537, new LabelContent(activeLabel, 3), composerImpl), null, null,
                     null, null, null, null, false, null, keyboardSettings, keyboardActions, false, maxLines, 0, null, shape, colors, composerImpl,
                     dirty >> 3 & 0xe | 0x1b0000 | dirty >> 9 & 0x70, dirty << 15 & 0xe000000, 0, 1736600);
@@ -2261,7 +2266,7 @@ public abstract class ComposeRow
             AnimatedValue slide = (AnimatedValue) slideValue;
             composerImpl.endReplaceGroup();
             Modifier.Companion base = Modifier.Companion;
-            Modifier padded = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.c(base, 1.0F), 12, 8);
+            Modifier padded = ModifierCalls.padding(SizeKt.fillMaxWidth(base, 1.0F), 12, 8);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(RuntimeKeys.BASE_ALIGNMENT, false);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -2284,11 +2289,11 @@ public abstract class ComposeRow
                 Empty.applyCompoundKey(keyHash, composerImpl, keyHash, setCompoundKey);
             }
             ComposeUtils.applySetter(composerImpl, boxModifier, NodeSetters.SET_MODIFIER);
-            Modifier fullWidth = androidx.compose.foundation.layout.d.c(base, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             float cardHeight = 60;
-            Modifier sized = androidx.compose.foundation.layout.d.d(fullWidth, cardHeight);
+            Modifier sized = ModifierCalls.height(fullWidth, cardHeight);
             float cornerRadius = 18;
-            Modifier clipped = androidx.compose.ui.draw.a.b(sized, Shapes.rounded(cornerRadius));
+            Modifier clipped = ClipKt.clip(sized, Shapes.rounded(cornerRadius));
             composerImpl.startReplaceGroup(1913382235);
             // The click lambda is rebuilt only when onClick's slot reads 2048 (changed).
             boolean invalid = (dirty & 0x1c00) == 2048;
@@ -2299,17 +2304,17 @@ public abstract class ComposeRow
             }
             ComposableFunction2 click = (ComposableFunction2) clickValue;
             composerImpl.endReplaceGroup();
-            Surfaces.surface(androidx.compose.ui.draw.a.h(androidx.compose.foundation.a.k(clipped, false, null, click, 7), 2, Shapes.rounded(cornerRadius),
-                    28), null, androidx.compose.ui.graphics.a.d(4294572537L), 0L, 0.0F, 0.0F, null,
+            Surfaces.surface(ModifierCalls.shadow(ModifierCalls.clickable(clipped, false, null, click, 7), 2, Shapes.rounded(cornerRadius),
+                    28), null, ColorKt.Color(4294572537L), 0L, 0.0F, 0.0F, null,
                     ComposableSingletons3.composableLambda(-1423865315, new CardContent(progress, icon, title, count, 5), composerImpl), composerImpl, 12583296, 122);
             composerImpl.startReplaceGroup(906861721);
             // The overlay is 120 wide and as high as the card, offset by the slide value. Its
             // effect runs while the highlighted branch is composed, and the slide value is kept
             // across toggles.
             if (highlighted) {
-                Boxes.box(androidx.compose.foundation.a.e(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.m(androidx.compose.foundation.layout.a.k(base,
+                Boxes.box(ModifierCalls.background(ModifierCalls.height(ModifierCalls.width(ModifierCalls.offset(base,
                         ((Number) slide.value()).floatValue()), 120), cardHeight),
-                        ColorPalette.withAlpha(androidx.compose.ui.graphics.a.d(4278245406L), 0.12F), Shapes.rounded(cornerRadius)), composerImpl, 0);
+                        ColorPalette.withAlpha(ColorKt.Color(4278245406L), 0.12F), Shapes.rounded(cornerRadius)), composerImpl, 0);
                 Effects.launchedEffect(Unit.INSTANCE, new SlideAnimation(slide, null), composerImpl);
             }
             composerImpl.endReplaceGroup();
@@ -2349,7 +2354,7 @@ public abstract class ComposeRow
             viewModel = model;
         }
         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        Surfaces.surface(androidx.compose.foundation.layout.d.c, null, ColorPalette.TRANSPARENT, 0L, 0.0F, 0.0F, null,
+        Surfaces.surface(ModifierCalls.fillMaxSize, null, ColorPalette.TRANSPARENT, 0L, 0.0F, 0.0F, null,
                 ComposableSingletons3.composableLambda(-145148334, new SyncScreenContent(context, viewModel, controller, 8), composerImpl), composerImpl, 12583302, 122);
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.navigation.NavHostController;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class ComposeScreenLambda extends Lambda implements Function2 {
     public final StateObject target;
     public final String screenName;
     public final Context context;
-    public final ResultCallback navController;
+    public final NavHostController navController;
     public final Main_ViewModel viewModel;
     public final MutableState loadingState;
     public final CoroutineScope callbacks;
@@ -41,7 +42,7 @@ public final class ComposeScreenLambda extends Lambda implements Function2 {
      * result.
      */
     public ComposeScreenLambda(AnimationState self, String screenName, Context context,
-                               ResultCallback navController, Main_ViewModel viewModel,
+                               NavHostController navController, Main_ViewModel viewModel,
                                MutableState loadingState, CoroutineScope callbacks,
                                ComposeContent scopeContent, MutableState topbarState,
                                MutableState bottombarState, CompositionResult mediaState,
@@ -66,9 +67,9 @@ public final class ComposeScreenLambda extends Lambda implements Function2 {
      * in render depend on this pairing.
      */
     public ComposeScreenLambda(Context context, MutableState loadingCaptured,
-                               ResultCallback navController, Main_ViewModel viewModel,
+                               NavHostController navController, Main_ViewModel viewModel,
                                MutableState topbarState, MutableState bottombarState,
-                               MutableState mediaState, ResultCallback bottomBarItem, String route,
+                               MutableState mediaState, NavHostController bottomBarItem, String route,
                                CoroutineScope callbacks, ComposeContent scopeContent) {
         super(2);
         this.kind = 2;
@@ -108,7 +109,7 @@ public final class ComposeScreenLambda extends Lambda implements Function2 {
                 AnimationState self = (AnimationState) stateObject;
                 String screenName = this.screenName;
                 Context context = this.context;
-                ResultCallback navController = this.navController;
+                NavHostController navController = this.navController;
                 Main_ViewModel viewModel = this.viewModel;
                 MutableState loadingState = this.loadingState;
                 CoroutineScope callbacks = this.callbacks;
@@ -200,7 +201,7 @@ public final class ComposeScreenLambda extends Lambda implements Function2 {
                 }
                 // Kind 2 draws the scaffold first, then each state-driven overlay in order, so
                 // later ones sit above earlier ones.
-                ScaffoldViews.scaffold(androidx.compose.foundation.layout.d.c, null, ThemeColors.background, 0L, 0.0f, 0.0f, null, ComposableLambdas.composableLambda(105170990, new ScaffoldLambda(this.viewModel, (ResultCallback) extra, this.navController, this.context, this.screenName, this.callbacks, this.scopeContent, (MutableState) stateObject), composer), composer, 12583302, 122);
+                ScaffoldViews.scaffold(androidx.compose.foundation.layout.d.c, null, ThemeColors.background, 0L, 0.0f, 0.0f, null, ComposableLambdas.composableLambda(105170990, new ScaffoldLambda(this.viewModel, (NavHostController) extra, this.navController, this.context, this.screenName, this.callbacks, this.scopeContent, (MutableState) stateObject), composer), composer, 12583302, 122);
                 Checks.loadingStateContent(this.context, this.loadingState, this.navController, this.viewModel, composer, 4664);
                 Checks.topbarStateContent(this.context, this.topbarState, this.navController, this.viewModel, composer, 4664);
                 ComposeHelpers.bottombarStateContent(568, this.context, composer, this.bottombarState, this.viewModel);

@@ -29,4 +29,18 @@ public final class CoroutinesKt {
     public static CoroutineName coroutineName(String name) {
         return new CoroutineName(name);
     }
+
+    /** Compose's Updater.set on the current node (the setter runs when the value is new or changed). */
+    public static void set(androidx.compose.runtime.Composer composer, Object value, Function2 setter) {
+        ComposeRuntimeUtils.applyUpdate(composer, value, setter);
+    }
+
+    public static void updateNode(androidx.compose.runtime.Composer composer, Object value, Function2 setter) {
+        ComposeRuntimeUtils.applyUpdate(composer, value, setter);
+    }
+
+    /** Compose's Offset(x, y), packed. */
+    public static long offset(float x, float y) {
+        return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);
+    }
 }

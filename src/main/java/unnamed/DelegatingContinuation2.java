@@ -12,8 +12,8 @@ public final class DelegatingContinuation2 extends ContinuationImpl {
     public final SuspendDelegate delegate;
 
     public DelegatingContinuation2(SuspendDelegate delegate, Continuation completion) {
-        this.delegate = delegate;
         super(completion);
+        this.delegate = delegate;
     }
 
     @Override // unnamed.ContinuationImpl

@@ -128,7 +128,7 @@ class DependencyProvider<T>(
 
             9 -> {
                 val database = component.databaseProvider.get()
-                val dao = database.secondaryDao()
+                val dao = database.secondaryDao
                 checkNotNullFromProvides(dao)
                 dao
             }
@@ -192,14 +192,14 @@ class DependencyProvider<T>(
 
             19 -> {
                 val database = component.databaseProvider.get()
-                val dao = database.tertiaryDao()
+                val dao = database.tertiaryDao
                 checkNotNullFromProvides(dao)
                 dao
             }
 
             20 -> {
                 val database = component.databaseProvider.get()
-                val dao = database.primaryDao()
+                val dao = database.primaryDao
                 checkNotNullFromProvides(dao)
                 dao
             }

@@ -4,10 +4,16 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import com.draronex.pasbanguard.NotificationManager.MyNotificationPublisher
 import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel
+import kotlinx.coroutines.CoroutineScope
 
 class DisableNotificationsContinuation(
     private val viewModel: Main_ViewModel,
-) {
+) : CoroutineBody<CoroutineScope>() {
+    /** As a coroutine body that Java launches: the view model and the (unused) completion. */
+    constructor(viewModel: Main_ViewModel, completion: Continuation?) : this(viewModel)
+
+    override suspend fun run(receiver: CoroutineScope) = invoke()
+
     /**
      * Disabling the publisher component stops its notifications without killing the app; the user
      * data, cached user and stored preferences are then cleared in order.

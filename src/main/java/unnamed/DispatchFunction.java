@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.Unit;
@@ -372,13 +373,13 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 drawCanvas((CanvasDrawScope) obj);
                 return unitInstance;
             case 24:
-                ListScope $this$LazyColumn = (ListScope) obj;
+                LazyListScope $this$LazyColumn = (LazyListScope) obj;
                 Checks.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                 AdminMessageScreen_ViewModel viewModel = (AdminMessageScreen_ViewModel) disposableRef;
                 ItemContent item = new ItemContent(viewModel, 5);
                 Object obj3 = LambdaRegistry.marker;
                 // Six items are added, each built from the same view model content.
-                ListScope.items($this$LazyColumn, 6, new ComposableLambdaImpl(-1938157282, true, item));
+                LazyListScope.items$default($this$LazyColumn, 6, null, null, new ComposableLambdaImpl(-1938157282, true, item), 6, null);
                 return unitInstance;
             case 25:
                 String text = (String) obj;

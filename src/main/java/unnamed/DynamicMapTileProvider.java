@@ -17,7 +17,13 @@ public final class DynamicMapTileProvider extends TileSourceBase {
     public final List tileSources;
 
     public DynamicMapTileProvider(String tileUrlPattern, List tileSources) {
+        super("DynamicMap", 1, 22, 256, ".png", placeholdersFor(tileSources));
         Checks.checkNotNullParameter(tileUrlPattern, "tileUrlPattern");
+        this.urlPattern = tileUrlPattern;
+        this.tileSources = tileSources;
+    }
+
+    private static String[] placeholdersFor(List tileSources) {
         Iterable iterable = tileSources;
         // One empty base-URL entry is created per server, so the base class sees the server count
         // while URLs come only from urlPattern.
@@ -25,9 +31,7 @@ public final class DynamicMapTileProvider extends TileSourceBase {
         for (String server : (Iterable<String>) iterable) {
             placeholders.add("");
         }
-        super("DynamicMap", 1, 22, 256, ".png", (String[]) placeholders.toArray(new String[0]));
-        this.urlPattern = tileUrlPattern;
-        this.tileSources = tileSources;
+        return (String[]) placeholders.toArray(new String[0]);
     }
 
     @Override

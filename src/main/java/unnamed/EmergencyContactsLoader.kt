@@ -10,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
+import unnamed.QueryTask as DaoQueryCallable
+import unnamed.TableConverters as EmergencyPhoneDaoImpl
 
 class EmergencyContactsLoader(
     private val model: Main_ViewModel,

@@ -14,8 +14,8 @@ public final class HelperContinuation extends ContinuationImpl {
     public Object result;
 
     public HelperContinuation(OtpState$Error outer, Continuation completion) {
-        this.this$0 = outer;
         super(completion);
+        this.this$0 = outer;
     }
 
     @Override

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
@@ -162,7 +166,7 @@ public final class IconComposable extends Lambda implements Function2 {
                 }
                 // The button's click handler is the shared no-op, so pressing it does nothing. Its
                 // size of 50 is applied before the padding of 5.
-                ButtonComposables.button(Callbacks.NO_OP, androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.i(modifier, 50), 5), false, null, null, Slots.ButtonContent, composer, 196662, 28);
+                ButtonComposables.button(Callbacks.NO_OP, ModifierCalls.padding(ModifierCalls.size(modifier, 50), 5), false, null, null, Slots.ButtonContent, composer, 196662, 28);
                 return;
             case 4:
                 {
@@ -232,7 +236,7 @@ public final class IconComposable extends Lambda implements Function2 {
                 // 440 and 0x78 are the changed and default masks for this image call. Every image
                 // branch below keeps the same pair because each passes the same set of non-default
                 // arguments.
-                androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.message_icon, composer), "Message", androidx.compose.foundation.layout.d.i(modifier, 25), null, null, 0.0f, null, composer, 440, 0x78);
+                ImageKt.Image(PainterResources.painterResource(DrawableIds.message_icon, composer), "Message", ModifierCalls.size(modifier, 25), null, null, 0.0f, null, composer, 440, 0x78);
                 return;
             case 6:
                 if ((changed & 0xb) == 2) {
@@ -242,7 +246,7 @@ public final class IconComposable extends Lambda implements Function2 {
                         return;
                     }
                 }
-                androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.map, composer), "", androidx.compose.foundation.layout.d.i(modifier, 45), null, null, 0.0f, null, composer, 440, 0x78);
+                ImageKt.Image(PainterResources.painterResource(DrawableIds.map, composer), "", ModifierCalls.size(modifier, 45), null, null, 0.0f, null, composer, 440, 0x78);
                 return;
             case 7:
                 if ((changed & 0xb) == 2) {
@@ -252,7 +256,7 @@ public final class IconComposable extends Lambda implements Function2 {
                         return;
                     }
                 }
-                androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.map_station, composer), "", androidx.compose.foundation.layout.d.i(modifier, 45), null, null, 0.0f, null, composer, 440, 0x78);
+                ImageKt.Image(PainterResources.painterResource(DrawableIds.map_station, composer), "", ModifierCalls.size(modifier, 45), null, null, 0.0f, null, composer, 440, 0x78);
                 return;
             case 8:
                 if ((changed & 0xb) == 2) {
@@ -262,7 +266,7 @@ public final class IconComposable extends Lambda implements Function2 {
                         return;
                     }
                 }
-                androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.alarm, composer), "", androidx.compose.foundation.layout.d.i(modifier, 45), null, null, 0.0f, null, composer, 440, 0x78);
+                ImageKt.Image(PainterResources.painterResource(DrawableIds.alarm, composer), "", ModifierCalls.size(modifier, 45), null, null, 0.0f, null, composer, 440, 0x78);
                 return;
             case 9:
                 if ((changed & 0xb) == 2) {
@@ -272,7 +276,7 @@ public final class IconComposable extends Lambda implements Function2 {
                         return;
                     }
                 }
-                androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.refresh, composer), "", androidx.compose.foundation.layout.d.i(modifier, 45), null, null, 0.0f, null, composer, 440, 0x78);
+                ImageKt.Image(PainterResources.painterResource(DrawableIds.refresh, composer), "", ModifierCalls.size(modifier, 45), null, null, 0.0f, null, composer, 440, 0x78);
                 return;
             case 10:
                 if ((changed & 0xb) == 2) {
@@ -283,7 +287,7 @@ public final class IconComposable extends Lambda implements Function2 {
                     }
                 }
                 // The danger icon is sized at 25, smaller than the 45 used by the map-style icons.
-                androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.danger, composer), "danger", androidx.compose.foundation.layout.d.i(modifier, 25), null, null, 0.0f, null, composer, 440, 0x78);
+                ImageKt.Image(PainterResources.painterResource(DrawableIds.danger, composer), "danger", ModifierCalls.size(modifier, 25), null, null, 0.0f, null, composer, 440, 0x78);
                 return;
             case 11:
                 if ((changed & 0xb) == 2) {
@@ -295,7 +299,7 @@ public final class IconComposable extends Lambda implements Function2 {
                 }
                 // This admin icon reuses the "danger" content description, so accessibility
                 // services announce it with the same text as the danger icon.
-                androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.admin_icon, composer), "danger", androidx.compose.foundation.layout.d.i(modifier, 25), null, null, 0.0f, null, composer, 440, 0x78);
+                ImageKt.Image(PainterResources.painterResource(DrawableIds.admin_icon, composer), "danger", ModifierCalls.size(modifier, 25), null, null, 0.0f, null, composer, 440, 0x78);
                 return;
             case 12:
                 if ((changed & 0xb) == 2) {
@@ -306,7 +310,7 @@ public final class IconComposable extends Lambda implements Function2 {
                     }
                 }
                 // The exit icon is sized at 22, the smallest of the image branches.
-                androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.exit, composer), "Exit", androidx.compose.foundation.layout.d.i(modifier, 22), null, null, 0.0f, null, composer, 440, 0x78);
+                ImageKt.Image(PainterResources.painterResource(DrawableIds.exit, composer), "Exit", ModifierCalls.size(modifier, 22), null, null, 0.0f, null, composer, 440, 0x78);
                 return;
             case 13:
                 if ((changed & 0xb) == 2) {
@@ -317,7 +321,7 @@ public final class IconComposable extends Lambda implements Function2 {
                     }
                 }
                 // The form drawable is labelled "Support" for accessibility, not "form".
-                androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.form, composer), "Support", androidx.compose.foundation.layout.d.i(modifier, 25), null, null, 0.0f, null, composer, 440, 0x78);
+                ImageKt.Image(PainterResources.painterResource(DrawableIds.form, composer), "Support", ModifierCalls.size(modifier, 25), null, null, 0.0f, null, composer, 440, 0x78);
                 return;
             case 14:
                 {
@@ -331,7 +335,7 @@ public final class IconComposable extends Lambda implements Function2 {
                     // Padding of 15 is applied to the outer column only. The image and text
                     // children below are built from the plain modifier, so they get no extra
                     // padding.
-                    Modifier paddedModifier = androidx.compose.foundation.layout.a.m(modifier, 15);
+                    Modifier paddedModifier = ModifierCalls.padding(modifier, 15);
                     // The flag argument is 0 here but 54 in the column branch above. Here the
                     // arrangement comes from a local default rather than a fixed constant.
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignments.CENTER_HORIZONTAL, composer, 0);
@@ -365,9 +369,9 @@ public final class IconComposable extends Lambda implements Function2 {
                     NodeUpdater.set(composer, materializeModifier1, setModifier);
                     // This image passes contentScale, so its masks differ from the other images:
                     // 25016 and 0x68 instead of 440 and 0x78.
-                    androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.scan, composer), "", androidx.compose.foundation.layout.d.i(modifier, 50), null, contentScale, 0.0f, null, composer, 25016, 0x68);
+                    ImageKt.Image(PainterResources.painterResource(DrawableIds.scan, composer), "", ModifierCalls.size(modifier, 50), null, contentScale, 0.0f, null, composer, 25016, 0x68);
                     // This is a 5-unit spacer between the image and the title.
-                    androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(modifier, 5), composer);
+                    SpacerKt.Spacer(ModifierCalls.height(modifier, 5), composer, 0);
                     ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                     // The Context is read from the composition local, so the text follows the
                     // current configuration's resources. The not-null check rejects a null from
@@ -383,7 +387,7 @@ public final class IconComposable extends Lambda implements Function2 {
                     Alignment.Vertical rowHorizontal = Alignments.CENTER_VERTICAL;
                     // The row takes the full width, fraction 1.0, so the description and arrow are
                     // spread across the card.
-                    Modifier fullWidthModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
+                    Modifier fullWidthModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowHorizontal, composer, 54);
                     int compoundKeyHash3 = composerImpl4.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap3 = composerImpl4.getCurrentCompositionLocalMap();
@@ -411,8 +415,8 @@ public final class IconComposable extends Lambda implements Function2 {
                     KotlinIntrinsics.checkNotNullExpressionValue(description, "getString(...)");
                     // The description text is 13 sp, smaller than the 16 sp title. Its color is
                     // given as a packed ARGB long.
-                    TextComposables.text(description, null, androidx.compose.ui.graphics.a.d(4287541991L), TextUnits.sp(13), null, null, defaultFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
-                    androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.arrow_back, composer), "", androidx.compose.foundation.layout.d.i(modifier, 45), null, null, 0.0f, null, composer, 440, 0x78);
+                    TextComposables.text(description, null, ColorKt.Color(4287541991L), TextUnits.sp(13), null, null, defaultFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
+                    ImageKt.Image(PainterResources.painterResource(DrawableIds.arrow_back, composer), "", ModifierCalls.size(modifier, 45), null, null, 0.0f, null, composer, 440, 0x78);
                     // Two end(true) calls close the two reusable nodes opened above, the inner row
                     // first and then the outer column. Adding or removing a node in between
                     // without matching its end would unbalance the composer's group stack.
@@ -431,7 +435,7 @@ public final class IconComposable extends Lambda implements Function2 {
                     }
                     // This branch mirrors the scan page. Only the drawables, the strings and the
                     // text colors differ.
-                    Modifier paddedModifier = androidx.compose.foundation.layout.a.m(modifier, 15);
+                    Modifier paddedModifier = ModifierCalls.padding(modifier, 15);
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignments.CENTER_HORIZONTAL, composer, 0);
                     ComposerImpl composerImpl5 = (ComposerImpl)composer;
                     int compoundKeyHash4 = composerImpl5.getCompoundKeyHash();
@@ -461,19 +465,19 @@ public final class IconComposable extends Lambda implements Function2 {
                     }
                     Function2 setModifier = NodeConstants.SET_MODIFIER;
                     NodeUpdater.set(composer, materializeModifier3, setModifier);
-                    androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.walkie_talkie, composer), "", androidx.compose.foundation.layout.d.i(modifier, 50), null, contentScale, 0.0f, null, composer, 25016, 0x68);
-                    androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(modifier, 5), composer);
+                    ImageKt.Image(PainterResources.painterResource(DrawableIds.walkie_talkie, composer), "", ModifierCalls.size(modifier, 50), null, contentScale, 0.0f, null, composer, 25016, 0x68);
+                    SpacerKt.Spacer(ModifierCalls.height(modifier, 5), composer, 0);
                     ProvidableCompositionLocal localContext1 = AndroidCompositionLocals_androidKt.getLocalContext();
                     String title = ((Context)composerImpl5.consume(localContext1)).getString(AppStringIds.bisim);
                     KotlinIntrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     // The title and the description in this branch use the same packed color
                     // value.
-                    long titleColor = androidx.compose.ui.graphics.a.d(4278992520L);
+                    long titleColor = ColorKt.Color(4278992520L);
                     long titleSize = TextUnits.sp(16);
                     FontFamily defaultFontFamily1 = FontFamilies.DEFAULT;
                     TextComposables.text(title, null, titleColor, titleSize, null, null, defaultFontFamily1, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
                     Alignment.Vertical rowHorizontal = Alignments.CENTER_VERTICAL;
-                    Modifier fullWidthModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
+                    Modifier fullWidthModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
                     MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(rowArrangement, rowHorizontal, composer, 54);
                     int compoundKeyHash5 = composerImpl5.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap5 = composerImpl5.getCurrentCompositionLocalMap();
@@ -497,8 +501,8 @@ public final class IconComposable extends Lambda implements Function2 {
                     NodeUpdater.set(composer, materializeModifier4, setModifier);
                     String description = ((Context)composerImpl5.consume(localContext1)).getString(AppStringIds.bisim_desc);
                     KotlinIntrinsics.checkNotNullExpressionValue(description, "getString(...)");
-                    TextComposables.text(description, null, androidx.compose.ui.graphics.a.d(4278992520L), TextUnits.sp(13), null, null, defaultFontFamily1, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
-                    androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.arrow_yellow, composer), "", androidx.compose.foundation.layout.d.i(modifier, 45), null, null, 0.0f, null, composer, 440, 0x78);
+                    TextComposables.text(description, null, ColorKt.Color(4278992520L), TextUnits.sp(13), null, null, defaultFontFamily1, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
+                    ImageKt.Image(PainterResources.painterResource(DrawableIds.arrow_yellow, composer), "", ModifierCalls.size(modifier, 45), null, null, 0.0f, null, composer, 440, 0x78);
                     // As in the scan page, the row node is closed first and the column node
                     // second. The count of end(true) calls must equal the count of
                     // startReusableNode calls in this branch.
@@ -514,7 +518,7 @@ public final class IconComposable extends Lambda implements Function2 {
                         return;
                     }
                 }
-                androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.edit, composer), "", androidx.compose.foundation.layout.d.i(modifier, 45), null, null, 0.0f, null, composer, 440, 0x78);
+                ImageKt.Image(PainterResources.painterResource(DrawableIds.edit, composer), "", ModifierCalls.size(modifier, 45), null, null, 0.0f, null, composer, 440, 0x78);
                 return;
             case 17:
                 if ((changed & 0xb) == 2) {
@@ -524,7 +528,7 @@ public final class IconComposable extends Lambda implements Function2 {
                         return;
                     }
                 }
-                androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.sms, composer), "", androidx.compose.foundation.layout.d.i(modifier, 45), null, null, 0.0f, null, composer, 440, 0x78);
+                ImageKt.Image(PainterResources.painterResource(DrawableIds.sms, composer), "", ModifierCalls.size(modifier, 45), null, null, 0.0f, null, composer, 440, 0x78);
                 return;
             case 18:
                 if ((changed & 0xb) == 2) {
@@ -535,7 +539,7 @@ public final class IconComposable extends Lambda implements Function2 {
                     }
                 }
                 // The media-add icons (gallery, video and voice) share a size of 32.
-                androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.gallery_add, composer), "", androidx.compose.foundation.layout.d.i(modifier, 32), null, null, 0.0f, null, composer, 440, 0x78);
+                ImageKt.Image(PainterResources.painterResource(DrawableIds.gallery_add, composer), "", ModifierCalls.size(modifier, 32), null, null, 0.0f, null, composer, 440, 0x78);
                 return;
             case 19:
                 if ((changed & 0xb) == 2) {
@@ -545,7 +549,7 @@ public final class IconComposable extends Lambda implements Function2 {
                         return;
                     }
                 }
-                androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.video_add, composer), "", androidx.compose.foundation.layout.d.i(modifier, 32), null, null, 0.0f, null, composer, 440, 0x78);
+                ImageKt.Image(PainterResources.painterResource(DrawableIds.video_add, composer), "", ModifierCalls.size(modifier, 32), null, null, 0.0f, null, composer, 440, 0x78);
                 return;
             case 20:
                 if ((changed & 0xb) == 2) {
@@ -555,7 +559,7 @@ public final class IconComposable extends Lambda implements Function2 {
                         return;
                     }
                 }
-                androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.voice_add, composer), "", androidx.compose.foundation.layout.d.i(modifier, 32), null, null, 0.0f, null, composer, 440, 0x78);
+                ImageKt.Image(PainterResources.painterResource(DrawableIds.voice_add, composer), "", ModifierCalls.size(modifier, 32), null, null, 0.0f, null, composer, 440, 0x78);
                 return;
             case 21:
                 if ((changed & 0xb) == 2) {
@@ -567,7 +571,7 @@ public final class IconComposable extends Lambda implements Function2 {
                 }
                 // The mail, clipboard and GPS icons, as well as the default branch, use a size of
                 // 28.
-                androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.mail_download, composer), "", androidx.compose.foundation.layout.d.i(modifier, 28), null, null, 0.0f, null, composer, 440, 0x78);
+                ImageKt.Image(PainterResources.painterResource(DrawableIds.mail_download, composer), "", ModifierCalls.size(modifier, 28), null, null, 0.0f, null, composer, 440, 0x78);
                 return;
             case 22:
                 if ((changed & 0xb) == 2) {
@@ -577,7 +581,7 @@ public final class IconComposable extends Lambda implements Function2 {
                         return;
                     }
                 }
-                androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.clipboard, composer), "", androidx.compose.foundation.layout.d.i(modifier, 28), null, null, 0.0f, null, composer, 440, 0x78);
+                ImageKt.Image(PainterResources.painterResource(DrawableIds.clipboard, composer), "", ModifierCalls.size(modifier, 28), null, null, 0.0f, null, composer, 440, 0x78);
                 return;
             case 23:
                 if ((changed & 0xb) == 2) {
@@ -587,7 +591,7 @@ public final class IconComposable extends Lambda implements Function2 {
                         return;
                     }
                 }
-                androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.gps_location, composer), "", androidx.compose.foundation.layout.d.i(modifier, 28), null, null, 0.0f, null, composer, 440, 0x78);
+                ImageKt.Image(PainterResources.painterResource(DrawableIds.gps_location, composer), "", ModifierCalls.size(modifier, 28), null, null, 0.0f, null, composer, 440, 0x78);
                 return;
             default:
                 if ((changed & 0xb) == 2) {
@@ -599,7 +603,7 @@ public final class IconComposable extends Lambda implements Function2 {
                 }
                 // The default branch draws the same map drawable as index 6, but at 28 instead of
                 // 45. Any index not listed above lands here.
-                androidx.compose.foundation.a.c(PainterResources.painterResource(DrawableIds.map, composer), "", androidx.compose.foundation.layout.d.i(modifier, 28), null, null, 0.0f, null, composer, 440, 0x78);
+                ImageKt.Image(PainterResources.painterResource(DrawableIds.map, composer), "", ModifierCalls.size(modifier, 28), null, null, 0.0f, null, composer, 440, 0x78);
                 return;
         }
     }

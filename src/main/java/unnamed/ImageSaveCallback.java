@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 public final class ImageSaveCallback implements ImageCaptureCallback {
     public final Context context;
     public final CaptureHolder controller;
-    public final ResultCallback onComplete;
+    public final Function0 onComplete;
     public final Function1 onPathSaved;
 
-    public ImageSaveCallback(CaptureHolder controller, Context context, ResultCallback onComplete) {
+    public ImageSaveCallback(CaptureHolder controller, Context context, Function0 onComplete) {
         // onPathSaved is always the no-op handler, so any resolved path is dropped.
         NoOpClickHandler onPathSaved = NoOpClickHandler.INSTANCE;
         this.controller = controller;
@@ -46,7 +47,7 @@ public final class ImageSaveCallback implements ImageCaptureCallback {
             this.onPathSaved.invoke(imagePath);
         }
         ImageUtils.showToast(context, context.getResources().getString(AppStringIds.image_saved));
-        this.onComplete.notifyComplete();
+        this.onComplete.invoke();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.media.ExifInterface
 import com.draronex.pasbanguard.data.DataOrException
 import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
+import unnamed.PasbanRepository.Companion as ImageRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

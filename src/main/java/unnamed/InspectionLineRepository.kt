@@ -4,6 +4,8 @@ import androidx.room.RoomSQLiteQuery
 import com.draronex.pasbanguard.DataBases.Data.StartedInspectionLineEntity
 import com.draronex.pasbanguard.DataBases.Data.StopsOfStartedLineEntity
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first as firstValue
+import unnamed.TertiaryDao as AppDatabase
 
 class InspectionLineRepository(
     database: AppDatabase, dao: LineItemLoader, dependencies: CoroutineDispatchers
@@ -93,7 +95,7 @@ class InspectionLineRepository(
         val updatedList = list.map { line ->
 
             val userId = getCurrentUserId()
-            line.copy(user_Id = userId)
+            line.copy(userId = userId)
         }
 
         database.insertStartedLines(updatedList)

@@ -55,7 +55,7 @@ public final class InspectionListContent extends Lambda implements Function3 {
      * card when the list has more than 10 entries.
      */
     public final void content(AnimatedVisibilityScope visibilityScope, Composer composer) {
-        EmptyMarker emptyValue = ComposeCache.emptyValue;
+        Object emptyValue = ComposeCache.emptyValue;
         Alignment.Horizontal alignmentCenter = ComposeCache.alignmentCenter;
         Alignment.Horizontal alignmentTop = ComposeCache.alignmentTop;
         Alignment boxAlignment = ComposeCache.boxAlignment;
@@ -350,7 +350,7 @@ public final class InspectionListContent extends Lambda implements Function3 {
                     boolean verticalOrLtr = (Orientation) scrollState.orientation.getValue() == Orientation.Vertical || rtl == 0;
                     boolean stateChanged = composerImpl.changed(scrollState);
                     Object rememberedTransform = composerImpl.nextSlot();
-                    EmptyMarker emptyValue = ComposeCache.emptyValue;
+                    Object emptyValue = ComposeCache.emptyValue;
                     // The delta transform is rebuilt when the ScrollState instance changes.
                     if (stateChanged || rememberedTransform == emptyValue) {
                         rememberedTransform = new FunctionAdapter(scrollState, 20);

@@ -14,3 +14,7 @@ typealias Function4Like = Function4<Any?, Any?, Any?, Any?, Any?>
 typealias Action0 = Function0<Any?>
 typealias Callable1 = Function1<Any?, Any?>
 typealias Callable2 = Function2<Any?, Any?, Any?>
+/** A composable taking a receiver scope (Function3 of scope, composer and changed bits). */
+typealias ComposableContentFn = Function3<Any?, Any?, Any?, Any?>
+/** A no-argument callback (onClick, onDone, onDismiss) handed to composables. */
+typealias ComposableFunction2 = Function0<Any?>

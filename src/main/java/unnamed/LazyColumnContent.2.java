@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 public final class LazyColumnContent extends Lambda implements Function1 {
     public final String title;
     public final Context context;
-    public final ResultCallback navigator;
+    public final NavHostController navigator;
     public final Main_ViewModel viewModel;
     public final MutableState searchState;
     public final MutableState selectedState;
@@ -24,7 +25,7 @@ public final class LazyColumnContent extends Lambda implements Function1 {
     public final CoroutineScope scope;
     public final ComposeContent actions;
 
-    public LazyColumnContent(String title, Context context, ResultCallback navigator, Main_ViewModel viewModel, MutableState selectedState, CoroutineScope scope, ComposeContent actions, MutableState filterState, MutableState searchState) {
+    public LazyColumnContent(String title, Context context, NavHostController navigator, Main_ViewModel viewModel, MutableState selectedState, CoroutineScope scope, ComposeContent actions, MutableState filterState, MutableState searchState) {
         super(1);
         this.title = title;
         this.context = context;

@@ -3,15 +3,23 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
+import com.draronex.pasbanguard.DataBases.Data.InspectionLineEntity;
 import com.draronex.pasbanguard.DataBases.Data.InspectionLineItemEntity;
+import com.draronex.pasbanguard.DataBases.Data.InspectionLineWithItems;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Loads [InspectionLineItemEntity] batches keyed by line id with chunked [IN] queries.
@@ -188,5 +196,95 @@ public final class LineItemLoader {
             _cursor.close();
         }
         return;
+    }
+
+    /**
+     * Observes the lines a raw query selects, each with its items, as a list; the flow runs the
+     * query again whenever tbl_InspectionLine or tbl_InspectionLineItem changes.
+     *
+     * The query must select whole tbl_InspectionLine rows (SELECT * FROM tbl_InspectionLine ...).
+     * Lines and items are read in one transaction, so both come from the same database state.
+     *
+     * @param query raw line query, bound by the caller; it is released when the flow is no longer
+     * reachable
+     */
+    public final Flow<List<InspectionLineWithItems>> observeLines(final SupportSQLiteQuery query) {
+        return CoroutinesRoom.createFlow(_database, true, new String[] {"tbl_InspectionLineItem", "tbl_InspectionLine"}, new Callable<List<InspectionLineWithItems>>() {
+            @Override
+            public List<InspectionLineWithItems> call() {
+                _database.beginTransaction();
+                try {
+                    final Cursor _cursor = DBUtil.query(_database, query, true, null);
+                    try {
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                        final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "user_Id");
+                        final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+                        final int _cursorIndexOfStartInspectionPointId = CursorUtil.getColumnIndex(_cursor, "StartInspectionPointId");
+                        final int _cursorIndexOfStartInspectionPointTitle = CursorUtil.getColumnIndex(_cursor, "StartInspectionPointTitle");
+                        final int _cursorIndexOfEndInspectionPointId = CursorUtil.getColumnIndex(_cursor, "EndInspectionPointId");
+                        final int _cursorIndexOfEndInspectionPointTitle = CursorUtil.getColumnIndex(_cursor, "EndInspectionPointTitle");
+                        final int _cursorIndexOfInspectionGroupId = CursorUtil.getColumnIndex(_cursor, "inspectionGroupId");
+                        final int _cursorIndexOfInspectionGroupTitle = CursorUtil.getColumnIndex(_cursor, "inspectionGroupTitle");
+                        final int _cursorIndexOfStartInspectionPointLatitude = CursorUtil.getColumnIndex(_cursor, "StartInspectionPointLatitude");
+                        final int _cursorIndexOfStartInspectionPointLongitude = CursorUtil.getColumnIndex(_cursor, "StartInspectionPointLongitude");
+                        final int _cursorIndexOfEndInspectionPointLatitude = CursorUtil.getColumnIndex(_cursor, "EndInspectionPointLatitude");
+                        final int _cursorIndexOfEndInspectionPointLongitude = CursorUtil.getColumnIndex(_cursor, "EndInspectionPointLongitude");
+                        final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndex(_cursor, "organizationId");
+                        final int _cursorIndexOfOrganizationTitle = CursorUtil.getColumnIndex(_cursor, "organizationTitle");
+                        final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndex(_cursor, "createdOn");
+                        final int _cursorIndexOfModifiedOn = CursorUtil.getColumnIndex(_cursor, "modifiedOn");
+                        // First pass: one empty item list per line id, filled by loadLineItems.
+                        final LongSparseArray<ArrayList<InspectionLineItemEntity>> _collectionItems = new LongSparseArray<ArrayList<InspectionLineItemEntity>>();
+                        while (_cursor.moveToNext()) {
+                            final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
+                            if (!_collectionItems.containsKey(_tmpKey)) {
+                                _collectionItems.put(_tmpKey, new ArrayList<InspectionLineItemEntity>());
+                            }
+                        }
+                        _cursor.moveToPosition(-1);
+                        loadLineItems(_collectionItems);
+                        final List<InspectionLineWithItems> _result = new ArrayList<InspectionLineWithItems>(_cursor.getCount());
+                        while (_cursor.moveToNext()) {
+                            final InspectionLineEntity _tmpLine = new InspectionLineEntity(
+                                    _cursor.getInt(_cursorIndexOfId),
+                                    readString(_cursor, _cursorIndexOfUserId),
+                                    readString(_cursor, _cursorIndexOfTitle),
+                                    readInteger(_cursor, _cursorIndexOfStartInspectionPointId),
+                                    readString(_cursor, _cursorIndexOfStartInspectionPointTitle),
+                                    readInteger(_cursor, _cursorIndexOfEndInspectionPointId),
+                                    readString(_cursor, _cursorIndexOfEndInspectionPointTitle),
+                                    readInteger(_cursor, _cursorIndexOfInspectionGroupId),
+                                    readString(_cursor, _cursorIndexOfInspectionGroupTitle),
+                                    readString(_cursor, _cursorIndexOfStartInspectionPointLatitude),
+                                    readString(_cursor, _cursorIndexOfStartInspectionPointLongitude),
+                                    readString(_cursor, _cursorIndexOfEndInspectionPointLatitude),
+                                    readString(_cursor, _cursorIndexOfEndInspectionPointLongitude),
+                                    readInteger(_cursor, _cursorIndexOfOrganizationId),
+                                    readString(_cursor, _cursorIndexOfOrganizationTitle),
+                                    readString(_cursor, _cursorIndexOfCreatedOn),
+                                    readString(_cursor, _cursorIndexOfModifiedOn));
+                            final ArrayList<InspectionLineItemEntity> _tmpItems = _collectionItems.get(_cursor.getLong(_cursorIndexOfId));
+                            _result.add(new InspectionLineWithItems(_tmpLine, _tmpItems));
+                        }
+                        _database.setTransactionSuccessful();
+                        return _result;
+                    } finally {
+                        _cursor.close();
+                    }
+                } finally {
+                    _database.endTransaction();
+                }
+            }
+        });
+    }
+
+    /** A text column, or null for SQL NULL or a column the query did not select. */
+    private static String readString(final Cursor cursor, final int index) {
+        return index == -1 || cursor.isNull(index) ? null : cursor.getString(index);
+    }
+
+    /** An integer column, keeping SQL NULL (or a column not selected) as null rather than 0. */
+    private static Integer readInteger(final Cursor cursor, final int index) {
+        return index == -1 || cursor.isNull(index) ? null : Integer.valueOf(cursor.getInt(index));
     }
 }

@@ -5,6 +5,10 @@ import android.graphics.Path
 import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref.IntRef as IntBox
+import androidx.compose.foundation.lazy.LazyListScope as ListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 /**
  * One class backs several lambdas. The mode value picks the behaviour, and the six captured values
@@ -36,7 +40,7 @@ class ListContentLambda(
                     callback as Main_ViewModel
                 )
                 val singletons = ComposableSingletons3.instance
-                ListScope.item(scope, ComposableLambda3(1425869904, content, true))
+                scope.item(content = composableLambdaInstance(1425869904, true, content) as @Composable LazyItemScope.() -> Unit)
             }
 
             else -> {
@@ -49,7 +53,7 @@ class ListContentLambda(
                     callback as Context
                 )
                 val singletons = ComposableSingletons3.instance
-                ListScope.item(scope, ComposableLambda3(-1239081118, content, true))
+                scope.item(content = composableLambdaInstance(-1239081118, true, content) as @Composable LazyItemScope.() -> Unit)
             }
         }
     }

@@ -4,6 +4,13 @@ import android.os.CancellationSignal
 
 import com.draronex.pasbanguard.DataBases.Data.tbl_inspection
 import com.draronex.pasbanguard.data.Inspection.Inspection_data
+import kotlinx.coroutines.flow.Flow as SuspendFlowAction
+import kotlinx.coroutines.flow.buffer as withBuffer
+import kotlinx.coroutines.flow.distinctUntilChanged as distinctValues
+import kotlinx.coroutines.flow.first as firstValue
+import kotlinx.coroutines.flow.flowOn as flowOnDispatcher
+import unnamed.QueryTask as QueryAction
+import unnamed.TableConverters as DatabaseHolderImpl
 
 /**
  * Reads and writes the local tables of the signed-in user.
@@ -44,7 +51,8 @@ class LocalDataRepository(
         val holder = dataSource as DatabaseHolderImpl
         // The null first argument leaves the row id unset, and the row is stamped with the current
         // user id.
-        holder.database.execute(InsertInspectionAction(9, holder, tbl_inspection(null, currentUserId(), inspection)))
+        // Mask bit 1 of the defaults constructor gives the row a fresh random UUID for that null.
+        holder.database.execute(InsertInspectionAction(9, holder, tbl_inspection(null, currentUserId(), inspection, 1, null)))
     }
 
     suspend fun countInspections(): SuspendFlowAction<*> {

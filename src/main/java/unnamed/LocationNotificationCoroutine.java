@@ -21,9 +21,9 @@ public final class LocationNotificationCoroutine extends SuspendLambda implement
     public Object location;
 
     public LocationNotificationCoroutine(LocationService service, NotificationManager notificationManager, Continuation completion) {
+        super(2, completion);
         this.this$0 = service;
         this.$notificationManager = notificationManager;
-        super(2, completion);
     }
 
     /**

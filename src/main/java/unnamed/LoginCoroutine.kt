@@ -5,6 +5,8 @@ import android.os.Build
 import androidx.lifecycle.viewModelScope
 import com.draronex.pasbanguard.Model.Login_data_sender
 import com.draronex.pasbanguard.data.DataOrException
+import com.draronex.pasbanguard.data.Login_data
+import retrofit2.Response
 import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -68,7 +70,7 @@ suspend fun Login_ViewModel.login(
             // through Repository.encode first.
             val requestBody = "application/json".toMediaType().let { loginJson.toRequestBody(it) }
 
-            loginState.value = repos.login(requestBody)
+            loginState.value = repos.login(requestBody) as DataOrException<Response<Login_data>, Boolean, Exception>
 
             // A null response yields a null status, which falls to the else branch.
             val loginStatus = loginState.value.data?.let {

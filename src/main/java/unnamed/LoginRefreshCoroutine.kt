@@ -5,7 +5,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlinx.coroutines.CoroutineScope
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
+import unnamed.Function1Like as RefreshCallback
+import unnamed.TwoArgFunction as Function2
 import com.draronex.pasbanguard.data.DataOrException
 import com.draronex.pasbanguard.data.Login_data
 import com.draronex.pasbanguard.data.Refresh_Token_data

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
@@ -67,7 +69,7 @@ public final class MainScreenContent extends Lambda implements Function3 {
                 }
                 Function0 progress = (Function0) remembered;
                 runtime.endReplaceGroup();
-                ComposeWidgets.animatedImage(composition, progress, androidx.compose.foundation.layout.d.i(baseModifier, 250), false, false, false, null, false, null, centerAlignment, false, false, null, null, false, runtime, 392, 6, 64504);
+                ComposeWidgets.animatedImage(composition, progress, ModifierCalls.size(baseModifier, 250), false, false, false, null, false, null, centerAlignment, false, false, null, null, false, runtime, 392, 6, 64504);
                 if (Checks.areEqual(Locale.getDefault(), new Locale(""))) {
                     runtime.startReplaceGroup(50896716);
                     String str = ((Number) ((MutableState) this.$checkCount).getValue()).intValue() + " " + ((Context) runtime.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getString(AppStringIds.main_row_work_station_label);
@@ -81,12 +83,12 @@ public final class MainScreenContent extends Lambda implements Function3 {
                     TextComposables.text(str2, null, AppColors.textPrimary, ComposeWidgets.sp(17), null, null, font2, 0L, null, null, 0L, 0, false, 0, 0, null, null, runtime, 1576320, 0, 130994);
                     runtime.endReplaceGroup();
                 }
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(baseModifier, 80), runtime);
-                Modifier fillWidth = androidx.compose.foundation.layout.d.c(baseModifier, 1.0f);
+                SpacerKt.Spacer(ModifierCalls.height(baseModifier, 80), runtime, 0);
+                Modifier fillWidth = SizeKt.fillMaxWidth(baseModifier, 1.0f);
                 float f = 15;
-                AppButtons.primaryButton(androidx.compose.foundation.layout.a.o(fillWidth, f, 0.0f, 2), LambdaFactory.createLambda(-711152031, new ButtonLabel(0, this.$context), runtime), new ClickAction(this.$viewModel, this.$context, this.$qrData, (MutableState) this.$checkCount, 4), false, 0L, null, runtime, 54, 56);
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(baseModifier, 25), runtime);
-                Modifier secondModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.c(baseModifier, 1.0f), f, 0.0f, 2);
+                AppButtons.primaryButton(ModifierCalls.padding(fillWidth, f, 0.0f, 2), LambdaFactory.createLambda(-711152031, new ButtonLabel(0, this.$context), runtime), new ClickAction(this.$viewModel, this.$context, this.$qrData, (MutableState) this.$checkCount, 4), false, 0L, null, runtime, 54, 56);
+                SpacerKt.Spacer(ModifierCalls.height(baseModifier, 25), runtime, 0);
+                Modifier secondModifier = ModifierCalls.padding(SizeKt.fillMaxWidth(baseModifier, 1.0f), f, 0.0f, 2);
                 LambdaContent secondLabel = LambdaFactory.createLambda(-1113762088, new ButtonLabel(1, this.$context), runtime);
                 runtime.startReplaceGroup(50898788);
                 MutableState qrData = this.$qrData;
@@ -111,7 +113,7 @@ public final class MainScreenContent extends Lambda implements Function3 {
                     }
                 }
                 AnimationComposition composition = ((CompositionResult) this.$refreshState).getValue();
-                Modifier sized = androidx.compose.foundation.layout.d.i(baseModifier, 250);
+                Modifier sized = ModifierCalls.size(baseModifier, 250);
                 RenderingMode renderMode = RenderingMode.HARDWARE;
                 ComposerImpl runtime = (ComposerImpl) composer;
                 runtime.startReplaceGroup(456032572);
@@ -124,17 +126,17 @@ public final class MainScreenContent extends Lambda implements Function3 {
                 Function0 progress = (Function0) remembered;
                 runtime.endReplaceGroup();
                 ComposeWidgets.animatedImage(composition, progress, sized, false, false, false, renderMode, false, null, centerAlignment, false, false, null, null, false, runtime, 1573256, 6, 64440);
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(baseModifier, 15), runtime);
+                SpacerKt.Spacer(ModifierCalls.height(baseModifier, 15), runtime, 0);
                 String string = ((Context) runtime.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getString(AppStringIds.dialog_log_out_text);
                 FontSpec font = FontStyles.primary;
                 long color = AppColors.textSecondary;
-                Modifier fillWidth = androidx.compose.foundation.layout.d.c(baseModifier, 1.0f);
+                Modifier fillWidth = SizeKt.fillMaxWidth(baseModifier, 1.0f);
                 float f1 = 10;
-                Modifier padded = androidx.compose.foundation.layout.a.n(fillWidth, 5, f1);
+                Modifier padded = ModifierCalls.padding(fillWidth, 5, f1);
                 Checks.checkNotNull(string);
                 TextComposables.text(string, padded, color, 0L, null, null, font, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, null, runtime, 1573248, 0, 130488);
                 float f2 = 20;
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(baseModifier, f2), runtime);
+                SpacerKt.Spacer(ModifierCalls.height(baseModifier, f2), runtime, 0);
                 MutableState qrData = this.$qrData;
                 Main_ViewModel viewModel = this.$viewModel;
                 StateHolder holder = (StateHolder) this.$checkCount;
@@ -163,8 +165,8 @@ public final class MainScreenContent extends Lambda implements Function3 {
                 }
                 NodeUpdater.set(runtime, materialized, NodeSetters.setModifier);
                 RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
-                AppButtons.primaryButton(androidx.compose.foundation.layout.a.o(RowScopeExt.weight(rowScope, androidx.compose.foundation.layout.d.c(baseModifier, 1.0f), 1.0f), f1, 0.0f, 2), DialogLabels.leftLabel, new ClickAction(qrData, viewModel, holder, context, 5), false, 0L, null, runtime, 48, 56);
-                Modifier rightModifier = androidx.compose.foundation.layout.a.o(RowScopeExt.weight(rowScope, androidx.compose.foundation.layout.d.c(baseModifier, 1.0f), 1.0f), f1, 0.0f, 2);
+                AppButtons.primaryButton(ModifierCalls.padding(RowScopeExt.weight(rowScope, SizeKt.fillMaxWidth(baseModifier, 1.0f), 1.0f), f1, 0.0f, 2), DialogLabels.leftLabel, new ClickAction(qrData, viewModel, holder, context, 5), false, 0L, null, runtime, 48, 56);
+                Modifier rightModifier = ModifierCalls.padding(RowScopeExt.weight(rowScope, SizeKt.fillMaxWidth(baseModifier, 1.0f), 1.0f), f1, 0.0f, 2);
                 LambdaContent rightLabel = DialogLabels.rightLabel;
                 runtime.startReplaceGroup(-474122383);
                 boolean changed3 = runtime.changed(qrData);
@@ -173,7 +175,7 @@ public final class MainScreenContent extends Lambda implements Function3 {
                 runtime.endReplaceGroup();
                 AppButtons.primaryButton(rightModifier, rightLabel, onDismiss, false, 0L, null, runtime, 48, 56);
                 runtime.endNode();
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(baseModifier, f2), runtime);
+                SpacerKt.Spacer(ModifierCalls.height(baseModifier, f2), runtime, 0);
                 return;
             }
         }

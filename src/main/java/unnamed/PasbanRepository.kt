@@ -30,6 +30,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.karumi.dexter.Dexter
+import com.karumi.dexter.listener.multi.BaseMultiplePermissionsListener as PermissionRequestListener
 import com.draronex.pasbanguard.NotificationManager.MyNotificationPublisher
 import com.draronex.pasbanguard.R
 import com.draronex.pasbanguard.Tracking.LocationService
@@ -39,6 +40,8 @@ import com.draronex.pasbanguard.data.Inspection.InspectionLineRequest
 import com.draronex.pasbanguard.data.Inspection.Inspection_data
 import com.draronex.pasbanguard.data.Inspection.Inspection_task_data
 import com.draronex.pasbanguard.data.Setting.GetSystemSetting_data
+import com.draronex.pasbanguard.data.Login_data
+import com.draronex.pasbanguard.data.HomeData.Home_data
 import com.draronex.pasbanguard.data.Tracking.Tracking_data
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -74,13 +77,14 @@ class PasbanRepository(
     private val localStore: LocalDataRepository
 ) {
     val appContext: Context = context.applicationContext
+    val preferences: AppContainer get() = appContainer
     var cameraProvider: ProcessCameraProvider? = null
     lateinit var cameraExecutor: ExecutorService
-    private var loginState: DataOrException<Any?, Boolean, Exception?> = DataOrException()
+    private var loginState: DataOrException<Response<Login_data>, Boolean, Exception> = DataOrException()
     private var refreshTokenState: DataOrException<Any?, Boolean, Exception?> = DataOrException()
 
-    private var systemSettingState: DataOrException<GetSystemSetting_data?, Boolean, Exception?> = DataOrException()
-    private var homeState: DataOrException<Any?, Boolean, Exception?> = DataOrException()
+    private var systemSettingState: DataOrException<Response<GetSystemSetting_data>, Boolean, Exception> = DataOrException()
+    private var homeState: DataOrException<Response<Home_data>, Boolean, Exception> = DataOrException()
     private var guardListState: DataOrException<Any?, Boolean, Exception?> = DataOrException()
     private var guardChatsState: DataOrException<Any?,Boolean,Exception?> = DataOrException()
     private var guardListResultState: DataOrException<Any?,Boolean,Exception?> = DataOrException()
@@ -161,16 +165,16 @@ class PasbanRepository(
                 // inspection locally; any other failure, such as a server error or a serialization
                 // problem, is reported and returned but nothing is stored for a later send.
                 val request = Inspection_data(
-                    token = altitude,
-                    inspectionLineDetailsId = longitude,
-                    incidentPlace = latitude,
-                    incidentPlaceDescription = file?.toString() ?: "",
-                    incidentDate = inspectionDate,
-                    description = inspectionPointId,
-                    inspectionPointRecordTasks = inspectionTasks.ifEmpty { emptyList() },
-                    month = macAddress,
-                    year = description,
-                    isProtocolStart = true,
+                    Altitude = altitude,
+                    Longitude = longitude,
+                    Latitude = latitude,
+                    InspectionUserImage = file?.toString() ?: "",
+                    InspectionDate = inspectionDate,
+                    InspectionPointId = inspectionPointId,
+                    InspectionPointRecordTasks = inspectionTasks.ifEmpty { emptyList() },
+                    MacAddress = macAddress,
+                    Description = description,
+                    IsOfflineSync = true,
                 )
                 // The stored entry is keyed into the local store; resetAppState removes these
                 // entries by guard key, so anything queued here survives until a sync or a reset.
@@ -230,7 +234,7 @@ class PasbanRepository(
      * The base URL is read twice: once for the log line and once for the request. The log also
      * prints the request body.
      */
-    suspend fun login(body: RequestBody): DataOrException<Any?, Boolean, Exception?> {
+    suspend fun login(body: RequestBody): DataOrException<Response<Login_data>, Boolean, Exception> {
         return try {
             val baseUrl = appContainer.baseUrl.first()
 
@@ -323,7 +327,7 @@ class PasbanRepository(
 
 
 
-    suspend fun getSystemSetting(): DataOrException<GetSystemSetting_data?, Boolean, Exception?> {
+    suspend fun getSystemSetting(): DataOrException<Response<GetSystemSetting_data>, Boolean, Exception> {
 
         systemSettingState = DataOrException()
 
@@ -353,7 +357,7 @@ class PasbanRepository(
         }
     }
 
-    suspend fun getHome(): DataOrException<Any?, Boolean, Exception?> {
+    suspend fun getHome(): DataOrException<Response<Home_data>, Boolean, Exception> {
         // ساخت لودر مخصوص این تماس
         this.homeState = DataOrException()
 

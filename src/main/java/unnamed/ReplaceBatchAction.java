@@ -8,17 +8,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 /**
  * $r8$classId selects the table. 0 is tbl_inspection, 1 is tbl_tracking, 2 is
  * tbl_StopStartedInspectionLine, and any other value is tbl_message.
  */
 public final class ReplaceBatchAction implements Callable {
     public final int $r8$classId;
-    public final DatabaseAccess database;
+    public final TableConverters database;
     public final List ids;
     public final String userId;
 
-    public ReplaceBatchAction(DatabaseAccess database, List ids, String userId, int $r8$classId) {
+    public ReplaceBatchAction(TableConverters database, List ids, String userId, int $r8$classId) {
         this.$r8$classId = $r8$classId;
         this.database = database;
         this.ids = ids;
@@ -29,13 +31,13 @@ public final class ReplaceBatchAction implements Callable {
      * All four branches share one shape: build the IN list sized to ids, bind each id, bind the
      * user id last, and run the statement between c and k. Always returns uj5.a.
      */
-    public final uj5 deleteRows() {
-        uj5 unit;
-        DatabaseAccess databaseAccess;
+    public final Unit deleteRows() {
+        Unit unit;
+        TableConverters databaseAccess;
         List _list;
         String _userId;
 
-        unit = uj5.a;
+        unit = Unit.INSTANCE;
 
         switch ($r8$classId) {
             case 0: {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
@@ -18,10 +19,10 @@ public final class ScanResultHandler extends Lambda implements Function1 {
     public final boolean useModel;
     public final Object captured;
     public final Object enabledFlag;
-    public final ResultCallback navigator;
+    public final NavHostController navigator;
     public final Object extra;
 
-    public ScanResultHandler(FlagHolder captured, FlagHolder enabledFlag, ResultCallback navigator, boolean useModel, PopOptions extra) {
+    public ScanResultHandler(FlagHolder captured, FlagHolder enabledFlag, NavHostController navigator, boolean useModel, PopOptions extra) {
         super(1);
         this.mode = 1;
         this.captured = captured;
@@ -31,7 +32,7 @@ public final class ScanResultHandler extends Lambda implements Function1 {
         this.extra = extra;
     }
 
-    public ScanResultHandler(boolean useModel, Scanner_ViewModel scannerViewModel, ResultCallback navigator, MutableState enabledFlag, Context context) {
+    public ScanResultHandler(boolean useModel, Scanner_ViewModel scannerViewModel, NavHostController navigator, MutableState enabledFlag, Context context) {
         super(1);
         this.mode = 0;
         this.useModel = useModel;
@@ -46,7 +47,7 @@ public final class ScanResultHandler extends Lambda implements Function1 {
         Unit state = Unit.INSTANCE;
         int mode = this.mode;
         boolean useModel = this.useModel;
-        ResultCallback navigator = this.navigator;
+        NavHostController navigator = this.navigator;
         Object extra = this.extra;
         Object flag = this.enabledFlag;
         Object target = this.captured;
@@ -70,7 +71,7 @@ public final class ScanResultHandler extends Lambda implements Function1 {
                             // The load is started in the view model's scope, so it can outlive
                             // this screen after going back.
                             CoroutineLauncher.launch(scope, null, 0, coroutine, 3);
-                            navigator.goBack();
+                            navigator.popBackStack();
                         } else {
                             navigator.navigate("Inspection/" + barcode + "/2", NavOptionsBlock.INSTANCE);
                         }

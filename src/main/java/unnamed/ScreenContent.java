@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.navigation.NavHostController;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -91,7 +96,7 @@ public final class ScreenContent extends Lambda implements Function2 {
             // Start and end padding are Spacing.b only when the matching slot in second or third
             // is non-null, so the box leaves room for those slots. With both null the padding is
             // zero. The final 10 is the bit mask that marks which padding arguments were given.
-            Modifier paddedModifier = androidx.compose.foundation.layout.a.p(
+            Modifier paddedModifier = ModifierCalls.padding(
                ((RowScope)firstValue).weight(modifierBase, 1.0F, true),
                (Function2)secondValue != null ? Spacing.b : 0,
                0.0F,
@@ -159,7 +164,7 @@ public final class ScreenContent extends Lambda implements Function2 {
             Envent_ViewModel model = (Envent_ViewModel)firstValue;
             ComposeKey key = (ComposeKey)secondValue;
             Context context = (Context)thirdValue;
-            Navigator navigator = (Navigator)fourthValue;
+            NavHostController navigator = (NavHostController)fourthValue;
             // 54 is the changed mask handed to the column for its arrangement and alignment
             // arguments.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacedArrangement, centerHorizontally, composer, 54);
@@ -192,9 +197,9 @@ public final class ScreenContent extends Lambda implements Function2 {
             ModifierSupport.l(composer, 0);
             // A spacer 0.2 of the parent height sits above the card, which fills the full width
             // with 15 of horizontal padding.
-            androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.b(modifierBase, 0.2F), composer);
-            Modifier cardModifier = androidx.compose.foundation.layout.a.o(
-               androidx.compose.foundation.layout.d.c(modifierBase, 1.0F), 15, 0.0F, 2
+            SpacerKt.Spacer(SizeKt.fillMaxHeight(modifierBase, 0.2F), composer, 0);
+            Modifier cardModifier = ModifierCalls.padding(
+               SizeKt.fillMaxWidth(modifierBase, 1.0F), 15, 0.0F, 2
             );
             long containerColor = Color.e;
             // The card colors are resolved inline inside their own group. Each unspecified color
@@ -242,7 +247,7 @@ public final class ScreenContent extends Lambda implements Function2 {
             LoginListKt.j(
                (Context)firstValue,
                (List)((State)secondValue).getValue(),
-               new ViewCallbackLambda(17, (Main_ViewModel)thirdValue, (ResultCallback)fourthValue),
+               new ViewCallbackLambda(17, (Main_ViewModel)thirdValue, (NavHostController)fourthValue),
                composer,
                72
             );
@@ -341,8 +346,8 @@ public final class ScreenContent extends Lambda implements Function2 {
             IconKt.a(
                icon,
                "",
-               androidx.compose.foundation.a.k(
-                  androidx.compose.foundation.layout.d.i(modifierBase, 26),
+               ModifierCalls.clickable(
+                  ModifierCalls.size(modifierBase, 26),
                   false,
                   null,
                   new ClickHandler(
@@ -371,7 +376,7 @@ public final class ScreenContent extends Lambda implements Function2 {
 
             // Kind 5 draws a full-size box. Inside are a row with a leading slot, a title, a
             // flexible gap and a subtitle, plus an optional progress bar and percent badge.
-            FillElement fillMax = androidx.compose.foundation.layout.d.c;
+            Modifier fillMax = ModifierCalls.fillMaxSize;
             Number progressValue = (Float)firstValue;
             Function2 leadingContent = (Function2)secondValue;
             String title = (String)thirdValue;
@@ -412,7 +417,7 @@ public final class ScreenContent extends Lambda implements Function2 {
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             // The row is padded 14 horizontally and 16 vertically and aligned in the box by
             // Tokens.V.
-            Modifier rowModifier = boxScope.a(androidx.compose.foundation.layout.a.n(modifierBase, 14, 16), Tokens.V);
+            Modifier rowModifier = boxScope.a(ModifierCalls.padding(modifierBase, 14, 16), Tokens.V);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
@@ -437,8 +442,8 @@ public final class ScreenContent extends Lambda implements Function2 {
 
             Updater.set(composer, rowMaterialized, setModifier);
             leadingContent.invoke(composer, zero);
-            androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(modifierBase, 12), composer);
-            long titleColor = androidx.compose.ui.graphics.a.d(4278992520L);
+            SpacerKt.Spacer(ModifierCalls.width(modifierBase, 12), composer, 0);
+            long titleColor = ColorKt.Color(4278992520L);
             FontFamilyType fontFamily = AppFonts.b;
             FontWeightSpec titleWeight = FontWeightSpec.Z;
             TextKt.b(
@@ -466,7 +471,7 @@ public final class ScreenContent extends Lambda implements Function2 {
             );
             // This weighted spacer takes the remaining width, which pushes the subtitle to the row
             // end.
-            androidx.compose.foundation.layout.a.d(rowScope.weight(modifierBase, 1.0F, true), composer);
+            SpacerKt.Spacer(rowScope.weight(modifierBase, 1.0F, true), composer, 0);
             long subtitleColor = Color.c;
             FontWeightSpec subtitleWeight = FontWeightSpec.Y;
             TextKt.b(
@@ -507,13 +512,13 @@ public final class ScreenContent extends Lambda implements Function2 {
             impl.startReplaceGroup(478991482);
             if (progressValue != null) {
                float progress = progressValue.floatValue();
-               long progressColor = androidx.compose.ui.graphics.a.d(4278992520L);
-               Modifier barModifier = androidx.compose.foundation.layout.d.d(
-                  androidx.compose.foundation.layout.d.c(boxScope.a(modifierBase, Tokens.Z), 1.0F), 5
+               long progressColor = ColorKt.Color(4278992520L);
+               Modifier barModifier = ModifierCalls.height(
+                  SizeKt.fillMaxWidth(boxScope.a(modifierBase, Tokens.Z), 1.0F), 5
                );
                float cornerRadius = 18;
                // Only the bottom two corners of the 5-high bar are rounded, with radius 18.
-               Modifier clippedBar = androidx.compose.ui.draw.a.b(barModifier, RoundedCornerShapeKt.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
+               Modifier clippedBar = ClipKt.clip(barModifier, RoundedCornerShapeKt.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
                impl.startReplaceGroup(-453022565);
                // The supplier is recreated only when progress changes or nothing is stored yet.
                // Otherwise the remembered instance is reused.
@@ -527,9 +532,9 @@ public final class ScreenContent extends Lambda implements Function2 {
                ProgressSupplier progressSupplier = (ProgressSupplier)remembered;
                impl.endReplaceableGroup();
                ProgressKt.e(progressSupplier, clippedBar, progressColor, 0L, 0, composer, 384, 24);
-               Modifier badgeModifier = androidx.compose.foundation.layout.a.n(
-                  androidx.compose.foundation.a.e(
-                     androidx.compose.foundation.layout.a.p(boxScope.a(modifierBase, Tokens.X), 0.0F, 0.0F, 25, 0.0F, 11),
+               Modifier badgeModifier = ModifierCalls.padding(
+                  ModifierCalls.background(
+                     ModifierCalls.padding(boxScope.a(modifierBase, Tokens.X), 0.0F, 0.0F, 25, 0.0F, 11),
                      Color.b(Color.e, 0.7F),
                      RoundedCornerShapeKt.a(8)
                   ),
@@ -562,7 +567,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                // The percent is truncated, not rounded. For example 0.426 gives 42 and shows
                // "42%".
                String percentText = (int)(progress * 100) + "%";
-               long percentColor = androidx.compose.ui.graphics.a.d(4278992520L);
+               long percentColor = ColorKt.Color(4278992520L);
                FontWeightSpec percentWeight = FontWeightSpec.a0;
                TextKt.b(
                   percentText,
@@ -607,7 +612,7 @@ public final class ScreenContent extends Lambda implements Function2 {
             float spacing = 10;
             // Covers kind 6 and any other kind that reaches here: a padded row with a label and a
             // dropdown list. The padding is 5 horizontal and 10 vertical.
-            Modifier rowModifier = androidx.compose.foundation.layout.a.n(modifierBase, 5, spacing);
+            Modifier rowModifier = ModifierCalls.padding(modifierBase, 5, spacing);
             List items = (List)firstValue;
             State selection = (MutableState)secondValue;
             Login_ViewModel model = (Login_ViewModel)thirdValue;
@@ -639,17 +644,17 @@ public final class ScreenContent extends Lambda implements Function2 {
             }
 
             Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(modifierBase, spacing), composer);
+            SpacerKt.Spacer(ModifierCalls.width(modifierBase, spacing), composer, 0);
             // The label is read through the local Android context from composition, not from the
             // captured context in fourth.
             String label = ((Context)impl.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getString(AppStringIds.login_selected_item);
-            long labelColor = androidx.compose.ui.graphics.a.d(4281216558L);
+            long labelColor = ColorKt.Color(4281216558L);
             FontFamilyType fontFamily = AppFonts.a;
             long fontSize = TextUnitKt.Y(12);
             float noWidth = 0;
             // Zero width with weight 0.7 lets the label share width with the list, which has
             // weight 0.5, in a 0.7 to 0.5 ratio after the fixed spacers.
-            Modifier labelModifier = rowScope.weight(androidx.compose.foundation.layout.d.m(modifierBase, noWidth), 0.7F, true);
+            Modifier labelModifier = rowScope.weight(ModifierCalls.width(modifierBase, noWidth), 0.7F, true);
             KotlinIntrinsics.s(label);
             TextKt.b(
                label,
@@ -674,11 +679,11 @@ public final class ScreenContent extends Lambda implements Function2 {
                0,
                130992
             );
-            androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(modifierBase, 65), composer);
+            SpacerKt.Spacer(ModifierCalls.width(modifierBase, 65), composer, 0);
             // The current selection text is read from the state, and the callback also gets that
             // state so it can update it.
             ListKt.j(
-               rowScope.weight(androidx.compose.foundation.layout.d.m(modifierBase, noWidth), 0.5F, true),
+               rowScope.weight(ModifierCalls.width(modifierBase, noWidth), 0.5F, true),
                items,
                (String)selection.getValue(),
                new UiCallbackLambda(model, context, selection, 7),
@@ -747,7 +752,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                                  );
                               }
                            } else {
-                              ((Navigator)fourthValue).l("LoginScreen", NavigationBuilders.a0);
+                              ((NavHostController)fourthValue).navigate("LoginScreen", RouteEndpoints.SESSION_EXPIRED);
                            }
                         } else {
                            // Code 3 shows a save message and clears the two captured text states,

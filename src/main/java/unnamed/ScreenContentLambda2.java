@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.navigation.NavHostController;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
@@ -53,7 +57,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
      * state into viewModelState, matching the casts in case 0.
      */
     public ScreenContentLambda2(MutableState stateFlowD, Envent_ViewModel viewModel, MutableState navigation, MutableState stateFlowB,
-                                MutableState stateFlowC, CaptureController viewModelRef, Context context, ResultCallback callbacks) {
+                                MutableState stateFlowC, CaptureController viewModelRef, Context context, NavHostController callbacks) {
         super(2);
         this.kind = 0;
         this.stateFlowD = stateFlowD;
@@ -66,7 +70,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
         this.callbacks = callbacks;
     }
 
-    public ScreenContentLambda2(Main_ViewModel viewModel, ResultCallback callbacks, ResultCallback stateFlowB,
+    public ScreenContentLambda2(Main_ViewModel viewModel, NavHostController callbacks, NavHostController stateFlowB,
                                 Context context, String stateFlowC, CoroutineScope navigation, ComposeContent viewModelRef, MutableState stateFlowD) {
         super(2);
         this.kind = 1;
@@ -85,7 +89,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
      * stateFlowC, which is what the default branch reads back.
      */
     public ScreenContentLambda2(PageState navigation, MutableState stateFlowB, MutableState viewModelState, MutableState stateFlowC,
-                                Login_ViewModel viewModelRef, ResultCallback callbacks, Context context, MutableState stateFlowD) {
+                                Login_ViewModel viewModelRef, NavHostController callbacks, Context context, MutableState stateFlowD) {
         super(2); this.kind = 3; this.navigation = navigation; this.stateFlowD = stateFlowB; this.viewModelState = viewModelState;
         this.stateFlowB = stateFlowC; this.viewModelRef = viewModelRef; this.callbacks = callbacks;
         this.context = context; this.stateFlowC = stateFlowD;
@@ -110,8 +114,8 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
 
             case 1: { // column of the three main sections
                 Main_ViewModel viewModel = (Main_ViewModel) viewModelState;
-                ResultCallback mainCallback = (ResultCallback) callbacks;
-                ResultCallback secondCallback = (ResultCallback) stateFlowB;
+                NavHostController mainCallback = (NavHostController) callbacks;
+                NavHostController secondCallback = (NavHostController) stateFlowB;
                 String text = (String) stateFlowC;
                 CoroutineScope scope = (CoroutineScope) navigation;
                 ComposeContent sectionContent = (ComposeContent) viewModelRef;
@@ -144,9 +148,9 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 Updaters.set(composer, modifierInstance, NodeSetters.setModifier);
 
                 MainScreens.topSection(new ScopeAction(27, scope, sectionContent), composer, 0);
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(Modifier.Companion, 10), composer);
+                SpacerKt.Spacer(ModifierCalls.height(Modifier.Companion, 10), composer, 0);
                 MainScreens.middleSection(viewModel, mainCallback, null, composer, 72, 4);
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(Modifier.Companion, 25), composer);
+                SpacerKt.Spacer(ModifierCalls.height(Modifier.Companion, 25), composer, 0);
 
                 // remembered action, created only on first composition
                 composerImpl.startReplaceGroup(1601218753);
@@ -181,7 +185,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     composerImplV.endReplaceGroup();
                 } else {
                     composerImplV.startReplaceGroup(-1218581172);
-                    Modifier modifierFill = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
+                    Modifier modifierFill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The last argument, 54, is passed through to the centered layout policy.
                     MeasurePolicy boxPolicy = ColumnKt.columnMeasurePolicy(Arrangements.centered, UiDefaults.centeredAlign, composerImplV, 54);
                     int compositeKeyHashCode = composerImplV.getCompoundKeyHash();
@@ -203,9 +207,9 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     }
                     Updaters.set(composerImplV, modifierInstance, NodeSetters.setModifier);
 
-                    Progress.indicator(0.0f, 0, 54, 28, Tints.progressColor, 0L, composerImplV, androidx.compose.foundation.layout.d.i(Modifier.Companion, 28));
+                    Progress.indicator(0.0f, 0, 54, 28, Tints.progressColor, 0L, composerImplV, ModifierCalls.size(Modifier.Companion, 28));
 
-                    androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(Modifier.Companion, 10), composerImplV);
+                    SpacerKt.Spacer(ModifierCalls.height(Modifier.Companion, 10), composerImplV, 0);
                     String loadingString = ((Context) composerImplV.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(StringIds.bisim_loading);
                     Texts.text(loadingString, null, 0L, 0L, null, null, TextWeights.normal, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImplV, 1572864, 0, 131006);
 
@@ -218,14 +222,14 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
 
             case 0: { // event screen: header row, footer button and the action button box
                 // Fills the parent and keeps 45 units of bottom padding for the footer button.
-                Modifier modifierEvent = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.c, 0.0f, 0.0f, 0.0f, 45, 7);
+                Modifier modifierEvent = ModifierCalls.padding(ModifierCalls.fillMaxSize, 0.0f, 0.0f, 0.0f, 45, 7);
                 State selectedTab = (MutableState) stateFlowD;
                 Envent_ViewModel viewModel = (Envent_ViewModel) navigation;
                 MutableState footerState = (MutableState) viewModelState;
                 State activeState = (MutableState) stateFlowB;
                 MutableState actionState = (MutableState) stateFlowC;
                 CaptureController controller = (CaptureController) viewModelRef;
-                ResultCallback callback = (ResultCallback) callbacks;
+                NavHostController callback = (NavHostController) callbacks;
                 Alignment boxAlignment = UiDefaults.boxAlign;
                 MeasurePolicy boxPolicyEvent = BoxLayouts.policy(boxAlignment, false);
                 ComposerImpl composerImplEvent = (ComposerImpl) composer;
@@ -255,7 +259,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 Updaters.set(composer, modifierEventInstance, setModifier);
 
                 androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-                Modifier rowModifier = androidx.compose.foundation.layout.a.p(boxScope.a(Modifier.Companion, UiDefaults.headerAlign), 0.0f, 25, 0.0f, 0.0f, 13);
+                Modifier rowModifier = ModifierCalls.padding(boxScope.a(Modifier.Companion, UiDefaults.headerAlign), 0.0f, 25, 0.0f, 0.0f, 13);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.row, UiDefaults.rowAlign, composer, 0);
                 int rowKeyHash = composerImplEvent.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composerImplEvent.getCurrentCompositionLocalMap();
@@ -279,7 +283,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
 
                 CornerShape shape = Shapes.defaultShape;
                 long surfaceColor = Palette.surface;
-                Surfaces.surface(androidx.compose.foundation.layout.d.i(Modifier.Companion, 5), shape, surfaceColor, 0L, 0.0f, 0.0f, null, Slots.spacerContent, composer, 12583302, 120);
+                Surfaces.surface(ModifierCalls.size(Modifier.Companion, 5), shape, surfaceColor, 0L, 0.0f, 0.0f, null, Slots.spacerContent, composer, 12583302, 120);
                 // Closes the header row before the footer and button box are added.
                 composerImplEvent.endNode();
 
@@ -292,7 +296,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 Function0 footerAction = (Function0) valueOriginalCompose;
                 composerImplEvent.endReplaceGroup();
 
-                Controls.button(footerAction, boxScope.a(androidx.compose.foundation.layout.d.i(Modifier.Companion, 80), UiDefaults.footerAlign), false, null, null,
+                Controls.button(footerAction, boxScope.a(ModifierCalls.size(Modifier.Companion, 80), UiDefaults.footerAlign), false, null, null,
                         Lambdas.remembered(486984830, new StateContent(footerState, 1), composer),
                         composer, 196614, 28);
 
@@ -316,9 +320,9 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 Updaters.set(composer, buttonRowModifierInstance, setModifier);
 
                 long frameColor = Palette.frame;
-                Surfaces.surface(boxScope.a(androidx.compose.foundation.layout.d.i(Modifier.Companion, 55), exactButtonAlignment),
+                Surfaces.surface(boxScope.a(ModifierCalls.size(Modifier.Companion, 55), exactButtonAlignment),
                         shape, frameColor, 0L, 0.0f, 0.0f,
-                        androidx.compose.foundation.a.a(2, Palette.frameBorder),
+                        ModifierCalls.borderStroke(2, Palette.frameBorder),
                         Slots.frameContent, composer, 14156160, 56);
 
                 // Reading activeState here makes the idle and active buttons swap whenever it
@@ -329,10 +333,10 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 // button with the other.
                 if (!active) {
                     composerImplEvent.startReplaceGroup(1959783170);
-                    Modifier startLabelModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.i(Modifier.Companion, 40), 6);
+                    Modifier startLabelModifier = ModifierCalls.padding(ModifierCalls.size(Modifier.Companion, 40), 6);
                     // The idle button's click gets the state, view model, controller, context and
                     // callback it needs to start the action.
-                    Surfaces.surface(androidx.compose.foundation.a.k(boxScope.a(startLabelModifier, buttonAlignment),
+                    Surfaces.surface(ModifierCalls.clickable(boxScope.a(startLabelModifier, buttonAlignment),
                                     false, null, new IdleClickAction(activeState, viewModel, actionState, controller, context, callback, 1), 7),
                             shape, surfaceColor, 0L, 0.0f, 0.0f, null, Slots.idleContent, composer,
                             12583296, 120);
@@ -340,12 +344,12 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 } else {
                     composerImplEvent.startReplaceGroup(1959784848);
                     PlainShape plainShape = BasicShapes.plain;
-                    Modifier activeModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.i(Modifier.Companion, 40), 6);
+                    Modifier activeModifier = ModifierCalls.padding(ModifierCalls.size(Modifier.Companion, 40), 6);
                     // The active button is clipped to a 10 unit rounded shape instead of using the
                     // shared shape.
-                    activeModifier = androidx.compose.ui.draw.a.b(activeModifier, Shapes.rounded(10));
+                    activeModifier = ClipKt.clip(activeModifier, Shapes.rounded(10));
                     Modifier boxModifierClickable = boxScope.a(activeModifier, buttonAlignment);
-                    Modifier clickableModifier = androidx.compose.foundation.a.k(boxModifierClickable, false, null, new ActiveClickAction(controller, 0), 7);
+                    Modifier clickableModifier = ModifierCalls.clickable(boxModifierClickable, false, null, new ActiveClickAction(controller, 0), 7);
                     Surfaces.surface(clickableModifier, plainShape, surfaceColor, 0L, 0.0f, 0.0f, null, Slots.activeContent, composer, 12583344, 120);
                     composerImplEvent.endReplaceGroup();
                 }
@@ -360,7 +364,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 MutableState secondState = (MutableState) viewModelState;
                 MutableState thirdState = (MutableState) stateFlowB;
                 Login_ViewModel viewModel = (Login_ViewModel) viewModelRef;
-                ResultCallback callback = (ResultCallback) callbacks;
+                NavHostController callback = (NavHostController) callbacks;
                 MutableState pageTwoState = (MutableState) stateFlowC;
                 MeasurePolicy loginAuthMeas = ColumnKt.columnMeasurePolicy(Arrangements.column, UiDefaults.columnAlign, composer, 0);
                 ComposerImpl loginComposerImpl = (ComposerImpl) composer;

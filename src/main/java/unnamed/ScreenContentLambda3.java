@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 
@@ -197,7 +200,7 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
                 }
                 // Fills the full width (fraction 1.0) and applies horizontal padding of 5 before
                 // handing layout to d24.h.
-                d24.h(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.d.c(modifier, 1.0F), 5,
+                d24.h(ModifierCalls.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 5,
                         0.0F, 2), null, null, false, null, uz.f0, null, false, qf0.y, composer, 100859910, 222);
                 return;
             case 6:
@@ -213,7 +216,7 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
                     // The same 15 serves as both the padding and the corner radius of the clip
                     // shape, so changing it alters both together.
                     float size = 15;
-                    a05.a(androidx.compose.ui.draw.a.b(androidx.compose.foundation.layout.a.m(modifier, size),
+                    a05.a(ClipKt.clip(ModifierCalls.padding(modifier, size),
                             bb4.a(size)), null, color, 0L, 0.0F, 0.0F, null, rf0.b, composer, 12583296, 122);
                     return;
                 }
@@ -460,7 +463,7 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
                     }
                 }
                 // The ARGB value 4278221823 (0xFF0066FF) gives an opaque tint.
-                h02.a(pw5.k(), "Voice Input", null, androidx.compose.ui.graphics.a.d(4278221823L), composer, 3120, 4);
+                h02.a(pw5.k(), "Voice Input", null, ColorKt.Color(4278221823L), composer, 3120, 4);
                 return;
         }
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavHostController;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -67,7 +70,7 @@ public final class ScreenLambda extends Lambda implements Function1 {
         }
     }
 
-    public final void buildLazyColumn(ComposeFunctionScope composeFunctionScope) {
+    public final void buildLazyColumn(LazyListScope composeFunctionScope) {
         switch (this.kind) {
             // Kind 5 renders one row per map entry followed by a header item; the entry snapshot
             // fixes the row count at build time.
@@ -75,24 +78,24 @@ public final class ScreenLambda extends Lambda implements Function1 {
                 KotlinIntrinsics.checkNotNullParameter(composeFunctionScope, "$this$LazyColumn");
                 List entries = CollectionsKt.toList(((Map) this.first).entrySet());
                 AdminInspectionPoint_ViewModel adminInspectionPoint_ViewModel = (AdminInspectionPoint_ViewModel) this.third;
-                ResultCallback resultCallback = (ResultCallback) this.fourth;
+                NavHostController resultCallback = (NavHostController) this.fourth;
                 final int size = entries.size();
                 ListItemHolder itemKeys = new ListItemHolder(entries, 8);
                 ListItemLambda itemLambda = new ListItemLambda(entries, adminInspectionPoint_ViewModel, resultCallback, 2);
                 Object holder = ComposableSingletonsHolder.INSTANCE;
                 ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-1091073711, true, itemLambda);
-                final LazyListBuilder lazyListBuilder = (LazyListBuilder) composeFunctionScope;
+                final LazyListScope lazyListBuilder = composeFunctionScope;
                 lazyListBuilder.items(size, null, itemKeys, itemContent);
                 FieldHolder fieldHolder = (FieldHolder) this.second;
                 ListHeaderLambda headerLambda = new ListHeaderLambda(fieldHolder, 1);
-                ComposeFunctionScope.addItem(composeFunctionScope, new ComposableLambdaImpl(-2113766268, true, headerLambda));
+                LazyListScope.item$default(composeFunctionScope, null, null, new ComposableLambdaImpl(-2113766268, true, headerLambda), 3, null);
                 return;
             default:
                 KotlinIntrinsics.checkNotNullParameter(composeFunctionScope, "$this$LazyColumn");
                 // Kind 7 adds a single item built from two live states, a callback and a context.
-                InspectionScreenLambda screenLambda = new InspectionScreenLambda((MutableState) this.first, (MutableState) this.second, (ResultCallback) this.third, (Context) this.fourth, 7);
+                InspectionScreenLambda screenLambda = new InspectionScreenLambda((MutableState) this.first, (MutableState) this.second, (NavHostController) this.third, (Context) this.fourth, 7);
                 Object holder2 = ComposableSingletonsHolder.INSTANCE;
-                ComposeFunctionScope.addItem(composeFunctionScope, new ComposableLambdaImpl(932307200, true, screenLambda));
+                LazyListScope.item$default(composeFunctionScope, null, null, new ComposableLambdaImpl(932307200, true, screenLambda), 3, null);
                 return;
         }
     }
@@ -216,7 +219,7 @@ public final class ScreenLambda extends Lambda implements Function1 {
                 ((ResultCallback) this.first).handle((FlowSource) this.second, (Bundle) this.third, event, ResultFlags.EMPTY);
                 return unit;
             case 5:
-                buildLazyColumn((ComposeFunctionScope) obj);
+                buildLazyColumn((LazyListScope) obj);
                 return unit;
             // Kind 6 reports a submit result; other statuses than success and server error are
             // ignored.
@@ -227,7 +230,7 @@ public final class ScreenLambda extends Lambda implements Function1 {
                     Main_ViewModel main_ViewModel = (Main_ViewModel) this.first;
                     main_ViewModel.getClass();
                     LoginViewModelState.setLoading(false);
-                    ((ServerAction) ((Navigator) this.fourth)).setIntValue(0);
+                    ((ServerAction) this.fourth).setIntValue(0);
                     Context context = (Context) this.second;
                     String string = context.getResources().getString(AppStringIds.submit_ok);
                     KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -251,12 +254,12 @@ public final class ScreenLambda extends Lambda implements Function1 {
                         String string3 = context3.getResources().getString(AppStringIds.session_expired);
                         KotlinIntrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         ImageUtils.showWarning(context3, string3);
-                        ((ResultCallback) this.third).navigate("LoginScreen", RouteEndpoints.SESSION_EXPIRED);
+                        ((NavHostController) this.third).navigate("LoginScreen", RouteEndpoints.SESSION_EXPIRED);
                     }
                 }
                 return unit;
             case 7:
-                buildLazyColumn((ComposeFunctionScope) obj);
+                buildLazyColumn((LazyListScope) obj);
                 return unit;
             // Remaining kinds map a sync status code to a message; code 1 with a specific message
             // id shows that id instead of the generic sync error.
@@ -273,8 +276,8 @@ public final class ScreenLambda extends Lambda implements Function1 {
                     }
                 }
                 Context context5 = (Context) this.second;
-                ResultCallback navigator = (ResultCallback) this.fourth;
-                final ComposableFunction2 onSynced = (ComposableFunction2) this.third;
+                NavHostController navigator = (NavHostController) this.fourth;
+                final Function0 onSynced = (Function0) this.third;
                 // Code 0 is success; codes without a branch show nothing.
                 if (code != 0) {
                     if (code == 1) {

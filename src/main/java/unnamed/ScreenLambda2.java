@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.navigation.NavHostController;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
@@ -373,7 +374,7 @@ public final class ScreenLambda2 extends Lambda implements Function2 {
                         return;
                     }
                 }
-                StorageFontUtils.syncScreen((Context) obj3, (Sync_ViewModel) obj2, (Navigator) obj, composer, 584);
+                StorageFontUtils.syncScreen((Context) obj3, (Sync_ViewModel) obj2, (NavHostController) obj, composer, 584);
                 return;
         }
     }

@@ -33,9 +33,9 @@ public final class SessionExpiredAction extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         // Rethrows any failure passed in by resumption before the toast is shown.
         ResultKt.throwOnFailure(obj);
-        Context context = this.owner.context;
+        Context context = this.owner.getAppContext();
         Checks.checkNotNullExpressionValue(context, "access$getContext$p(...)");
-        ImageUtils.showToast(context, this.owner.context.getResources().getString(AppStringIds.session_expired));
+        ImageUtils.showToast(context, this.owner.getAppContext().getResources().getString(AppStringIds.session_expired));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,11 @@ package unnamed
 
 import com.draronex.pasbanguard.Application.PasbanApplication
 import com.draronex.pasbanguard.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.first
 
 /**
@@ -10,7 +14,12 @@ import kotlinx.coroutines.flow.first
  */
 internal class SplashScreenTask(
     private val activity: MainActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form MainActivity launches it in: `new SplashScreenTask(this, null)` as a coroutine block. */
+    constructor(activity: MainActivity, completion: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Order matters: the locale is applied first, then a short pause, then the window background
      * is cleared.
@@ -21,7 +30,7 @@ internal class SplashScreenTask(
         // Set language, falling back to Persian when none is stored
         val languageCode = activity.dataStoreManager.languageFlow.first().ifEmpty { "fa" }
         // An empty stored code falls back to "fa" before this call.
-        application.setAppLocale(activity, languageCode)
+        PasbanApplication.setAppLocale(activity, languageCode)
 
         delay(100)
 
@@ -29,3 +38,11 @@ internal class SplashScreenTask(
         activity.getWindow().setBackgroundDrawableResource(android.R.color.transparent)
     }
 }
+
+/** The store MainActivity holds: its appState. */
+private val MainActivity.dataStoreManager: AppContainer
+    get() = appState
+
+/** The stored app language ("app_lang"); empty when none is stored. */
+private val AppContainer.languageFlow: Flow<String>
+    get() = appLangFlow.map { it.orEmpty() }

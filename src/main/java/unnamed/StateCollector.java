@@ -12,8 +12,8 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
     public final Function0 $stateHolder;
 
     public StateCollector(Function0 suspendFunction, Continuation suspendContinuation) {
-        this.$stateHolder = suspendFunction;
         super(2, suspendContinuation);
+        this.$stateHolder = suspendFunction;
     }
 
     @Override // unnamed.SuspendBlock

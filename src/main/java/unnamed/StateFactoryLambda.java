@@ -9,9 +9,9 @@ public final class StateFactoryLambda extends Lambda implements Function1 {
     public final InteractionController owner;
 
     public StateFactoryLambda(InteractionController owner, int kind) {
+        super(1);
         this.kind = kind;
         this.owner = owner;
-        super(1);
     }
 
     /**

@@ -217,7 +217,7 @@ public final class SuspendTask extends Lambda implements Function0 {
             case 12:
                 AdminMessageScreen_ViewModel messageViewModel = (AdminMessageScreen_ViewModel) receiver;
                 int messageId = ((GuardMessageList_data) first).getId();
-                ResultHandler resultHandler = new ResultHandler((ResultCallback) second, 3);
+                ResultHandler resultHandler = new ResultHandler((NavHostController) second, 3);
                 messageViewModel.getClass();
                 CoroutinesKt.launch(ResultUtils.getViewModelScope(messageViewModel), DefaultValues.defaultStyle, 0, new AdminMessageLoader(messageId, messageViewModel, null, resultHandler), 2);
                 return;

@@ -23,6 +23,7 @@ import com.draronex.pasbanguard.viewmodel.WalkieTalkie.WalkieTalkiePrivate_ViewM
 import org.osmdroid.util.GeoPoint
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref.LongRef
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Single-argument callback shared by several screens; [kind] selects the behaviour.

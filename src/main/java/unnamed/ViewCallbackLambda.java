@@ -1,4 +1,27 @@
 package unnamed;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditProcessor;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.SetComposingTextCommand;
+import androidx.compose.ui.text.input.SetComposingRegionCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand;
+import androidx.compose.ui.text.input.SetSelectionCommand;
+import androidx.compose.ui.text.input.FinishComposingTextCommand;
+import androidx.compose.ui.text.input.DeleteAllCommand;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.window.PopupLayout;
+import androidx.compose.ui.window.PopupPositionProvider;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.AnimBuilder;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.ComposeNavigator;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 
@@ -63,33 +86,22 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
         switch (i) {
             case 2:
                 final PopupLayout popupLayout = (PopupLayout) target;
-                popupLayout.setPositionProvider((PositionProvider) argument);
+                popupLayout.setPositionProvider((PopupPositionProvider) argument);
                 popupLayout.updatePosition();
                 return new PopupEffectDisposable();
             case 4:
-                final HostNavigationController controller = (HostNavigationController) target;
-                final LifecycleOwnerHandle owner = (LifecycleOwnerHandle) argument;
+                final NavController controller = (NavController) target;
+                final LifecycleOwner owner = (LifecycleOwner) argument;
                 controller.getClass();
                 Checks.checkNotNullParameter(owner, "owner");
                 // Rebinding to the same owner is skipped so the observer is never added twice;
                 // otherwise it is removed from the old lifecycle before being added to the new
                 // one.
-                if (!Checks.areEqual(owner, controller.lifecycleOwner)) {
-                    LifecycleOwnerHandle previousOwner = controller.lifecycleOwner;
-                    final NavLifecycleObserver observer = controller.lifecycleObserver;
-                    if (previousOwner != null) {
-                        LifecycleHandle lifecycle = previousOwner.getLifecycle();
-                        if (lifecycle != null) {
-                            lifecycle.removeObserver(observer);
-                        }
-                    }
-                    controller.lifecycleOwner = owner;
-                    owner.getLifecycle().addObserver(observer);
-                }
+                controller.setLifecycleOwner(owner);
                 return new LifecycleEffectDisposable();
             case 5:
                 State observedState = (State) target;
-                final EffectCallback callback = (EffectCallback) argument;
+                final ComposeNavigator callback = (ComposeNavigator) argument;
                 return new CallbackEffectDisposable(10, observedState, callback);
             default:
                 Checks.checkNotNullParameter(effectScope, "$this$DisposableEffect");
@@ -97,7 +109,7 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
                 // The returned disposable carries the lifecycle and observer so the observer can
                 // be removed when the effect leaves.
                 final NavLifecycleObserver lifecycleObserver = new NavLifecycleObserver(valueHolder, 2);
-                final LifecycleHandle lifecycleHandle = (LifecycleHandle) target;
+                final Lifecycle lifecycleHandle = (Lifecycle) target;
                 lifecycleHandle.addObserver(lifecycleObserver);
                 return new CallbackEffectDisposable(11, lifecycleHandle, lifecycleObserver);
         }
@@ -204,8 +216,8 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
                 EditCommand command = (EditCommand) input;
                 // The entry that equals target is marked with " > "; others get three spaces so
                 // lines stay aligned.
-                StringBuilder prefixBuilder = TextBuilders.create(((EditCommand) target) == command ? " > " : "   ");
-                EditCommandLog commandLog = (EditCommandLog) argument;
+                StringBuilder prefixBuilder = new StringBuilder(((EditCommand) target) == command ? " > " : "   ");
+                EditProcessor commandLog = (EditProcessor) argument;
                 commandLog.getClass();
                 String description;
                 // Text-carrying commands log only the text length, not the text; other known
@@ -213,15 +225,15 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
                 if (command instanceof CommitTextCommand) {
                     StringBuilder sb = new StringBuilder("CommitTextCommand(text.length=");
                     CommitTextCommand commitCommand = (CommitTextCommand) command;
-                    sb.append(commitCommand.annotatedText.text.length());
+                    sb.append(commitCommand.getText().length());
                     sb.append(", newCursorPosition=");
-                    description = TextFormat.appendAndClose(sb, commitCommand.newCursorPosition, ')');
+                    description = sb.append(commitCommand.getNewCursorPosition()).append(')').toString();
                 } else if (command instanceof SetComposingTextCommand) {
                     StringBuilder sb2 = new StringBuilder("SetComposingTextCommand(text.length=");
                     SetComposingTextCommand composingCommand = (SetComposingTextCommand) command;
-                    sb2.append(composingCommand.annotatedText.text.length());
+                    sb2.append(composingCommand.getText().length());
                     sb2.append(", newCursorPosition=");
-                    description = TextFormat.appendAndClose(sb2, composingCommand.newCursorPosition, ')');
+                    description = sb2.append(composingCommand.getNewCursorPosition()).append(')').toString();
                 } else if (command instanceof SetComposingRegionCommand) {
                     description = command.toString();
                 } else if (command instanceof DeleteSurroundingTextCommand) {
@@ -235,7 +247,7 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
                 } else if (command instanceof DeleteAllCommand) {
                     description = command.toString();
                 } else {
-                    String className = ClassInfo.of(command.getClass()).simpleName();
+                    String className = Reflection.getOrCreateKotlinClass(command.getClass()).getSimpleName();
                     // Anonymous classes have no simple name, so a placeholder keeps the log line
                     // readable.
                     if (className == null) {
@@ -246,39 +258,28 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
                 prefixBuilder.append(description);
                 return prefixBuilder.toString();
             case 1:
-                ((ModifierHolder) target).updateModifier(((Modifier) input).then((Modifier) argument));
+                ((LayoutNode) target).setModifier(((Modifier) input).then((Modifier) argument));
                 return coroutineState;
             case 2:
                 return createEffect((DisposableEffectScope) input);
             case 3:
-                NavOptionsScope navOptions = (NavOptionsScope) input;
+                NavOptionsBuilder navOptions = (NavOptionsBuilder) input;
                 Checks.checkNotNullParameter(navOptions, "$this$navOptions");
-                FlowDefaults animConfig = FlowDefaults.ANIM_CONFIG;
-                AnimBuilder animBuilder = new AnimBuilder();
+                Function1 animConfig = FlowDefaults.ANIM_CONFIG;
                 // -1 marks "no animation"; the config may overwrite enter and exit, while pop
                 // animations stay -1.
-                animBuilder.enter = -1;
-                animBuilder.exit = -1;
-                animConfig.invoke(animBuilder);
-                int enterAnim = animBuilder.enter;
-                NavOptionsState optionsState = navOptions.options;
-                optionsState.enterAnim = enterAnim;
-                optionsState.exitAnim = animBuilder.exit;
-                optionsState.popEnterAnim = -1;
-                optionsState.popExitAnim = -1;
-                Destination destination = (Destination) target;
-                if (destination instanceof DestinationGraph) {
-                    int companionId = Destination.COMPANION_ID;
-                    Sequence hierarchy = DestinationHierarchy.hierarchyOf(destination);
-                    NavigationController controller = (NavigationController) argument;
+                navOptions.anim(animConfig);
+                NavDestination destination = (NavDestination) target;
+                if (destination instanceof NavGraph) {
+                    Sequence hierarchy = NavDestination.Companion.getHierarchy(destination);
+                    NavController controller = (NavController) argument;
                     Iterator hierarchyIterator = hierarchy.iterator();
-                    Destination current;
-                    Destination currentDestination;
+                    NavDestination current;
+                    NavDestination currentDestination;
                     // Pop up to the outermost graph unless the current destination's parent lies in this hierarchy
                     do {
                         if (!hierarchyIterator.hasNext()) {
-                            int graphCompanionId = DestinationGraph.COMPANION_ID;
-                            Iterator parentIterator = SequencesKt.generateSequence(controller.currentGraph(), FlowDefaults.PARENT_SELECTOR).iterator();
+                            Iterator parentIterator = SequencesKt.generateSequence(controller.getGraph(), FlowDefaults.PARENT_SELECTOR).iterator();
                             if (!parentIterator.hasNext()) {
                                 // The parent chain always starts with the current graph, so an
                                 // empty sequence means no graph is set.
@@ -288,17 +289,17 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
                             while (parentIterator.hasNext()) {
                                 last = parentIterator.next();
                             }
-                            navOptions.popUpTo(((Destination) last).id, FlowDefaults.POP_UP_CONFIG);
+                            navOptions.popUpTo(((NavDestination) last).getId(), FlowDefaults.POP_UP_CONFIG);
                             return coroutineState;
                         }
-                        current = (Destination) hierarchyIterator.next();
-                        BackStackEntry entry = (BackStackEntry) controller.backStack.lastOrNull();
+                        current = (NavDestination) hierarchyIterator.next();
+                        NavBackStackEntry entry = controller.getCurrentBackStackEntry();
                         if (entry != null) {
-                            currentDestination = entry.destination;
+                            currentDestination = entry.getDestination();
                         } else {
                             currentDestination = null;
                         }
-                    } while (!Checks.areEqual(current, currentDestination != null ? currentDestination.parent : null));
+                    } while (!Checks.areEqual(current, currentDestination != null ? currentDestination.getParent() : null));
                 }
                 return coroutineState;
             case 4:

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
@@ -164,7 +165,7 @@ public final class ViewModelTask extends Lambda implements Function0 {
                     String password = (String) ((MutableState) this.fourth).getValue();
                     // Unboxing throws NullPointerException if the flag state holds null.
                     boolean booleanValue = ((Boolean) ((MutableState) this.fifth).getValue()).booleanValue();
-                    ResultCallback loginResultCallback = (ResultCallback) this.sixth;
+                    NavHostController loginResultCallback = (NavHostController) this.sixth;
                     LoginCallback loginCallback = new LoginCallback(loginContext, loginResultCallback, 2);
                     login_ViewModel.getClass();
                     Checks.checkNotNullParameter(loginContext, "context");
@@ -172,7 +173,7 @@ public final class ViewModelTask extends Lambda implements Function0 {
                     Checks.checkNotNullParameter(password, "password");
                     // Login work runs on the background dispatcher in the view model's scope, so
                     // it is cancelled with the view model.
-                    CoroutineBuilders.launch(ViewModelScopes.scopeOf(login_ViewModel), CoroutineDispatchers.background, 0, new LoginCoroutine(login_ViewModel, username, password, booleanValue, loginContext, loginCallback, null), 2);
+                    CoroutineBuilders.launch(ViewModelScopes.scopeOf(login_ViewModel), AppContainer.background, 0, new LoginCoroutine(login_ViewModel, username, password, booleanValue, loginContext, loginCallback, null), 2);
                     return;
             }
         } catch (Throwable thrown) {

@@ -16,16 +16,16 @@ public final class ViewPropertyAccessor extends AccessibilityProperty {
      * calls, so minSdk has to reflect that.
      */
     public ViewPropertyAccessor(int id, int flags, int minSdk, int kind) {
-        this.kind = kind;
         super(id, CharSequence.class, flags, minSdk);
+        this.kind = kind;
     }
 
     /**
      * For flag kinds 0 and 3 or above; fixes flags at 0 and minSdk at 28.
      */
     public ViewPropertyAccessor(int id, int kind) {
-        this.kind = kind;
         super(id, Boolean.class, 0, 28);
+        this.kind = kind;
     }
 
     /**

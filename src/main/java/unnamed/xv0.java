@@ -13,4 +13,9 @@ public final class xv0 {
     public static Job b0(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
         return CoroutinesKt.launch(scope, context, start, block, defaults);
     }
+
+    /** Compose's Updater.set on the current node. */
+    public static void m0(androidx.compose.runtime.Composer composer, Object value, Function2 setter) {
+        ComposeRuntimeUtils.applyUpdate(composer, value, setter);
+    }
 }

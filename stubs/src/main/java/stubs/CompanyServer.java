@@ -7,11 +7,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -27,6 +28,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
@@ -40,32 +42,29 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
 
 /**
  * The company's server as the Pasban Guard app sees it. Guards, passwords, points, lines, ranges,
- * routines, messages, chats, the system setting and the app version come from the data file (see
- * stubs/company.json); tokens are issued at random; every request the app makes is kept as a
- * {@link Received}, readable through {@link #received(String)}.
+ * routines, messages, chats, the system setting and the app version come from the data file
+ * (stubs/company.json); tokens are issued at random; every request is kept as a {@link Received}.
+ * Each field of a record that the data file leaves out gets a plain default, so the app's Gson
+ * never fills a non-null Kotlin property with null.
  */
 public final class CompanyServer {
 
     /** A file part of a multipart request. */
     public record FilePart(String name, String fileName, String contentType, byte[] bytes) {}
 
-    /** One request as the server got it: guard (user name, null before login), path (lower case), parsed body. */
-    public record Received(String guard, String method, String path, Map<String, List<String>> query,
-                           JsonElement json, Map<String, List<String>> fields, List<FilePart> files,
-                           String text, Instant at) {
+    /** One request: guard (user name; null before login), path (normalised, lower case), parsed body. */
+    public record Received(String guard, String method, String path, Map<String, List<String>> query, JsonElement json,
+                           Map<String, List<String>> fields, List<FilePart> files, String text, Instant at) {
         public String field(String name) {
             List<String> v = fields.get(name);
             return v == null || v.isEmpty() ? null : v.get(0);
         }
 
         public FilePart file(String name) {
-            for (FilePart f : files) if (f.name().equals(name)) return f;
-            return null;
+            return files.stream().filter(f -> f.name().equals(name)).findFirst().orElse(null);
         }
     }
 
@@ -89,12 +88,13 @@ public final class CompanyServer {
     private final Map<String, String[]> lastVisit = new HashMap<>();    // guard Id -> {date, point title}
     private final List<Received> received = new ArrayList<>();
     private int nextStartedLineId = 1;
+    private byte[] tile;
 
     private CompanyServer(int port, Path dataFile) throws IOException {
-        this.dataDir = dataFile.toAbsolutePath().getParent();
-        this.data = JsonParser.parseString(Files.readString(dataFile, StandardCharsets.UTF_8)).getAsJsonObject();
-        this.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        this.executor = Executors.newCachedThreadPool(r -> {
+        dataDir = dataFile.toAbsolutePath().getParent();
+        data = JsonParser.parseString(Files.readString(dataFile, StandardCharsets.UTF_8)).getAsJsonObject();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "company-server");
             t.setDaemon(true);
             return t;
@@ -123,27 +123,23 @@ public final class CompanyServer {
         executor.shutdownNow();
     }
 
+    /** Arguments: port (0 = free port), data file. Prints the base URL. */
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        Path file = Path.of(args.length > 1 ? args[1] : "stubs/company.json");
-        System.out.println(start(port, file).baseUrl());
+        System.out.println(start(port, Path.of(args.length > 1 ? args[1] : "stubs/company.json")).baseUrl());
     }
 
-    // ---- Test accessors and hooks -------------------------------------------------------------
+    // ---- For tests ----------------------------------------------------------------------------
 
     /** Every request kept under this path (e.g. "/api/inspection/add"), oldest first. */
     public synchronized List<Received> received(String path) {
         String p = normalize(path).toLowerCase(Locale.ROOT);
-        List<Received> out = new ArrayList<>();
-        for (Received r : received) if (r.path().equals(p)) out.add(r);
-        return out;
+        return received.stream().filter(r -> r.path().equals(p)).toList();
     }
 
     /** The requests under this path sent by one guard (user name). */
     public synchronized List<Received> received(String path, String userName) {
-        List<Received> out = new ArrayList<>();
-        for (Received r : received(path)) if (userName.equals(r.guard())) out.add(r);
-        return out;
+        return received(path).stream().filter(r -> userName.equals(r.guard())).toList();
     }
 
     /** A copy of an inspection point as the server now holds it (null when unknown). */
@@ -153,11 +149,9 @@ public final class CompanyServer {
     }
 
     /** What /api/home/get would now answer this guard. */
-    public synchronized JsonObject home(String userName) {
-        return homeData(guardByName(userName));
-    }
+    public synchronized JsonObject home(String userName) { return homeData(guardByName(userName)); }
 
-    /** Forgets every access token issued to this guard, so its next call gets 401. */
+    /** Forgets every access token issued to this guard, so that its next call gets 401. */
     public synchronized void expireAccessTokens(String userName) {
         String id = str(guardByName(userName), "Id");
         accessTokens.values().removeIf(id::equals);
@@ -169,36 +163,29 @@ public final class CompanyServer {
         if (refuse) refusingRefresh.add(id); else refusingRefresh.remove(id);
     }
 
-    /** Adds a guard message (userName null: for every guard); returns its Id. */
+    /** Adds a guard message (userName null: for every guard) and returns its Id. */
     public synchronized int addGuardMessage(String userName, String description) {
-        JsonArray messages = arr("GuardMessages");
         int id = 1;
-        for (JsonElement m : messages) id = Math.max(id, m.getAsJsonObject().get("Id").getAsInt() + 1);
-        JsonObject m = new JsonObject();
-        m.addProperty("Id", id);
-        m.addProperty("UserName", userName);
-        m.addProperty("Description", description);
-        m.addProperty("CreatedOn", LocalDateTime.now().format(ISO));
-        messages.add(m);
+        for (JsonElement m : arr("GuardMessages")) id = Math.max(id, m.getAsJsonObject().get("Id").getAsInt() + 1);
+        arr("GuardMessages").add(o("Id", id, "UserName", userName, "Description", description,
+                "CreatedOn", LocalDateTime.now().format(ISO)));
         return id;
     }
 
-    // ---- HTTP plumbing ------------------------------------------------------------------------
+    // ---- HTTP ---------------------------------------------------------------------------------
 
     private void handle(HttpExchange ex) throws IOException {
         Reply reply;
         try {
             byte[] body = ex.getRequestBody().readAllBytes();
             synchronized (this) {
-                reply = route(ex.getRequestMethod(), ex.getRequestURI().getRawPath(), ex.getRequestURI().getRawQuery(),
-                        ex.getRequestHeaders(), body);
+                reply = route(ex.getRequestMethod(), ex.getRequestURI(), ex.getRequestHeaders(), body);
             }
         } catch (RuntimeException e) {
             reply = text(500, "Server error: " + e);
         }
-        Headers h = ex.getResponseHeaders();
-        h.set("Content-Type", reply.type());
-        if (reply.headers() != null) reply.headers().forEach(h::set);
+        ex.getResponseHeaders().set("Content-Type", reply.type());
+        if (reply.headers() != null) reply.headers().forEach(ex.getResponseHeaders()::set);
         boolean empty = reply.body().length == 0 || ex.getRequestMethod().equalsIgnoreCase("HEAD");
         ex.sendResponseHeaders(reply.code(), empty ? -1 : reply.body().length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -206,108 +193,118 @@ public final class CompanyServer {
         }
     }
 
-    /** Collapses "//" (a base URL entered with a trailing slash) and a doubled "/api/api". */
+    /**
+     * Collapses "//" inside the path and a doubled "/api/api". (A path that starts with "//", as a
+     * base URL saved with a trailing slash gives, is refused by the JDK's HttpServer itself with 400.)
+     */
     private static String normalize(String raw) {
         String p = raw == null ? "/" : raw.replaceAll("/{2,}", "/");
         if (!p.startsWith("/")) p = "/" + p;
         if (p.length() > 1 && p.endsWith("/")) p = p.substring(0, p.length() - 1);
-        if (p.toLowerCase(Locale.ROOT).startsWith("/api/api/")) p = p.substring(4);
-        return p;
+        return p.toLowerCase(Locale.ROOT).startsWith("/api/api/") ? p.substring(4) : p;
     }
 
-    private Reply route(String method, String rawPath, String rawQuery, Headers headers, byte[] body) {
-        String path = normalize(rawPath);
+    private Reply route(String method, java.net.URI uri, Headers headers, byte[] body) {
+        String path = normalize(uri.getRawPath());
         String p = path.toLowerCase(Locale.ROOT);
-        Map<String, List<String>> query = parseForm(rawQuery);
         if (p.equals("/") || p.equals("/api")) return text(200, "Pasban company server stand-in");
-        if (p.startsWith("/tiles/")) return png(tile());
+        if (p.startsWith("/tiles/")) return png(tile == null ? tile = picture(256, 0xE8EEDF, 0xB8C4B0) : tile);
         if (p.startsWith("/avatars/")) {
-            JsonObject g = guardByAvatar(URLDecoder.decode(path.substring(9), StandardCharsets.UTF_8));
-            return g == null ? text(404, "No such avatar") : png(avatar(g));
+            String file = URLDecoder.decode(path.substring(9), StandardCharsets.UTF_8);
+            for (JsonElement e : arr("Guards")) if (file.equals(str(e.getAsJsonObject(), "Avatar"))) return avatar(e.getAsJsonObject());
+            return text(404, "No such avatar");
         }
 
-        // Parse the body whatever the endpoint, so that every request can be kept.
-        String type = headers.getFirst("Content-Type") == null ? "" : headers.getFirst("Content-Type");
+        // The body is parsed whatever the endpoint, so that every request can be kept.
+        Map<String, List<String>> query = parseForm(uri.getRawQuery());
+        String type = headers.getFirst("Content-Type") == null ? "" : headers.getFirst("Content-Type").toLowerCase(Locale.ROOT);
         Map<String, List<String>> fields = new LinkedHashMap<>();
         List<FilePart> files = new ArrayList<>();
         String text = new String(body, StandardCharsets.UTF_8);
         JsonElement json = null;
-        String lower = type.toLowerCase(Locale.ROOT);
-        if (lower.startsWith("multipart/")) {
-            Matcher b = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type);
-            if (b.find()) parseMultipart(body, b.group(1), fields, files);
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(headers.getFirst("Content-Type") == null ? "" : headers.getFirst("Content-Type"));
+        if (type.startsWith("multipart/") && boundary.find()) {
+            parseMultipart(body, boundary.group(1), fields, files);
             text = "";
-        } else if (lower.startsWith("application/x-www-form-urlencoded")) {
+        } else if (type.startsWith("application/x-www-form-urlencoded")) {
             fields = parseForm(text);
         } else if (!text.isBlank()) {
             try { json = JsonParser.parseString(text); } catch (RuntimeException notJson) { json = null; }
         }
+        JsonObject obj = json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+        Received req = new Received(null, method, p, query, json, fields, files, text, Instant.now());
 
-        if (p.equals("/crash/index.php")) {
-            keep(null, method, p, query, json, fields, files, text);
-            return text(200, "OK");
-        }
+        if (p.equals("/crash/index.php")) return keep(req, null, text(200, "OK"));
         if (p.equals("/api/account/get-token")) {
-            JsonObject b = json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
-            JsonObject g = findGuard(str(b, "UserName"));
-            keep(g == null ? null : str(g, "UserName"), method, p, query, json, fields, files, text);
-            if (g == null || !matches(str(b, "Password"), str(g, "Password"))) return text(401, "Wrong user name or password");
-            if (bool(g, "Locked", false)) return text(423, "Account locked");
-            return json(200, issueTokens(g));
+            JsonObject g = findGuard(str(obj, "UserName"));
+            if (g == null || !matches(str(obj, "Password"), str(g, "Password"))) return keep(req, g, text(401, "Wrong user name or password"));
+            if (bool(g, "Locked", false)) return keep(req, g, text(423, "Account locked"));
+            return keep(req, g, json(200, issueTokens(g)));
         }
         if (p.equals("/api/account/refresh-token")) {
-            String token = json != null && json.isJsonObject() ? str(json.getAsJsonObject(), "Token") : text.trim();
+            String token = json != null && json.isJsonObject() ? str(obj, "Token") : text.trim();
             String id = token == null ? null : refreshTokens.get(token);
             JsonObject g = id == null ? null : guardById(id);
-            keep(g == null ? null : str(g, "UserName"), method, p, query, json, fields, files, text);
-            if (g == null || refusingRefresh.contains(id)) return text(401, "Refresh token refused");
-            return json(200, issueTokens(g));
+            if (g == null || refusingRefresh.contains(id)) return keep(req, g, text(401, "Refresh token refused"));
+            return keep(req, g, json(200, issueTokens(g)));
         }
 
         String auth = headers.getFirst("Authorization");
-        Matcher bearer = Pattern.compile("(?i)^bearer\\s+(\\S+)\\s*$").matcher(auth == null ? "" : auth.trim());
-        JsonObject guard = bearer.matches() && accessTokens.containsKey(bearer.group(1))
-                ? guardById(accessTokens.get(bearer.group(1))) : null;
+        Matcher bearer = Pattern.compile("(?i)^bearer\\s+(\\S+)$").matcher(auth == null ? "" : auth.trim());
+        JsonObject guard = bearer.matches() && accessTokens.containsKey(bearer.group(1)) ? guardById(accessTokens.get(bearer.group(1))) : null;
         if (guard == null) return text(401, "Unauthorized");
         String gid = str(guard, "Id");
-        keep(str(guard, "UserName"), method, p, query, json, fields, files, text);
-        JsonObject obj = json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+        keep(req, guard, null);
 
         switch (p) {
-            case "/api/account/add-guard-login":
-            case "/api/account/update-guard-android-id":
-            case "/api/account/add-guard-position":
+            case "/api/account/add-guard-login", "/api/account/update-guard-android-id", "/api/account/add-guard-position":
                 return kept();
             case "/api/account/avatar":
-                return png(avatar(guard));
+                return avatar(guard);
             case "/api/home/get":
                 return json(200, homeData(guard));
-            case "/api/home/get-system-setting":
-                return json(200, systemSetting(headers));
+            case "/api/home/get-system-setting": {
+                JsonObject s = withStamps(obj(data, "SystemSetting").deepCopy());
+                String map = str(s, "MapBaseUrl"), host = headers.getFirst("Host");
+                if (map != null && map.startsWith("/")) s.addProperty("MapBaseUrl", (host == null ? baseUrl() : "http://" + host) + map);
+                return json(200, s);
+            }
             case "/api/inspection/add":
                 return addInspection(guard, fields);
-            case "/api/event/add":
-                return addEvent(files);
-            case "/api/inspection-line/stop-line-inspection":
-            case "/api/inspection-line/stop-line-inspections": {
-                List<JsonObject> stops = new ArrayList<>();
-                if (json != null && json.isJsonArray()) json.getAsJsonArray().forEach(e -> stops.add(e.getAsJsonObject()));
-                else stops.add(obj);
-                for (JsonObject s : stops) {
-                    Integer line = intOf(s, "InspectionLineId");
-                    Integer id = intOf(s, "Id");
-                    startedLines.getOrDefault(gid, new ArrayList<>()).removeIf(l ->
-                            (line != null && (line == l.get("InspectionLineId").getAsInt() || line == l.get("Id").getAsInt()))
-                                    || (id != null && id == l.get("Id").getAsInt()));
+            case "/api/event/add": {
+                JsonElement max = obj(data, "SystemSetting").get("GuardEventMaxFileSize");
+                for (FilePart f : files) {
+                    if (max != null && max.getAsLong() > 0 && f.bytes().length > max.getAsLong()) return text(413, "File too large: " + f.fileName());
                 }
                 return kept();
             }
-            case "/api/inspection-point/update-coordinate":
-                return updateCoordinate(guard, obj);
+            case "/api/inspection-line/stop-line-inspection", "/api/inspection-line/stop-line-inspections": {
+                List<JsonElement> stops = json != null && json.isJsonArray() ? json.getAsJsonArray().asList() : List.of(obj);
+                for (JsonElement s : stops) {
+                    Integer line = intOf(s.getAsJsonObject(), "InspectionLineId"), id = intOf(s.getAsJsonObject(), "Id");
+                    startedLines.getOrDefault(gid, new ArrayList<>()).removeIf(l -> {
+                        int lineId = l.get("InspectionLineId").getAsInt(), startedId = l.get("Id").getAsInt();
+                        return line != null && (line == lineId || line == startedId) || id != null && id == startedId;
+                    });
+                }
+                return kept();
+            }
+            case "/api/inspection-point/update-coordinate": {
+                if (!bool(guard, "UserAdminAccess", false)) return text(403, "Admin access needed");
+                JsonObject point = findById(arr("InspectionPoints"), parseInt(str(obj, "InspectionPointId"), -1));
+                if (point == null) return text(404, "Inspection point not found");
+                String lat = str(obj, "Latitude"), lng = str(obj, "Longitude"), alt = str(obj, "Altitude");
+                if (!isNumber(lat) || !isNumber(lng)) return text(400, "Latitude and Longitude must be numbers");
+                point.addProperty("Latitude", lat);
+                point.addProperty("Longitude", lng);
+                if (isNumber(alt)) point.addProperty("Altitude", alt);
+                point.addProperty("ModifiedOn", LocalDateTime.now().format(ISO));
+                return kept();
+            }
             case "/api/guard-message/get":
                 return guardMessages(guard, obj, query);
             case "/api/guard-message/update-read-time": {
-                Matcher n = Pattern.compile("-?\\d+").matcher(text + " " + String.join(" ", flatten(fields)) + " " + String.join(" ", flatten(query)));
+                Matcher n = Pattern.compile("-?\\d+").matcher(text + " " + fields.values() + " " + query.values());
                 if (!n.find()) return text(400, "No message id");
                 int id = Integer.parseInt(n.group());
                 if (messageFor(guard, id) == null) return text(404, "No such message");
@@ -318,34 +315,24 @@ public final class CompanyServer {
                 JsonArray out = new JsonArray();
                 for (JsonElement e : arr("Guards")) {
                     JsonObject g = e.getAsJsonObject();
-                    if (str(g, "Id").equals(gid)) continue;
-                    JsonObject o = new JsonObject();
-                    o.addProperty("FullName", str(g, "FullName"));
-                    o.addProperty("UserId", str(g, "Id"));
-                    o.addProperty("UserName", str(g, "UserName"));
-                    out.add(o);
+                    if (!str(g, "Id").equals(gid)) out.add(o("FullName", str(g, "FullName"), "UserId", str(g, "Id"), "UserName", str(g, "UserName")));
                 }
                 return json(200, out);
             }
             case "/api/chat/getguardchats": {
                 JsonArray out = new JsonArray();
-                for (JsonElement e : arr("Chats")) {
-                    JsonObject c = e.getAsJsonObject();
-                    if (hasUser(c, guard)) out.add(chatSummary(c, guard));
-                }
+                for (JsonElement e : arr("Chats")) if (hasUser(e.getAsJsonObject(), guard)) out.add(chatSummary(e.getAsJsonObject(), guard));
                 return json(200, out);
             }
             case "/api/chat/getchatitems": {
                 Map<String, List<String>> f = new HashMap<>(query);
                 f.putAll(fields);
                 obj.entrySet().forEach(en -> { if (en.getValue().isJsonPrimitive()) f.put(en.getKey(), List.of(en.getValue().getAsString())); });
-                String chatId = first(f, "ChatId", "chatId", "chatid");
-                String receiver = first(f, "ReceiverApplicationUserId", "receiverApplicationUserId");
-                String page = first(f, "PageIndex", "pageIndex");
-                return json(200, chatPage(guard, chatId, receiver, page == null ? 1 : Math.max(1, parseInt(page, 1))));
+                return json(200, chatPage(guard, first(f, "ChatId", "chatId", "chatid"),
+                        first(f, "ReceiverApplicationUserId", "receiverApplicationUserId"), Math.max(1, parseInt(first(f, "PageIndex", "pageIndex"), 1))));
             }
             case "/api/application/version":
-                return json(200, new JsonPrimitive(app().get("VersionCode").getAsInt()));
+                return json(200, obj(data, "App").get("VersionCode"));
             case "/api/application/download":
                 return appFile();
             default:
@@ -355,10 +342,9 @@ public final class CompanyServer {
             String key = URLDecoder.decode(file.group(1), StandardCharsets.UTF_8);
             for (JsonElement e : arr("GuardMessages")) {
                 JsonObject m = e.getAsJsonObject();
-                String name = str(m, "AttachmentFileName");
+                String name = str(m, "AttachmentFileName"), content = str(m, "AttachmentText");
                 if (name == null || messageFor(guard, m.get("Id").getAsInt()) == null) continue;
-                if (key.equals(String.valueOf(m.get("Id").getAsInt())) || key.equalsIgnoreCase(name)) {
-                    String content = str(m, "AttachmentText");
+                if (key.equals(str(m, "Id")) || key.equalsIgnoreCase(name)) {
                     return new Reply(200, "application/octet-stream", (content == null ? "" : content).getBytes(StandardCharsets.UTF_8),
                             Map.of("Content-Disposition", "attachment; filename=\"" + name + "\""));
                 }
@@ -368,44 +354,22 @@ public final class CompanyServer {
         return text(404, "Not found: " + path);
     }
 
-    // ---- Endpoints ----------------------------------------------------------------------------
+    // ---- Answers ------------------------------------------------------------------------------
 
     private JsonObject issueTokens(JsonObject g) {
         String access = token(), refresh = token();
         accessTokens.put(access, str(g, "Id"));
         refreshTokens.put(refresh, str(g, "Id"));
-        JsonObject o = new JsonObject();
-        o.addProperty("AccessToken", access);
-        o.addProperty("RefreshToken", refresh);
-        o.addProperty("DisplayName", str(g, "FullName"));
-        o.addProperty("UserAvatar", "avatars/" + str(g, "Avatar"));
-        o.addProperty("UserId", str(g, "Id"));
-        o.addProperty("UserAdminAccess", String.valueOf(bool(g, "UserAdminAccess", false)));
-        return o;
-    }
-
-    private JsonObject systemSetting(Headers headers) {
-        JsonObject s = withStamps(obj(data, "SystemSetting").deepCopy());
-        String map = str(s, "MapBaseUrl");
-        if (map != null && map.startsWith("/")) {
-            String host = headers.getFirst("Host");
-            s.addProperty("MapBaseUrl", (host == null ? baseUrl() : "http://" + host) + map);
-        }
-        return s;
+        return o("AccessToken", access, "RefreshToken", refresh, "DisplayName", str(g, "FullName"),
+                "UserAvatar", "avatars/" + str(g, "Avatar"), "UserId", str(g, "Id"),
+                "UserAdminAccess", String.valueOf(bool(g, "UserAdminAccess", false)));
     }
 
     private JsonObject homeData(JsonObject guard) {
         String gid = str(guard, "Id");
-        JsonObject o = new JsonObject();
-        JsonArray phones = new JsonArray();
+        JsonArray phones = new JsonArray(), routines = new JsonArray(), points = new JsonArray(), lines = new JsonArray(),
+                ranges = new JsonArray(), started = new JsonArray();
         for (JsonElement e : arr("EmergencyPhoneNumbers")) phones.add(withStamps(e.getAsJsonObject().deepCopy()));
-        o.add("EmergencyPhoneNumbers", phones);
-        JsonObject g = new JsonObject();
-        g.addProperty("AvatarFileName", str(guard, "Avatar"));
-        g.addProperty("FullName", str(guard, "FullName"));
-        g.addProperty("Id", gid);
-        o.add("Guard", withStamps(g));
-        JsonArray routines = new JsonArray();
         for (JsonElement e : arr("Routines")) {
             JsonObject r = withStamps(e.getAsJsonObject().deepCopy());
             JsonObject point = findById(arr("InspectionPoints"), r.get("InspectionPointId").getAsInt());
@@ -413,229 +377,153 @@ public final class CompanyServer {
             def(r, "InspectionDate", "");
             routines.add(r);
         }
-        o.add("InspectionPointRoutineRecords", routines);
-        JsonArray points = new JsonArray();
         for (JsonElement e : arr("InspectionPoints")) points.add(pointOut(e.getAsJsonObject()));
-        o.add("InspectionPoints", points);
-        JsonArray lines = new JsonArray();
         for (JsonElement e : arr("InspectionLines")) lines.add(lineOut(e.getAsJsonObject()));
-        o.add("InspectionLines", lines);
-        JsonArray ranges = new JsonArray();
         for (JsonElement e : arr("InspectionRanges")) {
             JsonObject r = withStamps(e.getAsJsonObject().deepCopy());
             JsonElement c = r.get("InspectionRangeCoordinate");
-            if (c != null && !c.isJsonPrimitive()) r.addProperty("InspectionRangeCoordinate", GSON.toJson(c));
-            for (String k : new String[]{"InspectionGroupTitle", "OrganizationTitle", "Title"}) def(r, k, "");
-            def(r, "InspectionGroupId", 0);
-            def(r, "InspectionRangeType", 1);
+            if (c != null && !c.isJsonPrimitive()) r.addProperty("InspectionRangeCoordinate", GSON.toJson(c)); // the app reads it as a JSON string
+            defaults(r, "", "InspectionGroupTitle", "OrganizationTitle", "Title", "InspectionRangeCoordinate");
+            defaults(r, 0, "InspectionGroupId");
+            defaults(r, 1, "InspectionRangeType");
             ranges.add(r);
         }
-        o.add("InspectionRanges", ranges);
-        JsonArray started = new JsonArray();
         startedLines.getOrDefault(gid, List.of()).forEach(l -> started.add(l.deepCopy()));
-        o.add("StartedInspectionLines", started);
         int unread = 0;
         for (JsonElement e : arr("GuardMessages")) {
             int id = e.getAsJsonObject().get("Id").getAsInt();
             if (messageFor(guard, id) != null && !readMessages.getOrDefault(gid, Set.of()).contains(id)) unread++;
         }
-        o.addProperty("UnReadMessageCount", String.valueOf(unread));
-        return o;
+        return o("EmergencyPhoneNumbers", phones,
+                "Guard", withStamps(o("AvatarFileName", str(guard, "Avatar"), "FullName", str(guard, "FullName"), "Id", gid)),
+                "InspectionPointRoutineRecords", routines, "InspectionPoints", points, "InspectionLines", lines,
+                "InspectionRanges", ranges, "StartedInspectionLines", started, "UnReadMessageCount", String.valueOf(unread));
     }
 
     private JsonObject pointOut(JsonObject src) {
         JsonObject p = withStamps(src.deepCopy());
-        for (String k : new String[]{"AcceptableTimeFluctuation", "Altitude"}) def(p, k, "0");
-        for (String k : new String[]{"InspectionGroupTitle", "NfcSerial", "QrCodeSerial", "Title", "InspectionLineCoordinate",
-                "startIns", "endIns", "flag", "Latitude", "Longitude"}) def(p, k, "");
-        def(p, "IsInspectionGpsEnabled", true);
-        JsonArray tasks = new JsonArray();
-        if (p.has("InspectionPointTasks")) {
-            for (JsonElement e : p.getAsJsonArray("InspectionPointTasks")) {
-                JsonObject t = withStamps(e.getAsJsonObject());
-                def(t, "TaskId", t.get("Id").getAsInt());
-                for (String k : new String[]{"MaxLength", "MinLength", "TaskGroupId", "TaskDataType", "number"}) def(t, k, 0);
-                for (String k : new String[]{"TaskGroupTitle", "Title", "value", "errorLabel"}) def(t, k, "");
-                def(t, "hasError", false);
-                def(t, "isChecked", false);
-                tasks.add(t);
-            }
+        defaults(p, "0", "AcceptableTimeFluctuation", "Altitude");
+        defaults(p, "", "InspectionGroupTitle", "NfcSerial", "QrCodeSerial", "Title", "InspectionLineCoordinate",
+                "startIns", "endIns", "flag", "Latitude", "Longitude");
+        defaults(p, true, "IsInspectionGpsEnabled");
+        if (!p.has("InspectionPointTasks")) p.add("InspectionPointTasks", new JsonArray());
+        for (JsonElement e : p.getAsJsonArray("InspectionPointTasks")) {
+            JsonObject t = withStamps(e.getAsJsonObject());
+            def(t, "TaskId", t.get("Id").getAsInt());
+            defaults(t, 0, "MaxLength", "MinLength", "TaskGroupId", "TaskDataType", "number");
+            defaults(t, "", "TaskGroupTitle", "Title", "value", "errorLabel");
+            defaults(t, false, "hasError", "isChecked");
         }
-        p.add("InspectionPointTasks", tasks);
         return p;
     }
 
+    /** A line with its start and end points' titles and coordinates, and its stops filled from their points. */
     private JsonObject lineOut(JsonObject src) {
         JsonObject l = withStamps(src.deepCopy());
-        JsonObject start = findById(arr("InspectionPoints"), l.get("StartInspectionPointId").getAsInt());
-        JsonObject end = findById(arr("InspectionPoints"), l.get("EndInspectionPointId").getAsInt());
-        l.addProperty("StartInspectionPointTitle", str(start, "Title"));
-        l.addProperty("StartInspectionPointLatitude", str(start, "Latitude"));
-        l.addProperty("StartInspectionPointLongitude", str(start, "Longitude"));
-        l.addProperty("EndInspectionPointTitle", str(end, "Title"));
-        l.addProperty("EndInspectionPointLatitude", str(end, "Latitude"));
-        l.addProperty("EndInspectionPointLongitude", str(end, "Longitude"));
-        for (String k : new String[]{"InspectionGroupId", "OrganizationId"}) def(l, k, 0);
-        for (String k : new String[]{"InspectionGroupTitle", "OrganizationTitle", "Title"}) def(l, k, "");
-        JsonArray items = new JsonArray();
-        int order = 0;
-        if (l.has("InspectionLineItems")) {
-            for (JsonElement e : l.getAsJsonArray("InspectionLineItems")) {
-                JsonObject i = e.getAsJsonObject();
-                Integer pid = intOf(i, "InspectionPointId");
-                JsonObject point = pid == null ? null : findById(arr("InspectionPoints"), pid);
-                order++;
-                def(i, "Order", order);
-                def(i, "InspectionLineItemType", point == null ? 1 : 0);
-                def(i, "InspectionPointId", 0);
-                i.addProperty("InspectionPointTitle", point == null ? str(i, "InspectionPointTitle") == null ? "" : str(i, "InspectionPointTitle") : str(point, "Title"));
-                i.addProperty("InspectionPointNfcSerial", point == null ? "" : str(point, "NfcSerial"));
-                i.addProperty("InspectionPointQrCodeSerial", point == null ? "" : str(point, "QrCodeSerial"));
-                float plat = point == null ? 0f : Float.parseFloat(str(point, "Latitude"));
-                float plng = point == null ? 0f : Float.parseFloat(str(point, "Longitude"));
-                i.addProperty("InspectionPointLatitude", plat);
-                i.addProperty("InspectionPointLongitude", plng);
-                def(i, "Latitude", plat);
-                def(i, "Longitude", plng);
-                items.add(i);
-            }
+        for (String end : new String[]{"Start", "End"}) {
+            JsonObject point = findById(arr("InspectionPoints"), l.get(end + "InspectionPointId").getAsInt());
+            l.addProperty(end + "InspectionPointTitle", str(point, "Title"));
+            l.addProperty(end + "InspectionPointLatitude", str(point, "Latitude"));
+            l.addProperty(end + "InspectionPointLongitude", str(point, "Longitude"));
         }
-        l.add("InspectionLineItems", items);
+        defaults(l, 0, "InspectionGroupId", "OrganizationId");
+        defaults(l, "", "InspectionGroupTitle", "OrganizationTitle", "Title");
+        if (!l.has("InspectionLineItems")) l.add("InspectionLineItems", new JsonArray());
+        int order = 0;
+        for (JsonElement e : l.getAsJsonArray("InspectionLineItems")) {
+            JsonObject i = e.getAsJsonObject();
+            Integer pid = intOf(i, "InspectionPointId");
+            JsonObject point = pid == null ? null : findById(arr("InspectionPoints"), pid);
+            float lat = point == null ? 0f : Float.parseFloat(str(point, "Latitude")), lng = point == null ? 0f : Float.parseFloat(str(point, "Longitude"));
+            def(i, "Order", ++order);
+            def(i, "InspectionLineItemType", point == null ? 1 : 0); // 0: at its point; else at its own coordinates
+            def(i, "InspectionPointId", 0);
+            if (point != null) i.addProperty("InspectionPointTitle", str(point, "Title"));
+            defaults(i, "", "InspectionPointTitle");
+            i.addProperty("InspectionPointNfcSerial", point == null ? "" : str(point, "NfcSerial"));
+            i.addProperty("InspectionPointQrCodeSerial", point == null ? "" : str(point, "QrCodeSerial"));
+            i.addProperty("InspectionPointLatitude", lat);
+            i.addProperty("InspectionPointLongitude", lng);
+            defaults(i, lat, "Latitude");
+            defaults(i, lng, "Longitude");
+        }
         return l;
     }
 
     private Reply addInspection(JsonObject guard, Map<String, List<String>> fields) {
-        String gid = str(guard, "Id");
-        String pointId = fields.containsKey("InspectionPointId") ? fields.get("InspectionPointId").get(0).trim() : "";
+        String gid = str(guard, "Id"), pointId = first(fields, "InspectionPointId");
         JsonObject point = findById(arr("InspectionPoints"), parseInt(pointId, -1));
         if (point == null) return text(400, "Inspection point not found: " + pointId);
-        String date = fields.containsKey("InspectionDate") ? dateText(fields.get("InspectionDate").get(0)) : LocalDateTime.now().format(ISO);
+        String date = dateText(first(fields, "InspectionDate"));
+        int id = point.get("Id").getAsInt();
         lastVisit.put(gid, new String[]{date, str(point, "Title")});
-        // The first open routine record of this point is marked done.
-        for (JsonElement e : arr("Routines")) {
+        for (JsonElement e : arr("Routines")) { // the first open routine record of this point is done
             JsonObject r = e.getAsJsonObject();
-            if (r.get("InspectionPointId").getAsInt() == point.get("Id").getAsInt()
-                    && (str(r, "InspectionDate") == null || str(r, "InspectionDate").isEmpty())) {
+            if (r.get("InspectionPointId").getAsInt() == id && (str(r, "InspectionDate") == null || str(r, "InspectionDate").isEmpty())) {
                 r.addProperty("InspectionDate", date);
                 break;
             }
         }
-        // Inspecting a line's start point starts that line for this guard (until stop-line-inspection).
+        // Inspecting a line's start point starts that line for this guard, until stop-line-inspection.
         List<JsonObject> started = startedLines.computeIfAbsent(gid, k -> new ArrayList<>());
         for (JsonElement e : arr("InspectionLines")) {
             JsonObject line = lineOut(e.getAsJsonObject());
             int lineId = line.get("Id").getAsInt();
-            if (line.get("StartInspectionPointId").getAsInt() != point.get("Id").getAsInt()) continue;
-            if (started.stream().anyMatch(s -> s.get("InspectionLineId").getAsInt() == lineId)) continue;
-            JsonObject s = new JsonObject();
-            s.addProperty("Id", nextStartedLineId++);
-            s.addProperty("InspectionLineId", lineId);
-            s.addProperty("InspectionLineTitle", str(line, "Title"));
-            s.addProperty("InspectionDateStart", date);
+            if (line.get("StartInspectionPointId").getAsInt() != id || started.stream().anyMatch(s -> s.get("InspectionLineId").getAsInt() == lineId)) continue;
+            JsonObject s = o("Id", nextStartedLineId++, "InspectionLineId", lineId, "InspectionLineTitle", str(line, "Title"),
+                    "InspectionDateStart", date, "userId", gid);
             for (String k : new String[]{"StartInspectionPointTitle", "EndInspectionPointTitle", "StartInspectionPointLatitude",
                     "StartInspectionPointLongitude", "EndInspectionPointLatitude", "EndInspectionPointLongitude"}) s.add(k, line.get(k));
-            s.addProperty("userId", gid);
             started.add(s);
         }
         return kept();
     }
 
-    private Reply addEvent(List<FilePart> files) {
-        JsonElement max = obj(data, "SystemSetting").get("GuardEventMaxFileSize");
-        for (FilePart f : files) {
-            if (max != null && max.getAsLong() > 0 && f.bytes().length > max.getAsLong()) {
-                return text(413, "File too large: " + f.fileName());
-            }
-        }
-        return kept();
-    }
-
-    private Reply updateCoordinate(JsonObject guard, JsonObject b) {
-        if (!bool(guard, "UserAdminAccess", false)) return text(403, "Admin access needed");
-        JsonObject point = findById(arr("InspectionPoints"), parseInt(str(b, "InspectionPointId"), -1));
-        if (point == null) return text(404, "Inspection point not found");
-        String lat = str(b, "Latitude"), lng = str(b, "Longitude"), alt = str(b, "Altitude");
-        if (parseDouble(lat) == null || parseDouble(lng) == null) return text(400, "Latitude and Longitude must be numbers");
-        point.addProperty("Latitude", lat);
-        point.addProperty("Longitude", lng);
-        if (parseDouble(alt) != null) point.addProperty("Altitude", alt);
-        point.addProperty("ModifiedOn", LocalDateTime.now().format(ISO));
-        return kept();
-    }
-
+    /** One page of the guard's messages, newest first: GuardMessage_data{List, Request}. */
     private Reply guardMessages(JsonObject guard, JsonObject b, Map<String, List<String>> query) {
-        int pageIndex = Math.max(1, b.has("PageIndex") ? b.get("PageIndex").getAsInt() : parseInt(first(query, "PageIndex", "pageIndex"), 1));
-        int size = b.has("PageSize") && b.get("PageSize").getAsInt() > 0 ? b.get("PageSize").getAsInt() : PAGE;
-        String term = b.has("Term") && !b.get("Term").isJsonNull() ? b.get("Term").getAsString() : "";
+        int pageIndex = Math.max(1, parseInt(b.has("PageIndex") ? str(b, "PageIndex") : first(query, "PageIndex", "pageIndex"), 1));
+        int size = parseInt(str(b, "PageSize"), 0) > 0 ? parseInt(str(b, "PageSize"), 0) : PAGE;
+        String term = str(b, "Term") == null ? "" : str(b, "Term");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement e : arr("GuardMessages")) {
             JsonObject m = e.getAsJsonObject();
-            if (messageFor(guard, m.get("Id").getAsInt()) == null) continue;
-            if (!term.isEmpty() && !String.valueOf(str(m, "Description")).contains(term)) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("AttachmentFileName", str(m, "AttachmentFileName"));
-            o.addProperty("CreatedOn", str(m, "CreatedOn") == null ? STAMP : str(m, "CreatedOn"));
-            o.addProperty("Description", str(m, "Description"));
-            o.addProperty("Id", m.get("Id").getAsInt());
-            o.addProperty("ModifiedOn", str(m, "ModifiedOn") == null ? str(o, "CreatedOn") : str(m, "ModifiedOn"));
-            mine.add(o);
+            if (messageFor(guard, m.get("Id").getAsInt()) == null || !String.valueOf(str(m, "Description")).contains(term)) continue;
+            String created = str(m, "CreatedOn") == null ? STAMP : str(m, "CreatedOn");
+            mine.add(o("AttachmentFileName", str(m, "AttachmentFileName"), "CreatedOn", created, "Description", str(m, "Description"),
+                    "Id", m.get("Id").getAsInt(), "ModifiedOn", str(m, "ModifiedOn") == null ? created : str(m, "ModifiedOn")));
         }
-        Collections.reverse(mine); // newest first
+        Collections.reverse(mine);
         JsonArray list = new JsonArray();
-        for (int i = (pageIndex - 1) * size; i < Math.min(mine.size(), pageIndex * size); i++) list.add(mine.get(i));
-        JsonObject request = new JsonObject();
-        request.addProperty("PageCount", (mine.size() + size - 1) / size);
-        request.addProperty("PageIndex", pageIndex);
-        request.addProperty("PageSize", size);
-        request.addProperty("Total", mine.size());
-        JsonObject o = new JsonObject();
-        o.add("List", list);
-        o.add("Request", request);
-        return json(200, o);
+        mine.stream().skip((long) (pageIndex - 1) * size).limit(size).forEach(list::add);
+        return json(200, o("List", list, "Request", o("PageCount", (mine.size() + size - 1) / size, "PageIndex", pageIndex,
+                "PageSize", size, "Total", mine.size())));
     }
 
+    /** GuardInfo_data / ChatPv_data: the chat seen from [me], with its newest page of items. */
     private JsonObject chatSummary(JsonObject chat, JsonObject me) {
         JsonObject other = otherUser(chat, me);
         JsonArray items = chatItems(chat);
         JsonObject last = items.isEmpty() ? null : items.get(items.size() - 1).getAsJsonObject();
-        JsonObject o = new JsonObject();
-        o.addProperty("ChatId", chat.get("Id").getAsInt());
-        o.add("ChatItems", page(items, 1));
-        o.addProperty("CurrentUserId", str(me, "Id"));
-        o.addProperty("IsHaveUnReadMessage", last != null && !str(me, "Id").equals(str(last, "ApplicationUserId")));
-        o.addProperty("LastMessage", last == null ? "" : str(last, "Text"));
         String lastDate = last == null ? STAMP : str(last, "CreatedOn");
-        o.addProperty("LastUpdate", lastDate);
-        o.addProperty("LocalizedLastUpdate", localized(lastDate));
-        o.addProperty("ReceiverApplicationUserId", other == null ? "" : str(other, "Id"));
-        o.addProperty("SenderApplicationUserId", str(me, "Id"));
-        o.addProperty("TotalPageCount", Math.max(1, (items.size() + PAGE - 1) / PAGE));
-        JsonObject info = new JsonObject();
-        if (other != null) {
-            String[] visit = lastVisit.get(str(other, "Id"));
-            info.addProperty("FullName", str(other, "FullName"));
-            info.addProperty("Id", str(other, "Id"));
-            info.addProperty("IsAdmin", bool(other, "UserAdminAccess", false));
-            info.addProperty("LastVisitDate", visit == null ? "" : visit[0]);
-            info.addProperty("LastVisitStation", visit == null ? "" : visit[1]);
-            info.addProperty("LocalizedLastAccessTime", visit == null ? "" : localized(visit[0]));
-            info.addProperty("Order", 0);
-            info.addProperty("OutImage", "avatars/" + str(other, "Avatar"));
-            info.addProperty("RoleTitle", str(other, "RoleTitle") == null ? "" : str(other, "RoleTitle"));
-        }
-        o.add("UserInfo", info);
-        return o;
+        String[] visit = other == null ? null : lastVisit.get(str(other, "Id"));
+        JsonObject info = other == null ? new JsonObject() : o("FullName", str(other, "FullName"), "Id", str(other, "Id"),
+                "IsAdmin", bool(other, "UserAdminAccess", false), "LastVisitDate", visit == null ? "" : visit[0],
+                "LastVisitStation", visit == null ? "" : visit[1], "LocalizedLastAccessTime", visit == null ? "" : localized(visit[0]),
+                "Order", 0, "OutImage", "avatars/" + str(other, "Avatar"), "RoleTitle", str(other, "RoleTitle") == null ? "" : str(other, "RoleTitle"));
+        return o("ChatId", chat.get("Id").getAsInt(), "ChatItems", page(items, 1), "CurrentUserId", str(me, "Id"),
+                "IsHaveUnReadMessage", last != null && !str(me, "Id").equals(str(last, "ApplicationUserId")),
+                "LastMessage", last == null ? "" : str(last, "Text"), "LastUpdate", lastDate, "LocalizedLastUpdate", localized(lastDate),
+                "ReceiverApplicationUserId", other == null ? "" : str(other, "Id"), "SenderApplicationUserId", str(me, "Id"),
+                "TotalPageCount", Math.max(1, (items.size() + PAGE - 1) / PAGE), "UserInfo", info);
     }
 
+    /** A page of a chat's items, found by its Id, or (Id missing or -1) by the other guard's Id. */
     private JsonArray chatPage(JsonObject me, String chatId, String receiver, int pageIndex) {
         for (JsonElement e : arr("Chats")) {
-            JsonObject c = e.getAsJsonObject();
-            if (!hasUser(c, me)) continue;
-            JsonObject other = otherUser(c, me);
-            boolean byId = chatId != null && chatId.equals(String.valueOf(c.get("Id").getAsInt()));
-            boolean byReceiver = (chatId == null || parseInt(chatId, -1) <= 0) && receiver != null && other != null
-                    && receiver.equals(str(other, "Id"));
-            if (byId || byReceiver) return page(chatItems(c), pageIndex);
+            JsonObject c = e.getAsJsonObject(), other = hasUser(c, me) ? otherUser(c, me) : null;
+            if (other == null) continue;
+            if (String.valueOf(c.get("Id").getAsInt()).equals(chatId)
+                    || parseInt(chatId, -1) <= 0 && receiver != null && receiver.equals(str(other, "Id"))) return page(chatItems(c), pageIndex);
         }
         return new JsonArray();
     }
@@ -648,77 +536,61 @@ public final class CompanyServer {
         return out;
     }
 
+    /** ChatItem / ChatPaging_data, oldest first (plus CreatedOn, which the app ignores). */
     private JsonArray chatItems(JsonObject chat) {
         JsonArray out = new JsonArray();
         int n = 0;
         for (JsonElement e : chat.has("Items") ? chat.getAsJsonArray("Items") : new JsonArray()) {
             JsonObject src = e.getAsJsonObject();
-            JsonObject from = guardByName(str(src, "From"));
-            String date = str(src, "CreatedOn") == null ? STAMP : str(src, "CreatedOn");
-            JsonObject i = new JsonObject();
-            i.addProperty("ApplicationUserId", from == null ? "" : str(from, "Id"));
-            i.addProperty("ChatId", chat.get("Id").getAsInt());
-            i.addProperty("FileName", str(src, "FileName") == null ? "" : str(src, "FileName"));
-            i.addProperty("Id", src.has("Id") ? src.get("Id").getAsInt() : ++n);
-            i.addProperty("LocalizedCreatedOn", localized(date));
-            i.addProperty("LocalizedCreatedOnDate", localized(date).substring(0, 10));
-            i.addProperty("LocalizedCreatedOnTime", localized(date).substring(11));
-            i.addProperty("Text", str(src, "Text"));
-            i.addProperty("Type", src.has("Type") ? src.get("Type").getAsInt() : 0);
-            i.addProperty("CreatedOn", date);
-            out.add(i);
+            String date = str(src, "CreatedOn") == null ? STAMP : str(src, "CreatedOn"), local = localized(date);
+            n++;
+            out.add(o("ApplicationUserId", str(guardByName(str(src, "From")), "Id"), "ChatId", chat.get("Id").getAsInt(),
+                    "FileName", str(src, "FileName") == null ? "" : str(src, "FileName"), "Id", src.has("Id") ? src.get("Id").getAsInt() : n,
+                    "LocalizedCreatedOn", local, "LocalizedCreatedOnDate", local.substring(0, 10), "LocalizedCreatedOnTime", local.substring(11),
+                    "Text", str(src, "Text"), "Type", src.has("Type") ? src.get("Type").getAsInt() : 0, "CreatedOn", date));
         }
         return out;
     }
 
     private Reply appFile() {
-        JsonObject app = app();
-        String name = "pasbanguard-" + (str(app, "VersionName") == null ? "1.0" : str(app, "VersionName")) + ".apk";
+        JsonObject app = obj(data, "App");
+        String name = "pasbanguard-" + str(app, "VersionName") + ".apk", file = str(app, "File");
         byte[] bytes = ("Pasban Guard " + str(app, "VersionName") + " (stand-in package)\n").getBytes(StandardCharsets.UTF_8);
-        String file = str(app, "File");
-        if (file != null && Files.isRegularFile(dataDir.resolve(file))) {
-            try {
+        try {
+            if (file != null && Files.isRegularFile(dataDir.resolve(file))) {
                 bytes = Files.readAllBytes(dataDir.resolve(file));
                 name = dataDir.resolve(file).getFileName().toString();
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
             }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        return new Reply(200, "application/vnd.android.package-archive", bytes,
-                Map.of("Content-Disposition", "attachment; filename=\"" + name + "\""));
+        return new Reply(200, "application/vnd.android.package-archive", bytes, Map.of("Content-Disposition", "attachment; filename=\"" + name + "\""));
     }
 
-    // ---- Data helpers -------------------------------------------------------------------------
-
-    private void keep(String guard, String method, String path, Map<String, List<String>> query, JsonElement json,
-                      Map<String, List<String>> fields, List<FilePart> files, String text) {
-        received.add(new Received(guard, method, path, query, json, fields, files, text, Instant.now()));
+    private Reply avatar(JsonObject guard) {
+        return png(picture(96, (str(guard, "UserName").hashCode() & 0x7F7F7F) | 0x404040, -1));
     }
 
-    private Reply kept() {
-        JsonObject o = new JsonObject();
-        o.addProperty("Id", received.size());
-        return json(200, o);
+    // ---- Data ---------------------------------------------------------------------------------
+
+    private Reply keep(Received req, JsonObject guard, Reply reply) {
+        received.add(new Received(guard == null ? null : str(guard, "UserName"), req.method(), req.path(), req.query(), req.json(),
+                req.fields(), req.files(), req.text(), req.at()));
+        return reply;
     }
 
-    private JsonObject app() {
-        return data.has("App") ? data.getAsJsonObject("App") : new JsonObject();
-    }
+    /** The plain answer to a request that is only kept: {"Id": its number among the kept requests}. */
+    private Reply kept() { return json(200, o("Id", received.size())); }
 
     private JsonArray arr(String key) {
         if (!data.has(key)) data.add(key, new JsonArray());
         return data.getAsJsonArray(key);
     }
 
-    private static JsonObject obj(JsonObject o, String key) {
-        return o.has(key) ? o.getAsJsonObject(key) : new JsonObject();
-    }
+    private static JsonObject obj(JsonObject o, String key) { return o.has(key) ? o.getAsJsonObject(key) : new JsonObject(); }
 
     private static JsonObject findById(JsonArray a, int id) {
-        for (JsonElement e : a) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has("Id") && o.get("Id").getAsInt() == id) return o;
-        }
+        for (JsonElement e : a) if (e.getAsJsonObject().has("Id") && e.getAsJsonObject().get("Id").getAsInt() == id) return e.getAsJsonObject();
         return null;
     }
 
@@ -727,25 +599,21 @@ public final class CompanyServer {
         return null;
     }
 
+    /** By user name (any case) or Id; throws for an unknown guard. */
     private JsonObject guardByName(String userName) {
         for (JsonElement e : arr("Guards")) if (String.valueOf(userName).equalsIgnoreCase(str(e.getAsJsonObject(), "UserName"))) return e.getAsJsonObject();
-        if (userName != null && guardById(userName) != null) return guardById(userName);
-        throw new IllegalArgumentException("No guard " + userName);
+        JsonObject g = userName == null ? null : guardById(userName);
+        if (g == null) throw new IllegalArgumentException("No guard " + userName);
+        return g;
     }
 
-    /** The user name as sent, or Base64 of it (the app encodes names and passwords before sending). */
+    /** The user name as sent, or Base64 of it (the app passes name and password through an encoder first). */
     private JsonObject findGuard(String sent) {
         if (sent == null) return null;
         for (JsonElement e : arr("Guards")) {
-            JsonObject g = e.getAsJsonObject();
-            String name = str(g, "UserName");
-            if (name.equalsIgnoreCase(sent.trim()) || name.equalsIgnoreCase(String.valueOf(unbase64(sent)).trim())) return g;
+            String name = str(e.getAsJsonObject(), "UserName");
+            if (name.equalsIgnoreCase(sent.trim()) || name.equalsIgnoreCase(String.valueOf(unbase64(sent)).trim())) return e.getAsJsonObject();
         }
-        return null;
-    }
-
-    private JsonObject guardByAvatar(String file) {
-        for (JsonElement e : arr("Guards")) if (file.equals(str(e.getAsJsonObject(), "Avatar"))) return e.getAsJsonObject();
         return null;
     }
 
@@ -761,11 +629,11 @@ public final class CompanyServer {
         }
     }
 
+    /** The message when it is for this guard (UserName null or equal), else null. */
     private JsonObject messageFor(JsonObject guard, int id) {
         JsonObject m = findById(arr("GuardMessages"), id);
-        if (m == null) return null;
-        String to = str(m, "UserName");
-        return to == null || to.equalsIgnoreCase(str(guard, "UserName")) ? m : null;
+        String to = m == null ? null : str(m, "UserName");
+        return m != null && (to == null || to.equalsIgnoreCase(str(guard, "UserName"))) ? m : null;
     }
 
     private static boolean hasUser(JsonObject chat, JsonObject guard) {
@@ -774,10 +642,15 @@ public final class CompanyServer {
     }
 
     private JsonObject otherUser(JsonObject chat, JsonObject me) {
-        for (JsonElement u : chat.getAsJsonArray("Users")) {
-            if (!u.getAsString().equalsIgnoreCase(str(me, "UserName"))) return guardByName(u.getAsString());
-        }
+        for (JsonElement u : chat.getAsJsonArray("Users")) if (!u.getAsString().equalsIgnoreCase(str(me, "UserName"))) return guardByName(u.getAsString());
         return null;
+    }
+
+    /** A JsonObject from key, value, key, value... */
+    private static JsonObject o(Object... kv) {
+        JsonObject out = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) out.add((String) kv[i], kv[i + 1] instanceof JsonElement e ? e : GSON.toJsonTree(kv[i + 1]));
+        return out;
     }
 
     private static JsonObject withStamps(JsonObject o) {
@@ -786,22 +659,21 @@ public final class CompanyServer {
         return o;
     }
 
+    private static void defaults(JsonObject o, Object value, String... keys) {
+        for (String k : keys) def(o, k, value);
+    }
+
     private static void def(JsonObject o, String key, Object value) {
-        if (o.has(key) && !o.get(key).isJsonNull()) return;
-        if (value instanceof Number n) o.addProperty(key, n);
-        else if (value instanceof Boolean b) o.addProperty(key, b);
-        else o.addProperty(key, (String) value);
+        if (!o.has(key) || o.get(key).isJsonNull()) o.add(key, GSON.toJsonTree(value));
     }
 
     private static String str(JsonObject o, String key) {
         if (o == null || !o.has(key) || o.get(key).isJsonNull()) return null;
-        JsonElement e = o.get(key);
-        return e.isJsonPrimitive() ? e.getAsString() : GSON.toJson(e);
+        return o.get(key).isJsonPrimitive() ? o.get(key).getAsString() : GSON.toJson(o.get(key));
     }
 
     private static boolean bool(JsonObject o, String key, boolean fallback) {
-        String v = str(o, key);
-        return v == null ? fallback : Boolean.parseBoolean(v);
+        return str(o, key) == null ? fallback : Boolean.parseBoolean(str(o, key));
     }
 
     private static Integer intOf(JsonObject o, String key) {
@@ -817,11 +689,11 @@ public final class CompanyServer {
         }
     }
 
-    private static Double parseDouble(String s) {
+    private static boolean isNumber(String s) {
         try {
-            return s == null ? null : Double.valueOf(s.trim());
+            return s != null && !Double.isNaN(Double.parseDouble(s.trim()));
         } catch (NumberFormatException e) {
-            return null;
+            return false;
         }
     }
 
@@ -830,14 +702,9 @@ public final class CompanyServer {
         return null;
     }
 
-    private static List<String> flatten(Map<String, List<String>> m) {
-        List<String> out = new ArrayList<>();
-        m.values().forEach(out::addAll);
-        return out;
-    }
-
-    /** Epoch milliseconds (as the app sends InspectionDate) to a local ISO date; other text as is. */
+    /** Epoch milliseconds (as the app sends InspectionDate) to a local ISO date; other text as is; none: now. */
     private static String dateText(String s) {
+        if (s == null) return LocalDateTime.now().format(ISO);
         try {
             return LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(s.trim())), ZoneId.systemDefault()).format(ISO);
         } catch (NumberFormatException e) {
@@ -860,46 +727,36 @@ public final class CompanyServer {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
     }
 
-    // ---- Body parsing -------------------------------------------------------------------------
+    // ---- Bodies -------------------------------------------------------------------------------
 
     private static Map<String, List<String>> parseForm(String s) {
         Map<String, List<String>> out = new LinkedHashMap<>();
-        if (s == null || s.isEmpty()) return out;
-        for (String pair : s.split("&")) {
+        for (String pair : s == null ? new String[0] : s.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
             String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-            out.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
+            out.computeIfAbsent(k, x -> new ArrayList<>()).add(eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
         return out;
     }
 
+    /** A part with a file name, or with a non-text content type, is a file; any other part a text field. */
     private static void parseMultipart(byte[] body, String boundary, Map<String, List<String>> fields, List<FilePart> files) {
-        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] next = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] blank = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
+        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1), next = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         int pos = indexOf(body, delim, 0);
         while (pos >= 0) {
             int start = pos + delim.length;
             if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
-            int headerEnd = indexOf(body, blank, start);
-            if (headerEnd < 0) break;
-            int end = indexOf(body, next, headerEnd + 4);
+            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start), end = headerEnd < 0 ? -1 : indexOf(body, next, headerEnd + 4);
             if (end < 0) break;
             String head = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
-            byte[] content = java.util.Arrays.copyOfRange(body, headerEnd + 4, end);
+            byte[] content = Arrays.copyOfRange(body, headerEnd + 4, end);
             Matcher n = Pattern.compile("(?i)(?:^|;)\\s*name=\"([^\"]*)\"").matcher(head.replace("\r\n", ";"));
             Matcher f = Pattern.compile("(?i)filename=\"([^\"]*)\"").matcher(head);
             Matcher t = Pattern.compile("(?im)^content-type:\\s*(\\S+)").matcher(head);
-            String name = n.find() ? n.group(1).replace("%22", "\"") : "";
-            String fileName = f.find() ? f.group(1) : null;
-            String type = t.find() ? t.group(1) : null;
-            if (fileName != null || (type != null && !type.toLowerCase(Locale.ROOT).startsWith("text/"))) {
-                files.add(new FilePart(name, fileName, type, content));
-            } else {
-                fields.computeIfAbsent(name, x -> new ArrayList<>()).add(new String(content, StandardCharsets.UTF_8));
-            }
+            String name = n.find() ? n.group(1).replace("%22", "\"") : "", fileName = f.find() ? f.group(1) : null, type = t.find() ? t.group(1) : null;
+            if (fileName != null || type != null && !type.toLowerCase(Locale.ROOT).startsWith("text/")) files.add(new FilePart(name, fileName, type, content));
+            else fields.computeIfAbsent(name, x -> new ArrayList<>()).add(new String(content, StandardCharsets.UTF_8));
             pos = end + 2;
         }
     }
@@ -913,7 +770,7 @@ public final class CompanyServer {
         return -1;
     }
 
-    // ---- Replies and pictures -----------------------------------------------------------------
+    // ---- Replies ------------------------------------------------------------------------------
 
     private static Reply json(int code, JsonElement body) {
         return new Reply(code, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8), null);
@@ -923,64 +780,18 @@ public final class CompanyServer {
         return new Reply(code, "text/plain; charset=utf-8", body.getBytes(StandardCharsets.UTF_8), null);
     }
 
-    private static Reply png(byte[] bytes) {
-        return new Reply(200, "image/png", bytes, null);
-    }
+    private static Reply png(byte[] bytes) { return new Reply(200, "image/png", bytes, null); }
 
-    private byte[] tileCache;
-
-    /** A 256x256 map tile: pale ground with a darker edge, so tile borders show. */
-    private byte[] tile() {
-        if (tileCache == null) tileCache = png(256, 256, (x, y) -> x == 0 || y == 0 ? 0xB8C4B0 : 0xE8EEDF);
-        return tileCache;
-    }
-
-    /** A 96x96 avatar of one colour, taken from the guard's user name. */
-    private static byte[] avatar(JsonObject guard) {
-        int rgb = (str(guard, "UserName").hashCode() & 0x7F7F7F) | 0x404040;
-        return png(96, 96, (x, y) -> rgb);
-    }
-
-    private interface Pixels { int rgb(int x, int y); }
-
-    private static byte[] png(int w, int h, Pixels pixels) {
-        byte[] raw = new byte[h * (1 + 3 * w)];
-        int i = 0;
-        for (int y = 0; y < h; y++) {
-            raw[i++] = 0; // no filter
-            for (int x = 0; x < w; x++) {
-                int c = pixels.rgb(x, y);
-                raw[i++] = (byte) (c >> 16);
-                raw[i++] = (byte) (c >> 8);
-                raw[i++] = (byte) c;
-            }
-        }
-        Deflater deflater = new Deflater();
-        deflater.setInput(raw);
-        deflater.finish();
-        ByteArrayOutputStream z = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        while (!deflater.finished()) z.write(buf, 0, deflater.deflate(buf));
-        deflater.end();
+    /** A square PNG of one colour, with a one-pixel top and left edge of another (edge -1: none). */
+    private static byte[] picture(int size, int rgb, int edge) {
+        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < size; y++) for (int x = 0; x < size; x++) image.setRGB(x, y, edge >= 0 && (x == 0 || y == 0) ? edge : rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
-        chunk(out, "IHDR", new byte[]{(byte) (w >> 24), (byte) (w >> 16), (byte) (w >> 8), (byte) w,
-                (byte) (h >> 24), (byte) (h >> 16), (byte) (h >> 8), (byte) h, 8, 2, 0, 0, 0});
-        chunk(out, "IDAT", z.toByteArray());
-        chunk(out, "IEND", new byte[0]);
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] body) {
-        int n = body.length;
-        out.writeBytes(new byte[]{(byte) (n >> 24), (byte) (n >> 16), (byte) (n >> 8), (byte) n});
-        byte[] t = type.getBytes(StandardCharsets.ISO_8859_1);
-        out.writeBytes(t);
-        out.writeBytes(body);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(body);
-        long c = crc.getValue();
-        out.writeBytes(new byte[]{(byte) (c >> 24), (byte) (c >> 16), (byte) (c >> 8), (byte) c});
     }
 }

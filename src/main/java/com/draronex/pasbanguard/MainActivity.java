@@ -7,15 +7,15 @@ import android.view.KeyEvent;
 import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel;
 
 import unnamed.AppContainer;
-import unnamed.BaseComposeActivity;
-import unnamed.ComponentActivityKt;
-import unnamed.ComposableLambda3;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposableSingletons3;
 import androidx.navigation.NavHostController;
 import unnamed.CoroutinesKt;
 import unnamed.Checks;
 import androidx.lifecycle.LifecycleOwnerKt;
-import unnamed.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import unnamed.MainScreenLambda;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
@@ -23,7 +23,7 @@ import unnamed.Preferences;
 import unnamed.SplashScreenTask;
 import kotlin.text.StringsKt;
 
-public final class MainActivity extends BaseComposeActivity {
+public final class MainActivity extends ComponentActivity {
     public NavHostController navController;
     public Preferences preferences;
     public AppContainer appState;
@@ -32,7 +32,7 @@ public final class MainActivity extends BaseComposeActivity {
     @Override
     public final void attachBaseContext(Context newBase) {
         // Every context is wrapped for locale; a null base is passed on as null.
-        super.attachBaseContext(newBase != null ? new LocaleContextWrapper(newBase) : null);
+        super.attachBaseContext(newBase != null ? ViewPumpContextWrapper.wrap(newBase) : null);
     }
 
     public MainActivity() {
@@ -46,7 +46,7 @@ public final class MainActivity extends BaseComposeActivity {
         CoroutinesKt.b0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SplashScreenTask(this, null), 3);
         MainScreenLambda screen = new MainScreenLambda(this, 3);
         Object singletons = ComposableSingletons3.a;
-        ComponentActivityKt.a(this, new ComposableLambda3(129268635, screen, true));
+        ComponentActivityKt.setContent$default(this, null, new ComposableLambdaImpl(129268635, true, screen), 1, null);
     }
 
     @Override

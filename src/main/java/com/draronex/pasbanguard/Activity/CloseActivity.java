@@ -2,9 +2,9 @@ package com.draronex.pasbanguard.Activity;
 
 import android.os.Bundle;
 
-import unnamed.BaseActivity;
+import androidx.activity.ComponentActivity;
 
-public final class CloseActivity extends BaseActivity {
+public final class CloseActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

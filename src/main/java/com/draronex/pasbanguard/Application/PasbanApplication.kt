@@ -10,17 +10,16 @@ import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.calligraphy3.R
 import java.util.Locale
 import java.util.UUID
-import unnamed.LocationRepository
-import unnamed.SessionRepository
+import unnamed.LocationProvider as LocationRepository
+import unnamed.PasbanRepository as SessionRepository
 import unnamed.am3
-import unnamed.ce1
-import unnamed.dt1
+import android.media.AudioAttributes
+import kotlinx.coroutines.GlobalScope
 import unnamed.o7
-import unnamed.pb0
-import unnamed.pw1
-import unnamed.tq5
+import io.github.inflationx.viewpump.ViewPump
+import android.app.Application as pw1
 import unnamed.xv0
-import unnamed.z04
+import unnamed.RawResourceIds as z04
 
 /**
  * Application entry point that installs the crash handler, the default font and the notification
@@ -41,7 +40,7 @@ class PasbanApplication(
         )
 
         xv0.b0(
-            dt1.x,
+            GlobalScope,
             null,
             0,
             am3(this, null),
@@ -49,7 +48,7 @@ class PasbanApplication(
         )
 
         // Default font for all inflated views
-        tq5.f.javaClass
+        val viewPumpBuilder = ViewPump.builder()
         // The font path is relative to the assets folder, and views can override it through the
         // fontPath attribute.
         val interceptor = CalligraphyInterceptor(
@@ -65,10 +64,10 @@ class PasbanApplication(
 
         // The installed interceptor list only takes effect for views inflated after this
         // assignment.
-        tq5.e = tq5(
-            pb0.J0(interceptors),
-            true,
-            true
+        ViewPump.init(
+            viewPumpBuilder.apply { interceptors.forEach { addInterceptor(it) } }
+                .setPrivateFactoryInjectionEnabled(true)
+                .setCustomViewInflationEnabled(true).build()
         )
 
         // Notification channels exist only from API 26 onward, and older versions play sound per
@@ -79,9 +78,9 @@ class PasbanApplication(
             val soundUri =
                 Uri.parse("android.resource://" + packageName + "/" + z04.notif_sound)
             // Notification channel that plays the bundled sound
-            ce1.p()
-            val notificationChannel: NotificationChannel = ce1.C()
-            ce1.r(notificationChannel, soundUri)
+            val audioAttributes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build()
+            val notificationChannel: NotificationChannel = NotificationChannel("pasban_guard", "pasban_guard", NotificationManager.IMPORTANCE_HIGH)
+            notificationChannel.setSound(soundUri, audioAttributes)
             // Once a channel is created, its sound cannot be changed, so changing soundUri later
             // has no effect on devices that already have the channel.
             notificationManager.createNotificationChannel(notificationChannel)

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Boolean here is a type parameter, so loading takes the caller's chosen type.
  */
 @Keep
-data class DataOrException<T,Boolean,E:Exception>(
+data class DataOrException<T,Boolean,E:Exception?>(
     var data: T? = null,
     var loading: Boolean? = null,
     var e:E?=null,

@@ -101,7 +101,7 @@ public final class PasbanDataBase_Impl extends PasbanDataBase {
     }
 
     @Override // unnamed.RoomDatabase
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         return new ArrayList();
     }
 

@@ -3,14 +3,14 @@ package com.draronex.pasbanguard.Screen.Master;
 import android.content.Context;
 import android.os.Bundle;
 
-import unnamed.BaseComposeActivity;
+import androidx.activity.ComponentActivity;
 import unnamed.ComposeHost;
 import unnamed.ComposableLambda;
 import unnamed.Helpers;
 import unnamed.ScreenArgs;
 import unnamed.ScreenComposables;
 
-public final class MapScreen extends BaseComposeActivity {
+public final class MapScreen extends ComponentActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -22,4 +22,16 @@ data class GetSystemSetting_data(
     val IsEventGpsEnabled: Boolean = true,
     val IsGuardTrackingEnabled: Boolean = true
 
-)
+) {
+    // The names the app's callers read these fields by.
+    @get:JvmName("intervalOfSendingGuardPosition") val intervalOfSendingGuardPosition: Int get() = IntervalOfSendingGuardPosition
+    @get:JvmName("systemDefaultCulture") val systemDefaultCulture: String get() = SystemDefaultCulture
+    @get:JvmName("mapBaseUrl") val mapBaseUrl: String get() = MapBaseUrl
+    @get:JvmName("takePicOnInspectionPointRecord") val takePicOnInspectionPointRecord: Boolean get() = TakePicOnInspectionPointRecord
+    @get:JvmName("appNotificationDefaultEnable") val appNotificationDefaultEnable: Boolean get() = AppNotificationDefaultEnable
+    @get:JvmName("enableWalkieTalkie") val enableWalkieTalkie: Boolean get() = EnableWalkieTalkie
+    @get:JvmName("takePicOnLogin") val takePicOnLogin: Boolean get() = TakePicOnLogin
+    @get:JvmName("guardEventMaxFileSize") val guardEventMaxFileSize: Long get() = GuardEventMaxFileSize
+    val isEventGpsEnabled: Boolean get() = IsEventGpsEnabled
+    val isGuardTrackingEnabled: Boolean get() = IsGuardTrackingEnabled
+}

@@ -36,7 +36,9 @@ class Login_ViewModel(
 
 
     // UI States
-    val loginState = mutableStateOf(DataOrException<Login_data, Boolean, Exception>(null, false, Exception("")))
+    val loginState = mutableStateOf(DataOrException<Response<Login_data>, Boolean, Exception>(null, false, Exception("")))
+    // The login selfie's upload answer (addGuardLogin).
+    val loginResult = mutableStateOf<DataOrException<Any?, Boolean, Exception?>?>(DataOrException())
     val homeDataState = mutableStateOf(DataOrException<Response<Home_data>, Boolean, Exception>(null, false, Exception("")))
     val inspectionState = mutableStateOf(DataOrException<Login_data, Boolean, Exception>(null, false, Exception("")))
     val systemSettingState = mutableStateOf(DataOrException<Response<GetSystemSetting_data>, Boolean, Exception>(null, false, Exception("")))

@@ -95,6 +95,11 @@ class Main_ViewModel(
     suspend fun loadDataStoreSettings() =
         dataStoreManager.settings.filterNotNull().first()
 
+    // The names logout (DisableNotificationsContinuation) reads the view model's stores by.
+    val repository3: PasbanRepository get() = repository
+    val repositories: LocalDataRepository get() = repos
+    val dataStoreManager3: AppContainer get() = dataStoreManager
+
 
     suspend fun fetchAppNotificationDefault(context:Context):String
     {

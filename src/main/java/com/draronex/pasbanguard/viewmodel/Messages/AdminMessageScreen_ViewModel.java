@@ -8,7 +8,6 @@ import com.draronex.pasbanguard.data.DataOrException;
 import unnamed.ApiService;
 import unnamed.AppContainer;
 import androidx.lifecycle.ViewModel;
-import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
 import unnamed.EqualityPolicy;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -53,6 +52,6 @@ public final class AdminMessageScreen_ViewModel extends ViewModel {
         this.uiStateFlowCopy = this.uiStateFlow;
         // The first load starts once the fields above are set, because it is handed this view
         // model.
-        CoroutineLauncher.launch(ViewModelScopes.of(this), CoroutineDispatchers.BACKGROUND, 0, new InitialLoad(this, null), 2);
+        CoroutineLauncher.launch(ViewModelScopes.of(this), AppContainer.BACKGROUND, 0, new InitialLoad(this, null), 2);
     }
 }

@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel
+
+/**
+ * Two composable bodies of the same shape (two arguments, composer, changed): kind 1 is the
+ * HomeScreen route's content (ViewCallbackLambda case 20: nav controller, Main_ViewModel); kind 0
+ * is a paged list's item content (ViewCallbackLambda buildList: paged items, the list's string).
+ */
+class ComposableContentLambda(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val argument: Any?) :
+    Function4<Any?, Any?, Composer, Int, Unit> {
+
+    override fun invoke(first: Any?, second: Any?, composer: Composer, changed: Int) {
+        when (kind) {
+            // The home screen's composable is not in the tree yet; J6 joins it here with
+            // target (the NavHostController) and argument (the Main_ViewModel).
+            1 -> argument as Main_ViewModel
+            // The paged item's composable is not in the tree yet; its list's job joins it here.
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import com.draronex.pasbanguard.data.FilePartWithPath
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+// Small helpers PasbanRepository names.
+
+/** Called with the captured photo's part and path (PasbanRepository.startCamera). */
+typealias CameraReadyListener = (FilePartWithPath) -> Unit
+
+/** Hands the saved photo file to [onImageSaved], or null when the capture failed. */
+class PhotoSavedCallback(
+    private val onImageSaved: (File?) -> Unit,
+    private val photoFile: File,
+) : ImageCapture.OnImageSavedCallback {
+    override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) = onImageSaved(photoFile)
+
+    override fun onError(exception: ImageCaptureException) {
+        exception.printStackTrace()
+        onImageSaved(null)
+    }
+}
+
+object DateHelper {
+    /** The current local time as the server's dates are written, e.g. "2026-12-12T18:30:00". */
+    @JvmStatic
+    fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).format(Date())
+}

@@ -1,0 +1,81 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.nfc.NfcAdapter
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import com.draronex.pasbanguard.DataBases.Config.PasbanDataBase
+import com.google.gson.Gson
+import okhttp3.ConnectionSpec
+import okhttp3.OkHttpClient
+
+/** What [DependencyProvider] is: a javax.inject provider. */
+typealias InstanceProvider<T> = javax.inject.Provider<T>
+
+/** The application context the component builds everything from. */
+class ApplicationContextModule(@JvmField val applicationContext: Context)
+
+/**
+ * The app's singleton component: one provider per binding of [DependencyProvider], each handing out
+ * one instance for the life of the process (the Room database, the DataStore container and the
+ * repositories must not exist twice).
+ */
+class SingletonComponent(@JvmField val applicationContextModule: ApplicationContextModule) {
+
+    /** Calls [source] once, then hands out that instance. */
+    private class SingleInstance<T>(private val source: InstanceProvider<T>) : InstanceProvider<T> {
+        private val instance by lazy { source.get() }
+        override fun get(): T = instance
+    }
+
+    private fun <T> single(id: Int): InstanceProvider<T> = SingleInstance(DependencyProvider<T>(this, id))
+
+    @JvmField val dataStoreProvider: InstanceProvider<AppContainer> = single(0)
+    @JvmField val gsonProvider: InstanceProvider<Gson> = single(1)
+    @JvmField val preferencesProvider: InstanceProvider<Preferences> = single(2)
+    @JvmField val repositoryProvider: InstanceProvider<PasbanRepository> = single(3)
+    @JvmField val apiServiceProvider: InstanceProvider<ApiService> = single(4)
+    @JvmField val baseUrlProvider: InstanceProvider<String> = single(5)
+    @JvmField val httpClientProvider: InstanceProvider<OkHttpClient> = single(6)
+    @JvmField val connectionSpecProvider: InstanceProvider<ConnectionSpec> = single(7)
+    @JvmField val localRepositoryProvider: InstanceProvider<LocalDataRepository> = single(8)
+    @JvmField val secondaryDaoProvider: InstanceProvider<DatabaseHolder> = single(9)
+    @JvmField val databaseProvider: InstanceProvider<PasbanDataBase> = single(10)
+    @JvmField val userStoreProvider: InstanceProvider<UserStore> = single(11)
+    @JvmField val cameraControllerProvider: InstanceProvider<CameraController> = single(12)
+    @JvmField val cameraProviderProvider: InstanceProvider<ProcessCameraProvider> = single(13)
+    @JvmField val cameraSelectorProvider: InstanceProvider<CameraSelector> = single(14)
+    @JvmField val imageAnalysisProvider: InstanceProvider<ImageAnalysis> = single(15)
+    @JvmField val previewProvider: InstanceProvider<Preview> = single(16)
+    @JvmField val exchangeProcessStoreProvider: InstanceProvider<ExchangeProcessStore> = single(17)
+    @JvmField val deviceIdStoreProvider: InstanceProvider<DeviceIdStore> = single(18)
+    @JvmField val tertiaryDaoProvider: InstanceProvider<TertiaryDao> = single(19)
+    @JvmField val primaryDaoProvider: InstanceProvider<LineItemLoader> = single(20)
+    @JvmField val nfcAdapterProvider: InstanceProvider<NfcAdapter?> = single(21)
+    @JvmField val contextProvider: InstanceProvider<Context> = single(22)
+
+    /** Started lines and line items over the tertiary and primary DAOs. */
+    @JvmField val inspectionLineRepositoryProvider: InstanceProvider<InspectionLineRepository> =
+        SingleInstance(InstanceProvider { InspectionLineRepository(tertiaryDaoProvider.get(), primaryDaoProvider.get(), dataStoreProvider.get()) })
+
+    companion object {
+        @Volatile private var component: SingletonComponent? = null
+
+        /** The process's one component, built from [context]'s application on first use. */
+        @JvmStatic
+        fun of(context: Context): SingletonComponent =
+            component ?: synchronized(this) {
+                component ?: SingletonComponent(ApplicationContextModule(context.applicationContext)).also { component = it }
+            }
+    }
+}
+
+/** A @Provides method may not return null. */
+fun <T> checkNotNullFromProvides(value: T?): T =
+    value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+
+/** The Application behind [context]. */
+fun findApplication(context: Context): Application = ComposeRow.findApplication(context)

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.draronex.pasbanguard.Application.PasbanApplication
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The coroutine PasbanApplication.onCreate launches in the global scope at start, as the
+ * compiled block `am3(app, null)` that the launcher takes.
+ */
+class am3(private val application: PasbanApplication, completion: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** What runs at start; the crash-report job (J31) adds its work here. */
+    suspend fun run() {
+    }
+}
