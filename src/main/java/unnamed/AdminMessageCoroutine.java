@@ -52,7 +52,7 @@ public final class AdminMessageCoroutine extends SuspendLambda implements Functi
             AdminMessageScreen_ViewModel viewModel = this.viewModel;
             viewModel.getClass();
             ViewModelLambda request = new ViewModelLambda(22, viewModel, onUnauthorized);
-            viewModel.repository.execute(request, viewModel);
+            AuthRepositoryKt.execute(viewModel.repos, request, viewModel);
         }
         return Unit.INSTANCE;
     }

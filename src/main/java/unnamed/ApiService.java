@@ -123,7 +123,7 @@ public interface ApiService {
 	@Multipart
 	@POST
 	Object uploadMessage(@Url String path, @Part("Title") RequestBody Title, @Part("Description") RequestBody Description, @Part("Altitude") RequestBody Altitude, @Part("Longitude") RequestBody Longitude, @Part("Latitude") RequestBody Latitude, @Part("SentTime") RequestBody SentTime, @Part List<MultipartBody.Part> File, Continuation<? super Response<ResponseBody>> continuation);
-
+	
 	// The calls PasbanRepository makes. Each takes the full URL (base URL + path) like those above.
 
 	/** POST /api/account/get-token, JSON {UserName, Password, MacAddress}. */

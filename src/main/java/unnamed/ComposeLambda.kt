@@ -215,7 +215,7 @@ class ComposeLambda(
                 }
                 // Hidden until the popup position can be calculated
                 val layoutModifier = ModifierCalls.alpha(
-                    androidx.compose.ui.layout.a.k(semanticsModifier, onPositioned as Callable1),
+                    ModifierCalls.onGloballyPositioned(semanticsModifier, onPositioned as Callable1),
                     if (!popup.canCalculatePosition) 0.0f else 1.0f
                 )
                 // The content block is remembered under a fixed key, so the same key must be used

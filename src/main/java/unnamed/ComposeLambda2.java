@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 
@@ -295,7 +296,7 @@ public final class ComposeLambda2 extends Lambda implements Function1 {
             case 3:
                 return createEffect((DisposableEffectScope) arg);
             case 4:
-                BackStackEntry entry = (BackStackEntry) arg;
+                NavBackStackEntry entry = (NavBackStackEntry) arg;
                 NullChecks.checkParameterIsNotNull(entry, "entry");
                 ((BooleanRef) first).element = true;
                 List backStack = (List) second;

@@ -69,3 +69,14 @@ suspend fun AppContainer.clearPreferences() {
     context.dataIsAdmin.edit { it.remove(isAdminKey) }
     context.dataReadCount.edit { it.remove(readCountKey) }
 }
+
+/**
+ * The edit LoginStateCollector makes to the "user_form_data" store: the remembered credentials are
+ * forgotten.
+ */
+class UserFormCollector(private val container: AppContainer) : suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit {
+    override suspend fun invoke(preferences: androidx.datastore.preferences.core.MutablePreferences) {
+        preferences.remove(container.userFormKey)
+        preferences.remove(container.passFormKey)
+    }
+}

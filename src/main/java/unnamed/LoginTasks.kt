@@ -143,6 +143,20 @@ class LoginUploadTask(
 }
 
 /**
+ * ImageUploadCoroutine launched as a task (FirstLoadLambda: no selfie, the empty "Image" field):
+ * the same upload as LoginUploadTask.
+ */
+class ImageUploadCoroutine(
+    private val fromCamera: Boolean,
+    private val viewModel: Login_ViewModel,
+    private val image: String
+) : CoroutineBody<CoroutineScope>() {
+    override suspend fun run(receiver: CoroutineScope) {
+        viewModel.ImageUploadCoroutine(fromCamera, image)
+    }
+}
+
+/**
  * Waits for the selfie upload's answer, ends the loading and reports HomeScreen when the server
  * took it (null otherwise) to the callback.
  */

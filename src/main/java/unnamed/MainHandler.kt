@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher as HandlerHolder
+import kotlinx.coroutines.android.HandlerContext as HandlerWrapper
 
 abstract class MainHandler {
     companion object {

@@ -20,6 +20,8 @@ import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 
 /**
@@ -91,6 +93,10 @@ object ModifierCalls {
             onClickLabel = if (defaults and 2 != 0) null else onClickLabel,
             onClick = onClick as () -> Unit
         )
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun onGloballyPositioned(modifier: Modifier, onPositioned: Function1<*, *>): Modifier =
+        modifier.onGloballyPositioned(onPositioned as (LayoutCoordinates) -> Unit)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun onFocusChanged(modifier: Modifier, onFocusChanged: Function1<*, *>): Modifier =

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.paging.LoadType as LoadKind
+import androidx.camera.core.impl.utils.futures.FutureCallback as ResultCallback
 import android.animation.Animator
 import android.content.ClipDescription
 import android.content.Context

@@ -786,6 +786,11 @@ class PasbanRepository(
         } ?: false
     }
 
+    // The same check under the names the sync and admin-point callers use.
+    fun hasConnection(): Boolean = isNetworkAvailable()
+    fun isOnline(): Boolean = isNetworkAvailable()
+    fun canSync(): Boolean = isNetworkAvailable()
+
 
     fun playBeepSound(playSound : () -> Unit
 
@@ -853,11 +858,11 @@ fun startCamera(context: Context, onImageCaptured: CameraReadyListener) {
         time: String
     ) {
         val trackingItem = Tracking_data(
-            token = userName,
-            latitude = latitude,
-            longitude = longitude,
-            time = time,
-            isUpdated = false
+            Altitude = userName,
+            Longitude = latitude,
+            Latitude = longitude,
+            Date = time,
+            IsOfflineSync = false
         )
 
         val trackingList = listOf(trackingItem)
@@ -943,7 +948,7 @@ fun startCamera(context: Context, onImageCaptured: CameraReadyListener) {
 
 
             val json = gson.toJson(
-                FcmNotification(token = token)
+                FcmNotification(AndroidId = token)
             )
 
             val body = json.toRequestBody(

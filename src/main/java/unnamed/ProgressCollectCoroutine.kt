@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.interaction.MutableInteractionSource as ComposeKey
 
 class ProgressCollectCoroutine(
     val scope: CoroutineScope,

@@ -31,3 +31,15 @@ object DateHelper {
     @JvmStatic
     fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).format(Date())
 }
+
+/** A short message to the guard (the GPS and overlay-permission notices). */
+fun showMessage(context: android.content.Context, message: String) {
+    android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_LONG).show()
+}
+
+fun showWarning(context: android.content.Context, message: String) {
+    android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_LONG).show()
+}
+
+/** The date and time the SMS report is stamped with (Main_ViewModel.sendSmsReport). */
+val formatter: java.time.format.DateTimeFormatter = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH)

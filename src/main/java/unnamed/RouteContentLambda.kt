@@ -3,6 +3,15 @@ package unnamed
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import android.content.ContextWrapper
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -19,7 +28,7 @@ class RouteContentLambda(@JvmField val host: NavHostController, @JvmField val ro
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { RouteContent(host, route, entry) }
+        val content: @Composable () -> Unit = { EntryViewModels(entry) { RouteContent(host, route, entry) } }
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }
@@ -50,4 +59,27 @@ private fun RouteContent(host: NavHostController, route: Int, entry: NavBackStac
 private fun SplashScreen(host: NavHostController) {
     val loginViewModel: Login_ViewModel = viewModel()
     LaunchedEffect(Unit) { loginViewModel.splash(host) }
+}
+
+/**
+ * Runs [content] with view models kept in [entry]'s store (one per back-stack entry) and built by
+ * the activity's factory, which takes their dependencies from the singleton component.
+ */
+@Composable
+internal fun EntryViewModels(entry: NavBackStackEntry, content: @Composable () -> Unit) {
+    val context = LocalContext.current
+    val owner = remember(entry, context) {
+        val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }
+            .filterIsInstance<HasDefaultViewModelProviderFactory>().firstOrNull()
+        EntryViewModelOwner(entry, activity?.defaultViewModelProviderFactory ?: entry.defaultViewModelProviderFactory)
+    }
+    CompositionLocalProvider(LocalViewModelStoreOwner provides owner, content = content)
+}
+
+private class EntryViewModelOwner(
+    private val entry: NavBackStackEntry,
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory,
+) : ViewModelStoreOwner by entry, HasDefaultViewModelProviderFactory {
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = entry.defaultViewModelCreationExtras
 }

@@ -64,12 +64,19 @@ class SingletonComponent(@JvmField val applicationContextModule: ApplicationCont
     companion object {
         @Volatile private var component: SingletonComponent? = null
 
-        /** The process's one component, built from [context]'s application on first use. */
+        /**
+         * The application's one component, built from [context]'s application on first use (a new
+         * application, as each Robolectric test has, gets its own).
+         */
         @JvmStatic
-        fun of(context: Context): SingletonComponent =
-            component ?: synchronized(this) {
-                component ?: SingletonComponent(ApplicationContextModule(context.applicationContext)).also { component = it }
+        fun of(context: Context): SingletonComponent {
+            val application = context.applicationContext
+            component?.let { if (it.applicationContextModule.applicationContext === application) return it }
+            return synchronized(this) {
+                component?.takeIf { it.applicationContextModule.applicationContext === application }
+                    ?: SingletonComponent(ApplicationContextModule(application)).also { component = it }
             }
+        }
     }
 }
 

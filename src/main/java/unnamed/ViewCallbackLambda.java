@@ -16,6 +16,25 @@ import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
+import androidx.paging.LoadState;
+import androidx.paging.LoadType;
+import androidx.paging.PagingState;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import org.osmdroid.views.MapView;
+import android.os.Handler;
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.paging.compose.LazyPagingItems;
+import androidx.paging.compose.LazyFoundationExtensionsKt;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.runtime.MutableIntState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import java.util.Collection;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.AnimBuilder;
 import androidx.navigation.NavDestination;
@@ -115,7 +134,7 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
         }
     }
 
-    public final void buildList(final ListScope LazyColumn) {
+    public final void buildList(final LazyListScope LazyColumn) {
         int i = this.caseId;
         Object argument = this.argument;
         Object target = this.target;
@@ -124,7 +143,7 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
                 Checks.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 ItemContentLambda itemContent = new ItemContentLambda(8, (ItemSource) target, (ItemHandler) argument);
                 Object registry = ComposableLambdaKt.SLOTS_PER_INT;
-                ListScope.item(LazyColumn, new ComposableLambdaImpl(326206082, true, itemContent));
+                LazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(326206082, true, itemContent));
                 return;
             case 15:
                 Checks.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
@@ -144,8 +163,8 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
                         IndexedItemLambda typeLambda = new IndexedItemLambda(typeSelector, list, 3);
                         ListItemLambda itemLambda = new ListItemLambda(list, navController, 1);
                         Object chatRegistry = ComposableLambdaKt.SLOTS_PER_INT;
-                        ListScopeImpl chatScope = (ListScopeImpl) LazyColumn;
-                        chatScope.items(size, keyLambda, typeLambda, new ComposableLambdaImpl(-632812321, true, itemLambda));
+                        LazyListScope chatScope = LazyColumn;
+                        chatScope.items(size, keyLambda, typeLambda, (Function4) new ComposableLambdaImpl(-632812321, true, itemLambda));
                         return;
                     }
                     return;
@@ -153,19 +172,19 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
                 return;
             default:
                 Checks.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
-                final PagingItemsHolder itemsHolder = (PagingItemsHolder) target;
+                final LazyPagingItems itemsHolder = (LazyPagingItems) target;
                 // Item count comes from the current snapshot; the trailing item is always added
                 // after the paged items, even when the count is zero.
-                final int count = ((ItemSnapshot) itemsHolder.snapshotState.getValue()).itemCount();
-                PagingKeyLambda pagingKeyLambda = new PagingKeyLambda(null, itemsHolder, 1);
-                PagingKeyLambda pagingTypeLambda = new PagingKeyLambda(null, itemsHolder, 0);
+                final int count = itemsHolder.getItemCount();
+                Function1 pagingKeyLambda = LazyFoundationExtensionsKt.itemKey(itemsHolder, null);
+                Function1 pagingTypeLambda = LazyFoundationExtensionsKt.itemContentType(itemsHolder, null);
                 ComposableContentLambda contentLambda = new ComposableContentLambda(0, itemsHolder, (String) argument);
                 Object pagingRegistry = ComposableLambdaKt.SLOTS_PER_INT;
-                ListScopeImpl pagingScope = (ListScopeImpl) LazyColumn;
-                pagingScope.items(count, pagingKeyLambda, pagingTypeLambda, new ComposableLambdaImpl(424780913, true, contentLambda));
+                LazyListScope pagingScope = LazyColumn;
+                pagingScope.items(count, pagingKeyLambda, pagingTypeLambda, (Function4) new ComposableLambdaImpl(424780913, true, contentLambda));
                 TrailingItemLambda trailingLambda = new TrailingItemLambda(itemsHolder, 2);
                 Object trailingContent = trailingLambda;
-                ListScope.item(LazyColumn, new ComposableLambdaImpl(-138231049, true, trailingContent));
+                LazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-138231049, true, trailingContent));
                 return;
         }
     }
@@ -309,8 +328,8 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
             case 6:
                 PendingLoadState loadState = (PendingLoadState) input;
                 Checks.checkNotNullParameter(loadState, "it");
-                LoadKind loadKind = (LoadKind) target;
-                PagingSnapshot pagingState = (PagingSnapshot) argument;
+                LoadType loadKind = (LoadType) target;
+                PagingState pagingState = (PagingState) argument;
                 Checks.checkNotNullParameter(loadKind, "loadType");
                 Checks.checkNotNullParameter(pagingState, "pagingState");
                 ArrayDeque requests = loadState.pendingRequests;
@@ -331,13 +350,13 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
                     request.pagingState = pagingState;
                 } else {
                     int state = loadState.loadStates[loadKind.ordinal()];
-                    LoadKind refresh = LoadKind.REFRESH;
+                    LoadType refresh = LoadType.REFRESH;
                     // State 3 queues non-refresh loads without reporting them handled; state 1 or
                     // any refresh queues only when no error is recorded for that type.
                     if (state == 3 && loadKind != refresh) {
                         requests.addLast(new PendingRequest(loadKind, pagingState));
                     } else if (state == 1 || loadKind == refresh) {
-                        LoadError[] errors = loadState.loadErrors;
+                        LoadState.Error[] errors = loadState.loadErrors;
                         if (loadKind == refresh) {
                             // A refresh clears the stored refresh error first, so a refresh is
                             // always queued here.
@@ -356,7 +375,7 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
             case 11:
                 String barcode = (String) input;
                 Checks.checkNotNullParameter(barcode, "barcode");
-                ScannerSession session = (ScannerSession) ((ValueHolder) argument).getValue();
+                BarcodeScanner session = (BarcodeScanner) ((ValueHolder) argument).getValue();
                 if (session != null) {
                     // The scanner session is closed before the barcode is handed on, so the
                     // handler never sees an open session.
@@ -365,28 +384,28 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
                 ((Function1) target).invoke(barcode);
                 return coroutineState;
             case 12:
-                buildList((ListScope) input);
+                buildList((LazyListScope) input);
                 return coroutineState;
             case 13:
                 Location location = (Location) input;
                 Checks.checkNotNullParameter(location, "location");
-                FlagHolder flagHolder = (FlagHolder) target;
+                Ref.BooleanRef flagHolder = (Ref.BooleanRef) target;
                 // The flag makes later location updates no-ops, so the continuation resumes at
                 // most once; a throwing resume is retried as a failure.
-                if (!flagHolder.done) {
+                if (!flagHolder.element) {
                     try {
                         ((CancellableContinuation) argument).resumeWith(location);
-                        flagHolder.done = true;
+                        flagHolder.element = true;
                     } catch (Exception e) {
                         ((CancellableContinuation) argument).resumeWith(ScopeUtils.failureOf(e));
-                        flagHolder.done = true;
+                        flagHolder.element = true;
                     }
                 }
                 return coroutineState;
             case 14:
                 Context ctx = (Context) input;
                 Checks.checkNotNullParameter(ctx, "ctx");
-                final TileMapView mapView = new TileMapView((Context) target);
+                final MapView mapView = new MapView((Context) target);
                 State mapUrlState = (State) argument;
                 // URL templates with "{s}" rotate across subdomains a, b and c; others get a
                 // single empty entry so the template is used as is.
@@ -394,10 +413,10 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
                 mapView.setMultiTouchControls(true);
                 return mapView;
             case 15:
-                buildList((ListScope) input);
+                buildList((LazyListScope) input);
                 return coroutineState;
             case 16:
-                buildList((ListScope) input);
+                buildList((LazyListScope) input);
                 return coroutineState;
             case 17:
                 StartedInspectionLineEntity line = (StartedInspectionLineEntity) input;
@@ -405,9 +424,9 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
                 // A null line id leaves the selected line unchanged, but confirmation still runs.
                 Number inspectionLineId = line.getInspectionLineId();
                 if (inspectionLineId != null) {
-                    IntStateRef selectedLine = (IntStateRef) argument;
+                    MutableIntState selectedLine = (MutableIntState) argument;
                     int intValue = inspectionLineId.intValue();
-                    ((MutableIntStateImpl) selectedLine).setIntValue(intValue);
+                    selectedLine.setIntValue(intValue);
                 }
                 ((Main_ViewModel) target).getClass();
                 InspectionViewModel2.confirmInspectionLine(true);
@@ -481,8 +500,8 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
                 // zero-length file gives Infinity, or NaN at 0 of 0.
                 final float progress = ((float) longValue) / ((float) length);
                 Sync_ViewModel syncViewModel = (Sync_ViewModel) argument;
-                CoroutineScopeRef syncScope = ScopeUtils.scopeOf(syncViewModel);
-                DispatcherRef computation = Dispatch.computation;
+                CoroutineScope syncScope = ScopeUtils.scopeOf(syncViewModel);
+                CoroutineDispatcher computation = Dispatch.computation;
                 // Progress is published on the main dispatcher so UI state is updated from the UI
                 // thread.
                 CoroutineLauncher.launch(syncScope, UiDispatch.main, 0, new SyncProgressTask(syncViewModel, progress, null), 2);
@@ -515,14 +534,14 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
                 if (cancellationSignal != null) {
                     cancellationSignal.cancel();
                 }
-                ((CompletionHandle) argument).complete(null);
+                ((Job) argument).cancel((CancellationException) null);
                 return;
             case 26:
-                ((ViewHandlerHost) target).handler.removeCallbacks((Runnable) argument);
+                ((Handler) target).removeCallbacks((Runnable) argument);
                 return;
             default:
                 // The remaining cases remove their argument from the registry.
-                ContinuationRegistry registry = (ContinuationRegistry) target;
+                Collection registry = (Collection) target;
                 registry.remove(argument);
                 return;
         }

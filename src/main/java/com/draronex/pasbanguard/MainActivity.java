@@ -22,6 +22,10 @@ import androidx.navigation.NavDestination;
 import unnamed.Preferences;
 import unnamed.SplashScreenTask;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelProvider;
+import unnamed.AppViewModelFactory;
+import unnamed.SingletonComponent;
+import kotlin.jvm.functions.Function2;
 
 public final class MainActivity extends ComponentActivity {
     public NavHostController navController;
@@ -37,6 +41,24 @@ public final class MainActivity extends ComponentActivity {
 
     public MainActivity() {
         super(0);
+        // Field injection, as the generated base did: once the context is available (inside
+        // super.onCreate), before the splash task reads appState.
+        addOnContextAvailableListener(context -> {
+            SingletonComponent component = SingletonComponent.of(context);
+            appState = component.dataStoreProvider.get();
+            preferences = component.preferencesProvider.get();
+        });
+    }
+
+    private ViewModelProvider.Factory viewModelFactory;
+
+    /** View models get their dependencies from the singleton component. */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        if (viewModelFactory == null) {
+            viewModelFactory = new AppViewModelFactory(SingletonComponent.of(this), getApplication());
+        }
+        return viewModelFactory;
     }
 
     @Override
@@ -46,7 +68,7 @@ public final class MainActivity extends ComponentActivity {
         CoroutinesKt.b0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SplashScreenTask(this, null), 3);
         MainScreenLambda screen = new MainScreenLambda(this, 3);
         Object singletons = ComposableSingletons3.a;
-        ComponentActivityKt.setContent$default(this, null, new ComposableLambdaImpl(129268635, true, screen), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(129268635, true, screen));
     }
 
     @Override

@@ -34,6 +34,13 @@ class LocationService : BaseService(1) {
 
     lateinit var helper: LocalDataRepository
     private val notificationId = 1
+
+    companion object {
+        /** Whether the tracking service is up; Main_ViewModel starts it when it is not. */
+        @JvmField var serviceIsRunning = false
+        /** Main_ViewModel clears this before it starts the service. */
+        @JvmField var stopServiceifRunning = false
+    }
     private val serviceScope = yl5.e(pt2.s().z(v21.b))
 
     override fun onCreate() {

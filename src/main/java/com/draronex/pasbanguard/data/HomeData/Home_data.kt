@@ -18,7 +18,8 @@ data class Home_data(
     val InspectionRanges: List<InspectionRange>,
     val StartedInspectionLines: List<StartedInspectionLineEntity>,
     val UnReadMessageCount: String
-) {
+)
+{
     // The names the app's callers read these fields by.
     @get:JvmName("emergencyPhoneNumbers") val emergencyPhoneNumbers: List<EmergencyPhoneNumber> get() = EmergencyPhoneNumbers
     @get:JvmName("guard") val guard: Guard get() = Guard

@@ -6,7 +6,8 @@ import androidx.annotation.Keep
 data class Inspection_task_data(
     val Value: String,
     val TaskId: String
-) {
+)
+{
     @get:JvmName("value") val value: String get() = Value
     @get:JvmName("taskId") val taskId: String get() = TaskId
 }

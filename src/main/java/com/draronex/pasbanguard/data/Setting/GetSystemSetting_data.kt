@@ -22,7 +22,8 @@ data class GetSystemSetting_data(
     val IsEventGpsEnabled: Boolean = true,
     val IsGuardTrackingEnabled: Boolean = true
 
-) {
+)
+{
     // The names the app's callers read these fields by.
     @get:JvmName("intervalOfSendingGuardPosition") val intervalOfSendingGuardPosition: Int get() = IntervalOfSendingGuardPosition
     @get:JvmName("systemDefaultCulture") val systemDefaultCulture: String get() = SystemDefaultCulture

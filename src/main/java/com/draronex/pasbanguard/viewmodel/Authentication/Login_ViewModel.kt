@@ -16,6 +16,16 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.ObjectOutputStream
 import java.util.zip.GZIPOutputStream
+import java.util.UUID
+import unnamed.clearLines
+import unnamed.clearRanges
+import unnamed.clearRoutines
+import unnamed.clearStations
+import unnamed.saveEmergencyNumbers
+import unnamed.saveRoutineBatch
+import unnamed.saveStationBatch
+import unnamed.saveUserId
+import unnamed.insertStartedLine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -146,7 +156,7 @@ class Login_ViewModel(
         val userId = getStoredToken()
         val gzipBlob = serializeToGzip(dataList)
         // save
-        reposDb.saveRoutineBatch(tbl_routine(userId = userId, data = gzipBlob))
+        reposDb.saveRoutineBatch(tbl_routine(UUID.randomUUID(), userId, gzipBlob))
     }
 
 
@@ -160,7 +170,7 @@ class Login_ViewModel(
             val gzipBlob = serializeToGzip(dataList)
 
             // ✅ SAVE STATIONS
-            reposDb.saveStationBatch(tbl_station(userId = userId, data = gzipBlob, name = "", description = ""))
+            reposDb.saveStationBatch(tbl_station(UUID.randomUUID(), userId, gzipBlob, "", ""))
 
         } catch (e: Exception) {
             // Failures are only printed, so callers cannot tell that nothing was saved.

@@ -37,9 +37,9 @@ import unnamed.formatter
 class Main_ViewModel(
     private val repos: LocalDataRepository,
     private val dataStoreManager: AppContainer,
-    private val tracker: LocationProvider,
+    val tracker: LocationProvider,
     private val repository: PasbanRepository,
-    private val nfcAdapter: NfcAdapter?,
+    val nfcAdapter: NfcAdapter?,
     inspectionLineRepository: InspectionLineRepository,
     appContext: Context,
 ) : InspectionViewModel2(appContext, dataStoreManager, inspectionLineRepository, repository) {
@@ -79,14 +79,18 @@ class Main_ViewModel(
     val statusState = _statusText.asStateFlow()
     private val _countText = MutableStateFlow(DEFAULT_COUNT.toString())
     val countState = _countText.asStateFlow()
-    private val patrolUser = MutableStateFlow(Patrol_User_data("","",""))
+    val patrolUser = MutableStateFlow(Patrol_User_data("","",""))
     val patrolUserState = patrolUser.asStateFlow()
     val isLoading = mutableStateOf(false)
     val isWorking = mutableStateOf(false)
     val isRefreshing = mutableStateOf(false)
+    /** Set by MainActivity when a volume key is held (long press) outside the walkie-talkie, login and splash screens. */
+    @JvmField val E = mutableStateOf(false)
+    /** Set by MainActivity when volume-up is pressed on the Inspection screen. */
+    @JvmField val F = mutableStateOf(false)
 
 
-    override fun release() {
+    override fun onCleared() {
         tracker.stopUpdates()
     }
 
