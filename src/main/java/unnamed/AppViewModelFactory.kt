@@ -2,14 +2,14 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import android.nfc.NfcAdapter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.google.gson.Gson
+import java.lang.reflect.ParameterizedType
 
 /**
  * The app's view-model factory (what Hilt's view-model factory did): builds a view model with its
- * one constructor, each parameter taken from the singleton component by its type.
+ * one constructor, each parameter taken by its type from the singleton component's providers
+ * (`InstanceProvider<T>` fields), the application context from [application].
  */
 class AppViewModelFactory(
     private val component: SingletonComponent,
@@ -22,18 +22,12 @@ class AppViewModelFactory(
         return modelClass.cast(constructor.newInstance(*arguments))!!
     }
 
-    private fun bindingFor(type: Class<*>): Any? = when (type) {
-        AppContainer::class.java -> component.dataStoreProvider.get()
-        Gson::class.java -> component.gsonProvider.get()
-        Preferences::class.java -> component.preferencesProvider.get()
-        PasbanRepository::class.java -> component.repositoryProvider.get()
-        ApiService::class.java -> component.apiServiceProvider.get()
-        LocalDataRepository::class.java -> component.localRepositoryProvider.get()
-        InspectionLineRepository::class.java -> component.inspectionLineRepositoryProvider.get()
-        UserStore::class.java -> component.userStoreProvider.get()
-        CameraController::class.java -> component.cameraControllerProvider.get()
-        NfcAdapter::class.java -> component.nfcAdapterProvider.get()
-        Application::class.java, Context::class.java -> application
-        else -> throw IllegalArgumentException("No binding for ${type.name} in the singleton component")
+    private fun bindingFor(type: Class<*>): Any? {
+        if (type == Application::class.java || type == Context::class.java) return application
+        val provider = SingletonComponent::class.java.fields.firstOrNull { field ->
+            val generic = field.genericType as? ParameterizedType
+            InstanceProvider::class.java.isAssignableFrom(field.type) && generic?.actualTypeArguments?.firstOrNull() == type
+        } ?: throw IllegalArgumentException("No binding for ${type.name} in the singleton component")
+        return (provider.get(component) as InstanceProvider<*>).get()
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.util.Size;
+import androidx.camera.core.ForwardingImageProxy;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
 
 /**
  * Image proxy that reports a fixed size and its own image info, with a crop rectangle that is

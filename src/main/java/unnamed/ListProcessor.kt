@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
-import android.app.LauncherActivity.ListItem
 
 class ListProcessor(private val host: ListHost) {
     suspend fun invoke(owner: FlowCollector<ListItem>) {

@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.constraintlayout.helper.widget.Layer;
-import com.airbnb.lottie.PerformanceTracker;
 
 import android.graphics.Bitmap;
 import android.graphics.Rect;

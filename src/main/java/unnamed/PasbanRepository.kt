@@ -76,8 +76,12 @@ class PasbanRepository(
     private val gson: Gson,
     private val localStore: LocalDataRepository
 ) {
+    @JvmField
     val appContext: Context = context.applicationContext
+    /** Java callers read it both as the field and through its getter. */
+    fun getAppContext(): Context = appContext
     val preferences: AppContainer get() = appContainer
+    @JvmField
     var cameraProvider: ProcessCameraProvider? = null
     lateinit var cameraExecutor: ExecutorService
     private var loginState: DataOrException<Response<Login_data>, Boolean, Exception> = DataOrException()

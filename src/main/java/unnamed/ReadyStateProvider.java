@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.java_websocket.enums.ReadyState;
+
 /**
  * Reports whether something is ready, along with its ready state.
  */

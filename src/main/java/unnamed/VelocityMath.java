@@ -1,8 +1,17 @@
 package unnamed;
 
-import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
-/** Float clamps from kotlin.ranges under the names the callers use. */
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
+/** Float clamps from kotlin.ranges and snapshot-state calls, under the names the callers use. */
 public final class VelocityMath {
     private VelocityMath() {
     }
@@ -17,5 +26,17 @@ public final class VelocityMath {
 
     public static float clampNegative(float value, float min) {
         return RangesKt.coerceAtLeast(value, min);
+    }
+
+    public static MutableState mutableStateOf(Object value, SnapshotMutationPolicy policy) {
+        return SnapshotStateKt.mutableStateOf(value, policy);
+    }
+
+    public static State collectAsState(StateFlow flow, Composer composer, int changed) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, changed, 1);
+    }
+
+    public static Flow snapshotFlow(Function0 block) {
+        return SnapshotStateKt.snapshotFlow(block);
     }
 }

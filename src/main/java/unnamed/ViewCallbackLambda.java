@@ -24,6 +24,7 @@ import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
 import org.osmdroid.views.MapView;
 import android.os.Handler;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -124,7 +125,7 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
                 return new CallbackEffectDisposable(10, observedState, callback);
             default:
                 Checks.checkNotNullParameter(effectScope, "$this$DisposableEffect");
-                final ValueHolder valueHolder = (ValueHolder) argument;
+                final MutableState valueHolder = (MutableState) argument;
                 // The returned disposable carries the lifecycle and observer so the observer can
                 // be removed when the effect leaves.
                 final NavLifecycleObserver lifecycleObserver = new NavLifecycleObserver(valueHolder, 2);
@@ -375,7 +376,7 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
             case 11:
                 String barcode = (String) input;
                 Checks.checkNotNullParameter(barcode, "barcode");
-                BarcodeScanner session = (BarcodeScanner) ((ValueHolder) argument).getValue();
+                BarcodeScanner session = (BarcodeScanner) ((MutableState) argument).getValue();
                 if (session != null) {
                     // The scanner session is closed before the barcode is handed on, so the
                     // handler never sees an open session.
@@ -444,14 +445,14 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
                 int action = event.getAction();
                 if (action != 0) {
                     if (action == 1) {
-                        ((ValueHolder) target).setValue(Boolean.FALSE);
+                        ((MutableState) target).setValue(Boolean.FALSE);
                         WalkieTalkie_ViewModel releaseModel = (WalkieTalkie_ViewModel) argument;
                         releaseModel.getClass();
                         CoroutineLauncher.launch(ScopeUtils.scopeOf(releaseModel), null, 0, new PushToTalkStopTask(releaseModel, null), 3);
                         handled = true;
                     }
                 } else {
-                    ((ValueHolder) target).setValue(Boolean.TRUE);
+                    ((MutableState) target).setValue(Boolean.TRUE);
                     WalkieTalkie_ViewModel pressModel = (WalkieTalkie_ViewModel) argument;
                     pressModel.getClass();
                     CoroutineLauncher.launch(ScopeUtils.scopeOf(pressModel), null, 0, new PushToTalkStartTask(pressModel, null), 3);

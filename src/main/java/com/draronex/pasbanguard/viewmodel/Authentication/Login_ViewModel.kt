@@ -37,6 +37,7 @@ import unnamed.PasbanRepository
 import unnamed.Permissions
 
 class Login_ViewModel(
+    @JvmField
     val repos: PasbanRepository,
     val dataStoreManager: AppContainer,
     val reposDb: LocalDataRepository,
