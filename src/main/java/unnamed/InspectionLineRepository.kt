@@ -12,7 +12,7 @@ class InspectionLineRepository(
 ) {
 
 
-    private val dependencies = dependencies
+    val dependencies = dependencies
     private val dao: LineItemLoader = dao
     private val database: AppDatabase
     suspend fun saveUserId() {

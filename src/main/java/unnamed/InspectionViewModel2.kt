@@ -44,6 +44,11 @@ abstract class InspectionViewModel2(
         DataOrException(null, false, Exception(""))
     )
 
+    /** What the response handler (ResponseHandlerCoroutine) reads of this view model. */
+    internal val responseState get() = resultState
+    internal val responseRepository get() = repository
+    internal val responseDataSource get() = dataSource
+
     init {
         viewModelScope.launch(Dispatchers.IO) {
             observeInspectionLine(this@InspectionViewModel2)
@@ -56,7 +61,7 @@ abstract class InspectionViewModel2(
         resultState.value = repository.getInspectionData(inspectionId)
         // The response handler runs on the main thread.
         withContext(Dispatchers.Main) {
-            ResponseHandlerCoroutine(inspectionId, this@InspectionViewModel2, pr, reTur)
+            ResponseHandlerCoroutine(this@InspectionViewModel2, pr, inspectionId, reTur)
         }
     }
 

@@ -14,6 +14,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref.BooleanRef as FlagHolder
+import unnamed.LastLocationRequest as ActionLambda
+import unnamed.LastLocationSource as LocationSource
+import java.lang.Object as ImageFlowState
 
 class LocationProvider(
     val context: Context,
@@ -23,7 +27,7 @@ class LocationProvider(
 ) {
     var locationManager: LocationManager? = null
     var locationListener: LocationUpdateListener? = null
-    var pendingJob: ((Location?) -> Unit)? = null
+    var pendingJob: ((Location?) -> Any?)? = null
 
     init {
         // Launched at construction on the global scope, so it is not tied to any caller's

@@ -4,6 +4,8 @@ package unnamed
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlinx.coroutines.CoroutineScope
+import unnamed.TwoArgFunction as Function2
+import androidx.core.content.ContextCompat as ContextPermissions
 
 import android.content.Context
 import android.content.pm.PackageManager

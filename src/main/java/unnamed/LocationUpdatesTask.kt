@@ -5,9 +5,11 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import com.google.android.gms.location.LocationRequest
-import com.draronex.pasbanguard.Tracking.LocationClient.LocationException
+import com.draronex.pasbanguard.Tracking.`LocationClient$LocationException` as LocationException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 private class LocationUpdatesTask(
     private val locationSource: LocationUpdatesClient,
@@ -35,3 +37,7 @@ private class LocationUpdatesTask(
         producerScope.awaitClose { locationSource.client.removeLocationUpdates(locationCallback) }
     }
 }
+
+/** The fixes of this client every [intervalMillis] ms, registered while the flow is collected. */
+fun LocationUpdatesClient.locationUpdates(intervalMillis: Long): Flow<Location> =
+    callbackFlow { LocationUpdatesTask(this@locationUpdates, intervalMillis).invoke(this) }

@@ -9,7 +9,7 @@ import retrofit2.Response
  * Only HTTP 200 persists and reports success; 401 launches RetryRequest instead of calling back;
  * any other code, or a null response, reports ServerErrorStatus.
  */
-private suspend fun ResponseHandlerCoroutine(
+suspend fun ResponseHandlerCoroutine(
     viewModel: InspectionViewModel2,
     callback: ClickHandler,
     row: Int,

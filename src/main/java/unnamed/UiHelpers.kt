@@ -1,4 +1,6 @@
 @file:OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class, ExperimentalMaterial3Api::class)
+// Several helpers below are kotlinx.coroutines and Compose internals; the names reach them here.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
@@ -76,7 +78,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect as asComposePathEffect
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
@@ -148,6 +150,20 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import androidx.lifecycle.runtime.R as LifecycleR
 import androidx.savedstate.R as SavedStateR
+import androidx.compose.ui.text.font.AndroidFontLoader as ContextFontLoader
+import androidx.compose.ui.text.font.AndroidFontResolveInterceptor as FontWeightInterceptor
+import androidx.compose.ui.text.font.FontFamilyResolverImpl as FontResolver
+import androidx.core.content.res.ColorStateListInflaterCompat as ColorStateListInflater
+import androidx.navigation.compose.ComposeNavGraphNavigator as GraphComposeNavigator
+import com.google.android.material.shape.CornerTreatment as CornerShapeTreatment
+import com.google.android.material.shape.CutCornerTreatment as CutCorner
+import com.google.android.material.shape.RoundedCornerTreatment as RoundedCorner
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl as OperatorChannelFlow
+import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest as TransformLatestFlow
+import kotlinx.coroutines.flow.internal.FusibleFlow as FusibleSource
+import kotlinx.coroutines.flow.internal.NopCollector as DiscardingCollector
+import kotlinx.coroutines.internal.Symbol as SymbolToken
+import java.io.IOException as JsonParseFailure
 
 object UiHelpers {
     @JvmField
@@ -711,7 +727,7 @@ object UiHelpers {
             contentColor = MaterialTheme.colorScheme.onSurface,
             scrimColor = Color.Black.copy(alpha = 0.5f),
             dragHandle = null,
-            windowInsets = EmptyWindowInsets()
+            contentWindowInsets = { EmptyWindowInsets() }
         ) {
             BottomSheetBody(onDismiss, content)
         }

@@ -8,7 +8,7 @@ public final class ValueFlows {
     private ValueFlows() {
     }
 
-    public static <T> MutableStateFlow<T> create(T initialValue) {
-        return StateFlowKt.MutableStateFlow(initialValue);
+    public static <T> ValueFlow<T> create(T initialValue) {
+        return new ValueFlow<>(StateFlowKt.MutableStateFlow(initialValue));
     }
 }

@@ -18,10 +18,11 @@ import unnamed.LocalDataRepository
 import unnamed.LocationClient
 import unnamed.PasbanRepository
 import unnamed.StartTrackingCoroutine
-import unnamed.pt2
-import unnamed.v21
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import unnamed.xv0
-import unnamed.yl5
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 /**
  * Runs location tracking in the foreground and shows the latest coordinates in its ongoing
@@ -41,7 +42,7 @@ class LocationService : BaseService(1) {
         /** Main_ViewModel clears this before it starts the service. */
         @JvmField var stopServiceifRunning = false
     }
-    private val serviceScope = yl5.e(pt2.s().z(v21.b))
+    @JvmField val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     override fun onCreate() {
         super.onCreate()
@@ -56,7 +57,7 @@ class LocationService : BaseService(1) {
             )
 
             val notificationManager = getSystemService(NotificationManager::class.java)
-            notificationManager.createNotificationChannel(channel)
+            notificationManager?.createNotificationChannel(channel)
         }
         locationClient = LocationClient(
             applicationContext,
@@ -69,7 +70,7 @@ class LocationService : BaseService(1) {
     override fun onDestroy() {
         super.onDestroy()
         // Cancels serviceScope so the location flow collected in it stops along with the service.
-        yl5.s(serviceScope, null)
+        serviceScope.cancel()
     }
 
     override fun onStartCommand(

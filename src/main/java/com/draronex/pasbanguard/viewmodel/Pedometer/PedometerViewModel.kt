@@ -7,6 +7,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Reports steps counted since the first sensor reading this instance receives, not since boot.
@@ -21,6 +22,12 @@ class PedometerViewModel(context: Context) : ViewModel(), SensorEventListener {
     private val _stepsState = MutableStateFlow(0)
 
     private var initialStepCount: Int? = null
+
+    val stepState: StateFlow<Int> get() = _stepsState
+
+    fun startStepCounting() = sensorManager.registerListener(this, stepSensor, SensorManager.SENSOR_DELAY_UI)
+
+    fun stopStepCounting() = sensorManager.unregisterListener(this)
 
     override fun onSensorChanged(event: SensorEvent?) {
         event?.let {
