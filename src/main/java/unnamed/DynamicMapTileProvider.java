@@ -6,13 +6,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 import kotlin.text.StringsKt;
+import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase;
+import org.osmdroid.util.MapTileIndex;
 
 /**
  * Tile source whose URL picks a random server for each request. Zoom ranges from 1 to 22 with
  * 256-pixel PNG tiles.
  */
-public final class DynamicMapTileProvider extends TileSourceBase {
+public final class DynamicMapTileProvider extends OnlineTileSourceBase {
     public final String urlPattern;
     public final List tileSources;
 
@@ -35,14 +38,14 @@ public final class DynamicMapTileProvider extends TileSourceBase {
     }
 
     @Override
-    public final String getTileUrl(long l) {
+    public final String getTileURLString(long l) {
         String server;
-        int tileX = CommonUtils.getTileX(l);
-        int tileY = CommonUtils.getTileY(l);
+        int tileX = MapTileIndex.getX(l);
+        int tileY = MapTileIndex.getY(l);
         // The zoom level is stored in the top bits of the tile index, from bit 58 upward.
         int zoom = (int) (l >> 58);
         Collection collection = this.tileSources;
-        RandomSource random = Randoms.DEFAULT;
+        Random random = Random.Default;
         Checks.checkNotNullParameter(collection, "<this>");
         Checks.checkNotNullParameter(random, "random");
         // An empty server list makes every tile request throw NoSuchElementException.
@@ -53,14 +56,14 @@ public final class DynamicMapTileProvider extends TileSourceBase {
         int size = collection.size();
         // The index is drawn from 0 to size minus 1. For three servers, index 2 picks the last
         // one.
-        int index = Randoms.IMPL.nextInt(size);
+        int index = random.nextInt(size);
         if (iterable instanceof List) {
             server = (String) ((List) iterable).get(index);
         } else {
             IndexLambda outOfRange = new IndexLambda(index, 3);
             if (iterable instanceof List) {
                 List list = (List) iterable;
-                server = (index < 0 || index > ComposeRow.lastIndex(list)) ? (String) outOfRange.invoke(Integer.valueOf(index)) : (String) list.get(index);
+                server = (index < 0 || index > CollectionsKt.getLastIndex(list)) ? (String) outOfRange.invoke(Integer.valueOf(index)) : (String) list.get(index);
             } else if (index >= 0) {
                 int position = 0;
                 Iterator iterator = iterable.iterator();

@@ -33,3 +33,15 @@ suspend fun WalkieTalkieStopCoroutine(model: WalkieTalkie_ViewModel, scope: Coro
         } catch (t: Throwable) { Result.failure<Unit>(t) }
     }
 }
+
+/**
+ * What the walkie-talkie button launches in the view model's scope on release: runs
+ * WalkieTalkieStopCoroutine in the launched coroutine's scope. [completion] is what the compiled
+ * caller passes (null); launch gives the coroutine its own.
+ */
+class PushToTalkStopTask(
+    private val model: WalkieTalkie_ViewModel,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = WalkieTalkieStopCoroutine(model, scope)
+}
