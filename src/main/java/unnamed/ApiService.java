@@ -166,6 +166,10 @@ public interface ApiService {
 	@POST
 	Object stopLineInspection(@Url String path, @Body RequestBody body, Continuation<? super ResponseBody> continuation);
 
+	/** GET /api/inspection-line/get/{id}: the started line that the confirm flow fetches before its stop is kept. */
+	@GET
+	Object getInspectionData(@Url String path, Continuation<? super Response<ResponseBody>> continuation);
+
 	/** POST /api/inspection-point/update-coordinate, JSON body. */
 	@POST
 	Object updateCoordinate(@Url String path, @Body RequestBody body, Continuation<? super ResponseBody> continuation);

@@ -228,6 +228,13 @@ class AppContainer(
     val guardKey: Flow<String?> get() = userDataFlow
     val currentUser: Flow<String?> get() = userDataFlow
     val senderFlow: Flow<String?> get() = userDataFlow
+    /** The signed-in guard's user name again, as the private call compares a push's sender to it. */
+    val valueFlow: Flow<String?> get() = userDataFlow
+    /**
+     * The group walkie-talkie's address: the stored server address ("url_data"/"url", what the
+     * guard entered or scanned), which the walkie-talkie channel connects to.
+     */
+    val barcodeFlow: Flow<String?> get() = urlFlow
     /** The "user_data" store itself. */
     val dataStore get() = context.dataStore
 

@@ -13,14 +13,14 @@ import kotlinx.coroutines.launch
 private suspend fun AudioSendLoop(viewModel: WalkieTalkie_ViewModel, audioBytes: ByteArray) {
     val socketManager = viewModel.getChannel()
     val base64 = viewModel.gson.toJson(audioBytes)
-    val sender = UiHelpers.firstElement(viewModel.dataStore.senderFlow)
+    val sender = viewModel.dataStore.senderFlow.first()
     // Any exception from serializing or sending is swallowed, and when webSocket is null nothing
     // is sent and nothing is reported.
     runCatching {
         socketManager.webSocket?.send(
             socketManager.gson.toJson(
                 SocketDataModel(
-                    event = "audio",
+                    type = "audio",
                     data = base64,
                     sender = sender
                 )

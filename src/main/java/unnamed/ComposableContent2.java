@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -22,10 +23,10 @@ public final class ComposableContent2 extends Lambda implements Function2 {
     public final long $borderColor;
     public final float $elevation;
     public final Function2 $onClick;
-    public final LaunchScope $contentPadding;
+    public final PaddingValues $contentPadding;
     public final Function3 $content;
 
-    public ComposableContent2(long duration, Function0 border, ShapeSpec shape, Modifier outerModifier, float dashWidth, Function1 bright_Color, DashSpec dashSize, long darkColor, long borderColor, float elevation, Function2 onClick, LaunchScope contentPadding, Function3 content) {
+    public ComposableContent2(long duration, Function0 border, ShapeSpec shape, Modifier outerModifier, float dashWidth, Function1 bright_Color, DashSpec dashSize, long darkColor, long borderColor, float elevation, Function2 onClick, PaddingValues contentPadding, Function3 content) {
         super(2);
         this.$duration = duration;
         this.$border = border;

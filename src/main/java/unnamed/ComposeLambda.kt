@@ -8,6 +8,9 @@ import androidx.paging.LoadType as LoadDirection
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.composableLambda
+import unnamed.AppStringIds as StringRes
+import unnamed.ComposeRow as FieldKit
 
 import android.content.Context
 import android.graphics.Rect
@@ -647,8 +650,8 @@ class ComposeLambda(
                 impl.endReplaceGroup()
                 // The field shows the current state value, and changes are written back to the
                 // same state through onValueChange.
-                FieldKit.textField(value, label, 0, onValueChange, null,
-                    BlockFactory.rememberBlock(569167582, NavButtonLambda(receiver as NavigationController, 3), impl), null, impl, 196608, 84)
+                FieldKit.IconTextField(value, label, 0, onValueChange, null,
+                    composableLambda(impl, 569167582, true, NavButtonLambda(receiver as NavigationController, 3)), null, impl, 196608, 84)
             }
         }
     }
@@ -740,7 +743,7 @@ class ComposeLambda(
      * its else branch. Adding an id means updating both this list and the matching when in the
      * callee.
      */
-    override fun measure(mutex: Any?, measurable: Any?): Any? {
+    override fun invoke(mutex: Any?, measurable: Any?): Any? {
         val unit = Unit
         when (composableContent) {
             0, 2, 4, 5, 6, 7, 8, 9, 10, 11, 12, 14, 17, 18, 19, 20, 21, 22, 23, 24 -> {

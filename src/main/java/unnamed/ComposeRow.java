@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.graphics.ColorKt;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.focus.FocusChangedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -156,7 +157,7 @@ public abstract class ComposeRow
      * Shows a confirm dialog when back is pressed. The visibility flag starts false and lives in
      * composition; the back handler sets it, and the dialog is composed only while it is true.
      */
-    public static final void ConfirmBackDialog(ComposableFunction2 onConfirmBack, Composer composer, int changed) {
+    public static final void ConfirmBackDialog(Function0 onConfirmBack, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onConfirmBack, "onConfirmBack");
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1663656108);
@@ -182,7 +183,7 @@ public abstract class ComposeRow
             if (stored2 == empty) {
                 stored2 = Empty.closeAction(visible, 20, composer2);
             }
-            ComposableFunction2 onBack = (ComposableFunction2) stored2;
+            Function0 onBack = (Function0) stored2;
             composer2.endReplaceGroup();
             // The handler is always enabled, so back presses are intercepted for as long as this
             // composable is in the tree, whether the dialog is open or not.
@@ -194,7 +195,7 @@ public abstract class ComposeRow
                 if (stored3 == empty) {
                     stored3 = Empty.closeAction(visible, 21, composer2);
                 }
-                ComposableFunction2 onDismiss = (ComposableFunction2) stored3;
+                Function0 onDismiss = (Function0) stored3;
                 composer2.endReplaceGroup();
                 AlertDialogKt.alertDialog(onDismiss, ComposableSingletons3.composableLambda(-976460511, new ComposeLambda(22, onConfirmBack, visible), composer2), null, ComposableSingletons3.composableLambda(-549906013, new ComposeLambda4(visible, 3), composer2), null, DialogSingletons.TITLE, DialogSingletons.TEXT, null, containerColor, 0L, 0L, 0L, 0.0f, null, composer2, 102435894, 0, 16020);
             }
@@ -1313,7 +1314,7 @@ public abstract class ComposeRow
      * changes while focused. Omitted arguments default to maxLines 1, NoDoneAction and
      * TransformationDefaults.NONE.
      */
-    public static final void IconTextField(String text, String label, int maxLines, ValueCallback onTextChange, ComposableFunction2 onDone, Function2 icon, TextTransformation transformation, Composer composer, int changed, int defaults) {
+    public static final void IconTextField(String text, String label, int maxLines, ValueCallback onTextChange, Function0 onDone, Function2 icon, TextTransformation transformation, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
@@ -1349,7 +1350,7 @@ public abstract class ComposeRow
             dirty |= composerImpl.changedInstance(onTextChange) ? 2048 : 1024;
         }
         int onDoneDefault = defaults & 0x10;
-        ComposableFunction2 doneAction = onDone;
+        Function0 doneAction = onDone;
         if (onDoneDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
@@ -1498,7 +1499,7 @@ public abstract class ComposeRow
             // reused. Bits 0 give 48, so the composer is asked, and bits 0x20 force a rebuild.
             boolean invalid = ((changed & 0x70 ^ 0x30) > 32 && composerImpl.changed(showDialog)) || (changed & 0x30) == 32;
             Object stored = composerImpl.rememberedValue();
-            ComposableFunction2 onDismiss = (ComposableFunction2) (invalid || stored == RuntimeKeys.EMPTY ? Empty.closeAction(showDialog, 8, composerImpl) : stored);
+            Function0 onDismiss = (Function0) (invalid || stored == RuntimeKeys.EMPTY ? Empty.closeAction(showDialog, 8, composerImpl) : stored);
             composerImpl.endReplaceGroup();
             SheetHelpers.modalSheet(onDismiss, null, sheetState, 0.0F, shape, containerColor, 0L, 0.0F, 0L, null, null, null,
                     ComposableSingletons3.composableLambda(1872219168, new SyncDialogContent(context, viewModel, navController, 0), composerImpl), composerImpl, 196608, 384, 4042);
@@ -1513,7 +1514,7 @@ public abstract class ComposeRow
      * A plain text field. Omitted arguments default to EmptyModifier, maxLines 1 and
      * NoPlainDoneAction, and the placeholder and icons are fixed.
      */
-    public static final void PlainTextField(Modifier modifier, String text, int maxLines, ValueCallback onTextChange, ComposableFunction2 onDone, Composer composer, int changed, int defaults) {
+    public static final void PlainTextField(Modifier modifier, String text, int maxLines, ValueCallback onTextChange, Function0 onDone, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -1545,7 +1546,7 @@ public abstract class ComposeRow
             dirty |= composerImpl.changedInstance(onTextChange) ? 2048 : 1024;
         }
         int onDoneDefault = defaults & 0x10;
-        ComposableFunction2 doneAction = onDone;
+        Function0 doneAction = onDone;
         if (onDoneDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0xe000) == 0) {
@@ -1609,7 +1610,7 @@ public abstract class ComposeRow
      * Omitted arguments default to EmptyModifier, enabled true, ColorDefaults.DEFAULT and a
      * rounded shape of 30.
      */
-    public static final void WidgetButton(Modifier modifier, Function2 widget, ComposableFunction2 onClick, boolean enabled, long color, ShapeSpec shape, Composer composer, int changed, int defaults) {
+    public static final void WidgetButton(Modifier modifier, Function2 widget, Function0 onClick, boolean enabled, long color, ShapeSpec shape, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -1698,7 +1699,7 @@ public abstract class ComposeRow
      * A bordered text field with a label. Omitted arguments default to EmptyModifier, maxLines 1,
      * NoLabeledDoneAction and TransformationDefaults.NONE.
      */
-    public static final void LabeledTextField(Modifier modifier, String text, String label, int maxLines, ValueCallback onTextChange, ComposableFunction2 onDone, TextTransformation transformation, Composer composer, int changed, int defaults) {
+    public static final void LabeledTextField(Modifier modifier, String text, String label, int maxLines, ValueCallback onTextChange, Function0 onDone, TextTransformation transformation, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
@@ -1736,7 +1737,7 @@ public abstract class ComposeRow
             dirty |= composerImpl.changedInstance(onTextChange) ? 16384 : 8192;
         }
         int onDoneDefault = defaults & 0x20;
-        ComposableFunction2 doneAction = onDone;
+        Function0 doneAction = onDone;
         if (onDoneDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
@@ -1828,7 +1829,7 @@ public abstract class ComposeRow
      * arguments default to EmptyModifier, maxLines 1, NoVoiceDoneAction,
      * TransformationDefaults.NONE and enabled false.
      */
-    public static final void VoiceTextField(Modifier modifier, Modifier modifierBox, String text, String label, int maxLines, ValueCallback onTextChange, ComposableFunction2 onDone, TextTransformation transformation, boolean enabled, Composer composer,
+    public static final void VoiceTextField(Modifier modifier, Modifier modifierBox, String text, String label, int maxLines, ValueCallback onTextChange, Function0 onDone, TextTransformation transformation, boolean enabled, Composer composer,
             int changed, int defaults) {
         Intrinsics.checkNotNullParameter(modifierBox, "modifierBox");
         Intrinsics.checkNotNullParameter(text, "text");
@@ -1873,7 +1874,7 @@ public abstract class ComposeRow
             dirty |= composerImpl.changedInstance(onTextChange) ? 131072 : 65536;
         }
         int onDoneDefault = defaults & 0x40;
-        ComposableFunction2 doneAction = onDone;
+        Function0 doneAction = onDone;
         if (onDoneDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x380000) == 0) {
@@ -2074,7 +2075,7 @@ public abstract class ComposeRow
      * Omitted arguments default to EmptyModifier, label "", maxLines 1, NoHintDoneAction,
      * keyboardType 6, enabled false, supportText "" and capitalization 1.
      */
-    public static final void HintTextField(Modifier modifier, String text, String label, int maxLines, ValueCallback onTextChange, ComposableFunction2 onDone, int keyboardType, boolean enabled, String supportText, int capitalization,
+    public static final void HintTextField(Modifier modifier, String text, String label, int maxLines, ValueCallback onTextChange, Function0 onDone, int keyboardType, boolean enabled, String supportText, int capitalization,
             Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
@@ -2114,7 +2115,7 @@ public abstract class ComposeRow
             dirty |= composerImpl.changedInstance(onTextChange) ? 16384 : 8192;
         }
         int onDoneDefault = defaults & 0x20;
-        ComposableFunction2 doneAction = onDone;
+        Function0 doneAction = onDone;
         if (onDoneDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x70000) == 0) {
@@ -2224,7 +2225,7 @@ public abstract class ComposeRow
     /**
      * A 60-high card, with a slide overlay when highlighted.
      */
-    public static final void StatCard(String count, String title, Function2 icon, ComposableFunction2 onClick, boolean highlighted, Float progress, Composer composer, int changed) {
+    public static final void StatCard(String count, String title, Function2 icon, Function0 onClick, boolean highlighted, Float progress, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(count, "count");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(icon, "icon");
@@ -2302,7 +2303,7 @@ public abstract class ComposeRow
                 clickValue = new ClickAction(18, onClick);
                 composerImpl.updateRememberedValue(clickValue);
             }
-            ComposableFunction2 click = (ComposableFunction2) clickValue;
+            Function0 click = (Function0) clickValue;
             composerImpl.endReplaceGroup();
             Surfaces.surface(ModifierCalls.shadow(ModifierCalls.clickable(clipped, false, null, click, 7), 2, Shapes.rounded(cornerRadius),
                     28), null, ColorKt.Color(4294572537L), 0L, 0.0F, 0.0F, null,

@@ -27,3 +27,10 @@ object ComposeRuntimeUtils {
             block as suspend CoroutineScope.() -> Unit
         )
 }
+
+// State.value as the decompiled Kotlin reads and writes it (getValue() / setValue(v)).
+fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
+    this.value = value
+}

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
@@ -43,7 +44,7 @@ public final class ContentLambda extends Lambda implements Function2 {
       if(variantInt == 0){
         ContentLayout.layout(this.content, this.modifier, (ComposeContent)composeState, this.flag, this.key, (Function2)builderInstance, composer, ChangedFlags.update(l | 1), this.defaultsFlags);
       } else {
-        YuvRow.content(this.modifier, this.content, (ComposableFunction2)builderInstance, this.flag, this.key, (ComposeState)composeState, composer, ChangedFlags.update(l | 1), this.defaultsFlags);
+        YuvRow.content(this.modifier, this.content, (Function0)builderInstance, this.flag, this.key, (ComposeState)composeState, composer, ChangedFlags.update(l | 1), this.defaultsFlags);
       }
    }
 
@@ -59,7 +60,7 @@ public final class ContentLambda extends Lambda implements Function2 {
       }
    }
 
-   public ContentLambda(Modifier modifier, Function2 content, ComposableFunction2 builder, boolean flag, long key, ComposeState state, int changed, int defaultsFlags) {
+   public ContentLambda(Modifier modifier, Function2 content, Function0 builder, boolean flag, long key, ComposeState state, int changed, int defaultsFlags) {
       super(2);
       this.variant = 1;
       this.modifier = modifier;

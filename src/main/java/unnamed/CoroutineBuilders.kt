@@ -18,6 +18,14 @@ object CoroutineBuilders {
 
     fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
 
+    /** launchJob with a task class written in Kotlin (a suspend function of the scope, which the
+     * JVM sees as the same Function2 of scope and continuation). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @JvmName("launchTask")
+    fun launchJob(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend (CoroutineScope) -> Unit, defaults: Int): Job =
+        CoroutinesKt.launch(scope, context, start, block as Function2<*, *, *>, defaults)
+
     suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         kotlinx.coroutines.withContext(context, block)
 

@@ -5,6 +5,7 @@ package unnamed
 import androidx.paging.LoadType as LoadDirection
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
+import unnamed.AppStringIds as StringIds
 
 import android.content.Context
 import android.graphics.RectF

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.media.MediaPlayer
+import com.draronex.pasbanguard.R.raw as SoundResources
 import com.draronex.pasbanguard.viewmodel.WalkieTalkie.WalkieTalkiePrivate_ViewModel
 
 internal class IncomingChirpPlayer(

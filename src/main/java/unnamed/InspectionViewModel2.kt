@@ -92,6 +92,7 @@ abstract class InspectionViewModel2(
             }
         }
 
+        @JvmStatic
         fun confirmInspectionLine(value: Boolean) {
             // Always posts id 0; only the confirmed flag varies.
             val data = InspectionLineConfirmData(0, value)

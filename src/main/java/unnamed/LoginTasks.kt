@@ -115,6 +115,24 @@ class UrlValidationCoroutine(
     }
 }
 
+/**
+ * What LoginScreen's fields start with: the stored server address and, when they were remembered,
+ * the stored user name and password ("remember me" then starts checked).
+ */
+suspend fun Login_ViewModel.loadStoredLogin(
+    url: MutableState<Any?>,
+    username: MutableState<Any?>,
+    password: MutableState<Any?>,
+    remembered: MutableState<Any?>
+) {
+    dataStoreManager.baseUrl.first()?.let { url.value = it }
+    dataStoreManager.userFormFlow.first()?.let { username.value = it; remembered.value = true }
+    dataStoreManager.passFormFlow.first()?.let { password.value = it }
+}
+
+/** A text field's value-change callback (ComposeLambda kind 24, LoginScreen): the typed text goes into the state. */
+typealias ValueChangeLambda = TextSetter
+
 /** Writes the value it is handed into a screen state (the saved server address, say). */
 class TextSetter(private val state: MutableState<Any?>, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {

@@ -588,6 +588,18 @@ class PasbanRepository(
         return stopLineState
     }
 
+    /** Fetches the started line [inspectionId] (InspectionViewModel2.fetchInspectionData); a failure is kept in e. */
+    suspend fun getInspectionData(inspectionId: Int): DataOrException<Response<ResponseBody>?, Boolean, Exception?> {
+        val state = DataOrException<Response<ResponseBody>?, Boolean, Exception?>(loading = true)
+        try {
+            state.data = apiService.getInspectionData("${appContainer.baseUrl.first()}/api/inspection-line/get/$inspectionId")
+        } catch (e: Exception) {
+            state.e = e
+        }
+        state.loading = false
+        return state
+    }
+
     /**
      * This uses the same apiService.stopLineInspection method as the single-line call, but sends
      * to the plural endpoint with a body supplied by the caller.

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.media.MediaPlayer
+import com.draronex.pasbanguard.R
+import unnamed.WalkieChannel as SocketClient
 
 import com.draronex.pasbanguard.WalkieTalkie.server.SocketDataModel
 import com.draronex.pasbanguard.viewmodel.WalkieTalkie.WalkieTalkiePrivate_ViewModel
@@ -13,11 +15,11 @@ suspend fun PrivatePushCoroutine(model: WalkieTalkiePrivate_ViewModel, isInspect
         // Waits one second after stopping playback before sending the unpush message.
         delay(1000L)
         val socket = model.getChannel()
-        val sender = model.dataStore.currentUser.first()
+        val sender = model.dataStore.currentUser.first().orEmpty()
         sendPrivate(socket, "privateUnpush", sender, receiver)
     } else {
         val socket = model.getChannel()
-        val sender = model.dataStore.currentUser.first()
+        val sender = model.dataStore.currentUser.first().orEmpty()
         sendPrivate(socket, "privatePush", sender, receiver)
 
         model.stopPlayer()

@@ -48,7 +48,7 @@ private fun RouteContent(host: NavHostController, route: Int, entry: NavBackStac
         6 -> SplashScreen(host)
         12 -> UiHelpers.WalkieTalkieScreen(entry.arguments?.getString("username").orEmpty(), host)
         13 -> UiHelpers.PedometerScreen(host)
-        14 -> LoginScreen(host)
+        14 -> MainScreens.LoginScreen(viewModel(), host)
         18 -> UiHelpers.ChatScreen(host)
         else -> Unit
     }

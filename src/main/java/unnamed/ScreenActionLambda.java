@@ -221,7 +221,7 @@ public final class ScreenActionLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invokeSuspend() {
+    public final Object invoke() {
         final Object instance = Unit.INSTANCE;
         switch (this.label) {
             case 1:

@@ -20,3 +20,16 @@ suspend fun sendPrivateAudio(viewModel: WalkieTalkiePrivate_ViewModel, audioByte
         // Send failures are ignored
     }
 }
+
+/**
+ * What the private call's audio callback launches in the view model's scope: sends [audio] to
+ * [recipient] through sendPrivateAudio. [completion] is what the compiled caller passes (null).
+ */
+class SendPrivateAudioCoroutine(
+    private val viewModel: WalkieTalkiePrivate_ViewModel,
+    private val audio: ByteArray,
+    private val recipient: String,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = sendPrivateAudio(viewModel, audio, recipient)
+}

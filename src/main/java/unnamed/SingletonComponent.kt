@@ -8,6 +8,7 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.draronex.pasbanguard.DataBases.Config.PasbanDataBase
+import com.google.android.gms.location.LocationServices
 import com.google.gson.Gson
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
@@ -60,6 +61,12 @@ class SingletonComponent(@JvmField val applicationContextModule: ApplicationCont
     /** Started lines and line items over the tertiary and primary DAOs. */
     @JvmField val inspectionLineRepositoryProvider: InstanceProvider<InspectionLineRepository> =
         SingleInstance(InstanceProvider { InspectionLineRepository(tertiaryDaoProvider.get(), primaryDaoProvider.get(), dataStoreProvider.get()) })
+
+    /** The guard's location (tracking, check-ins, events): the settings store and the fused last location. */
+    @JvmField val locationProviderProvider: InstanceProvider<LocationProvider> = SingleInstance(InstanceProvider {
+        val context = applicationContextModule.applicationContext
+        LocationProvider(context, dataStoreProvider.get(), LastLocationSource(LocationServices.getFusedLocationProviderClient(context)), java.lang.Object())
+    })
 
     companion object {
         @Volatile private var component: SingletonComponent? = null

@@ -25,6 +25,9 @@ import com.google.android.material.resources.MaterialAttributes
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.InternalCoroutinesApi
@@ -33,7 +36,10 @@ import kotlinx.coroutines.channels.ConflatedBufferedChannel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.internal.Symbol
@@ -187,3 +193,159 @@ fun requestTalkPermission(launcher: ManagedActivityResultLauncher<String, Boolea
 fun startStepCounting(model: PedometerViewModel) = model.startStepCounting()
 
 fun stopStepCounting(model: PedometerViewModel) = model.stopStepCounting()
+
+// More library names from UiHelpers.kt, each handed on to the library's public API (or, where
+// the library keeps the member private, to that member by reflection).
+
+/** Material's MaterialShapeDrawable seen through the state that setParentAbsoluteElevation reads. */
+class ElevatedShapeDrawable(@JvmField val drawable: com.google.android.material.shape.MaterialShapeDrawable) {
+    @JvmField
+    val state: ShapeState = ShapeState()
+
+    inner class ShapeState {
+        /** The elevation overlay provider, present once the drawable's overlay was initialized. */
+        val overlayProvider: OverlayProvider?
+            get() = if (drawable.isElevationOverlayInitialized) OverlayProvider() else null
+
+        var parentAbsoluteElevation: Float
+            get() = drawable.parentAbsoluteElevation
+            set(value) {
+                drawable.parentAbsoluteElevation = value
+            }
+    }
+
+    inner class OverlayProvider {
+        val enabled: Boolean get() = drawable.isElevationOverlayEnabled
+    }
+
+    /** MaterialShapeDrawable.setParentAbsoluteElevation already updated the Z and redrew. */
+    fun updateZ() {}
+}
+
+/** stateIn's result: the state as a read-only StateFlow. */
+typealias ReadOnlyStateView = kotlinx.coroutines.flow.StateFlow<Any?>
+
+fun ReadOnlyStateView(state: kotlinx.coroutines.flow.MutableStateFlow<Any?>): ReadOnlyStateView = state.asStateFlow()
+
+/** The upstream and context stateIn shares from (kotlinx.coroutines keeps its own configureSharing private). */
+class SharingConfig(@JvmField val upstream: Flow<Any?>, @JvmField val context: CoroutineContext) {
+    companion object {
+        fun configure(flow: Flow<Any?>): SharingConfig = SharingConfig(flow, kotlin.coroutines.EmptyCoroutineContext)
+    }
+}
+
+/** The sharing coroutine's body: follows started's commands on the state's subscription count. */
+@Suppress("UNUSED_PARAMETER")
+fun StateSharingBlock(
+    started: kotlinx.coroutines.flow.SharingStarted,
+    upstream: Flow<Any?>,
+    state: kotlinx.coroutines.flow.MutableStateFlow<Any?>,
+    initialValue: Any?,
+    completion: Any?
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    started.command(state.subscriptionCount).distinctUntilChanged().collectLatest {
+        when (it) {
+            kotlinx.coroutines.flow.SharingCommand.START -> upstream.collect(state)
+            kotlinx.coroutines.flow.SharingCommand.STOP -> {}
+            kotlinx.coroutines.flow.SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> state.value = initialValue
+        }
+    }
+}
+
+/** launch's coroutine: an uncaught failure goes to the context's exception handler. */
+open class LaunchCoroutine(parentContext: CoroutineContext, active: Boolean) : AbstractCoroutine<Unit>(parentContext, true, active) {
+    override fun handleJobException(exception: Throwable): Boolean {
+        kotlinx.coroutines.handleCoroutineException(context, exception)
+        return true
+    }
+}
+
+/** launch(start = LAZY)'s coroutine: the block starts when the job is started. */
+class LazyLaunchCoroutine(parentContext: CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) : LaunchCoroutine(parentContext, false) {
+    private val continuation = block.createCoroutineUnintercepted(this, this)
+
+    override fun onStart() {
+        continuation.intercepted().resume(Unit)
+    }
+}
+
+/** CameraX PreviewView's scale type, by its id (0 is FILL_START). */
+typealias ScaleMode = androidx.camera.view.PreviewView.ScaleType
+
+fun ScaleMode(id: Int): ScaleMode = androidx.camera.view.PreviewView.ScaleType.values()[id]
+
+/** distinctUntilChanged's flow: passes a value on when its key is not equivalent to the last one's. */
+class DistinctFlow(
+    @JvmField val upstream: Flow<Any?>,
+    @JvmField val keySelector: (Any?) -> Any? = IdentityKeySelector,
+    @JvmField val areEquivalent: (Any?, Any?) -> Boolean = StructuralEquivalence
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        upstream.distinctUntilChanged { old, new -> areEquivalent(keySelector(old), keySelector(new)) }.collect(collector)
+}
+
+@JvmField
+val IdentityKeySelector: (Any?) -> Any? = { it }
+
+@JvmField
+val StructuralEquivalence: (Any?, Any?) -> Boolean = { old, new -> old == new }
+
+/** androidx.core's ComplexColorCompat (a shader, a color state list or a plain color). */
+typealias ComplexColor = androidx.core.content.res.ComplexColorCompat
+
+/** ComplexColorCompat keeps its from(...) factories package-private; they are reached by reflection. */
+fun ComplexColor(shader: android.graphics.Shader?, colorStateList: android.content.res.ColorStateList?, color: Int): ComplexColor {
+    val type = androidx.core.content.res.ComplexColorCompat::class.java
+    val from = when {
+        shader != null -> type.getDeclaredMethod("from", android.graphics.Shader::class.java) to shader
+        colorStateList != null -> type.getDeclaredMethod("from", android.content.res.ColorStateList::class.java) to colorStateList
+        else -> type.getDeclaredMethod("from", Int::class.javaPrimitiveType) to color
+    }
+    from.first.isAccessible = true
+    return from.first.invoke(null, from.second) as ComplexColor
+}
+
+// Lottie's parser (com.airbnb.lottie.parser), as UiHelpers' parse*Value members call it.
+
+typealias LottieJsonReader = com.airbnb.lottie.parser.moshi.JsonReader
+
+typealias JsonValueReader = com.airbnb.lottie.parser.moshi.JsonReader
+
+typealias AnimatableKeyframeValue = com.airbnb.lottie.model.animatable.AnimatableValue<*, *>
+
+typealias AnimatableFloatKeyframes = com.airbnb.lottie.model.animatable.AnimatableFloatValue
+
+/** Lottie's animatable value for the kind the caller names: 0 color, 2 integer, 3 point. */
+@Suppress("UNCHECKED_CAST")
+fun AnimatableKeyframeValue(keyframes: List<com.airbnb.lottie.value.Keyframe<*>>, kind: Int): AnimatableKeyframeValue = when (kind) {
+    0 -> com.airbnb.lottie.model.animatable.AnimatableColorValue(keyframes as List<com.airbnb.lottie.value.Keyframe<Int>>)
+    2 -> com.airbnb.lottie.model.animatable.AnimatableIntegerValue(keyframes as List<com.airbnb.lottie.value.Keyframe<Int>>)
+    else -> com.airbnb.lottie.model.animatable.AnimatablePointValue(keyframes as List<com.airbnb.lottie.value.Keyframe<android.graphics.PointF>>)
+}
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun AnimatableFloatKeyframes(keyframes: List<com.airbnb.lottie.value.Keyframe<*>>, kind: Int): AnimatableFloatKeyframes =
+    com.airbnb.lottie.model.animatable.AnimatableFloatValue(keyframes as List<com.airbnb.lottie.value.Keyframe<Float>>)
+
+/** Lottie's KeyframesParser.parse, which Lottie keeps package-private: reached by reflection. */
+object KeyframeListParser {
+    private val parse: Method by lazy {
+        val type = Class.forName("com.airbnb.lottie.parser.KeyframesParser")
+        type.getDeclaredMethod(
+            "parse",
+            com.airbnb.lottie.parser.moshi.JsonReader::class.java,
+            com.airbnb.lottie.LottieComposition::class.java,
+            Float::class.javaPrimitiveType,
+            Class.forName("com.airbnb.lottie.parser.ValueParser"),
+            Boolean::class.javaPrimitiveType
+        ).apply { isAccessible = true }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun parse(reader: LottieJsonReader, composition: com.airbnb.lottie.LottieComposition, scale: Float, valueParser: Any, multiDimensional: Boolean): List<com.airbnb.lottie.value.Keyframe<*>> =
+        try {
+            parse.invoke(null, reader, composition, scale, valueParser, multiDimensional) as List<com.airbnb.lottie.value.Keyframe<*>>
+        } catch (e: java.lang.reflect.InvocationTargetException) {
+            throw e.targetException
+        }
+}

@@ -104,7 +104,7 @@ import androidx.navigation.compose.DialogNavigator
 import androidx.room.RoomDatabase
 import androidx.savedstate.SavedStateRegistryOwner
 import coil.ImageLoader
-import unnamed.LottieComposition
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
@@ -164,6 +164,15 @@ import kotlinx.coroutines.flow.internal.FusibleFlow as FusibleSource
 import kotlinx.coroutines.flow.internal.NopCollector as DiscardingCollector
 import kotlinx.coroutines.internal.Symbol as SymbolToken
 import java.io.IOException as JsonParseFailure
+import androidx.compose.runtime.internal.ThreadMap as LongObjectTable
+import coil.disk.DiskCache as CacheStore
+import androidx.sqlite.db.SupportSQLiteDatabase as DatabaseHandle
+import okhttp3.Cache as FileCache
+import com.airbnb.lottie.parser.ColorParser.INSTANCE as ColorValueParser
+import com.airbnb.lottie.parser.FloatParser.INSTANCE as FloatValueParser
+import com.airbnb.lottie.parser.IntegerParser.INSTANCE as IntegerValueParser
+import com.airbnb.lottie.parser.PointFParser.INSTANCE as PointValueParser
+import com.airbnb.lottie.utils.Utils as DisplayScale
 
 object UiHelpers {
     @JvmField

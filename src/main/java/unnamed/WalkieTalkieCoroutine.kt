@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
  * to connect; a value of any other type fails the cast.
  */
 suspend fun WalkieTalkie_ViewModel.walkieTalkieCoroutine() {
-    isActive.k(false)
+    isActive.value = false
     val channel = getChannel()
     val barcode: String = dataStore.barcodeFlow.first() as String
     channel.connect(barcode)

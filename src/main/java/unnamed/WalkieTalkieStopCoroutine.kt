@@ -1,6 +1,7 @@
 package unnamed
 
 import android.media.MediaPlayer
+import com.draronex.pasbanguard.R
 
 import androidx.lifecycle.viewModelScope
 import com.draronex.pasbanguard.viewmodel.WalkieTalkie.WalkieTalkie_ViewModel
@@ -18,7 +19,7 @@ suspend fun WalkieTalkieStopCoroutine(model: WalkieTalkie_ViewModel, scope: Coro
             setOnCompletionListener { model.secondaryAudioPlayer = null }
             start()
         }
-        model.privateActive.update(true)
+        model.privateActive.value = true
     } else {
         model.viewModelScope.launch(block = PushStateTask(model, true, null))
         // The recording job is cancelled before the recorder is stopped and released.

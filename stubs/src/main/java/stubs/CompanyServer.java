@@ -337,6 +337,13 @@ public final class CompanyServer {
                 return appFile();
             default:
         }
+        Matcher line = Pattern.compile("^/api/inspection-line/get/(\\d+)$").matcher(p);
+        if (line.matches()) { // a line this guard has started, by its started id or its line id
+            int id = Integer.parseInt(line.group(1));
+            for (JsonObject l : startedLines.getOrDefault(gid, List.of()))
+                if (l.get("Id").getAsInt() == id || l.get("InspectionLineId").getAsInt() == id) return json(200, l);
+            return text(404, "No started line " + id);
+        }
         Matcher file = Pattern.compile("^/api/guard-message/get/([^/]+)/file$").matcher(p);
         if (file.matches()) {
             String key = URLDecoder.decode(file.group(1), StandardCharsets.UTF_8);

@@ -13,6 +13,7 @@ import java.util.UUID
 import unnamed.LocationProvider as LocationRepository
 import unnamed.PasbanRepository as SessionRepository
 import unnamed.am3
+import unnamed.SingletonComponent
 import android.media.AudioAttributes
 import kotlinx.coroutines.GlobalScope
 import unnamed.o7
@@ -33,6 +34,10 @@ class PasbanApplication(
 
     override fun onCreate() {
         super.onCreate()
+        // The fields the singleton component injects (what the generated base class did).
+        val component = SingletonComponent.of(this)
+        sessionRepository = component.repositoryProvider.get()
+        locationRepository = component.locationProviderProvider.get()
 
         // Installed first so that a crash in any later setup step is still caught.
         Thread.setDefaultUncaughtExceptionHandler(

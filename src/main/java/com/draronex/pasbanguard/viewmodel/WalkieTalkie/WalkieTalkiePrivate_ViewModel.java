@@ -9,7 +9,7 @@ import java.util.Map;
 
 import unnamed.AppContainer;
 import unnamed.AudioQueue;
-import unnamed.BackgroundJob;
+import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModel;
 import unnamed.Checks;
 import unnamed.ConfigInitializer;
@@ -24,7 +24,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class WalkieTalkiePrivate_ViewModel extends ViewModel implements WalkieListener {
-    public BackgroundJob job;
+    public Job job;
 
     public final Gson gson;
     public final Application application;

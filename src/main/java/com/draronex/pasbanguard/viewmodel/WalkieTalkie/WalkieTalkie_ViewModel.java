@@ -10,7 +10,7 @@ import java.util.Map;
 
 import unnamed.AppContainer;
 import unnamed.AudioQueue;
-import unnamed.BackgroundJob;
+import kotlinx.coroutines.Job;
 import androidx.lifecycle.ViewModel;
 import unnamed.Checks;
 import unnamed.ConfigInitializer;
@@ -26,7 +26,7 @@ import kotlin.LazyKt;
 
 public final class WalkieTalkie_ViewModel extends ViewModel implements WalkieListener {
 
-    public BackgroundJob job;
+    public Job job;
 
     public final Gson gson;
     public final Application application;
