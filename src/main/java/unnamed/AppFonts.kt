@@ -14,6 +14,10 @@ object AppFonts {
     @JvmField
     val main: FontFamily = FontFamily(AssetFont("iranyekanwebbold.ttf"))
 
+    /** The same family under the name the Java screens read. */
+    @JvmField
+    val MAIN: FontFamily = main
+
     /** The app ships a single font, so the alternate family is the same one. */
     @JvmField
     val alternate: FontFamily = main

@@ -17,6 +17,13 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds one of several composable bodies, chosen by kind, that share one Context for string
@@ -43,23 +50,23 @@ public final class ComposeContentLambda2 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
+                renderButton((RowScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
                 return Unit.INSTANCE;
             }
             case 2: {
-                renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
+                renderButton((RowScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
                 return Unit.INSTANCE;
             }
             case 3: {
-                renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
+                renderButton((RowScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
                 return Unit.INSTANCE;
             }
             case 4: {
-                renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
+                renderButton((RowScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
                 return Unit.INSTANCE;
             }
             case 5: {
-                renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
+                renderButton((RowScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -67,15 +74,15 @@ public final class ComposeContentLambda2 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
+                renderButton((RowScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
                 return Unit.INSTANCE;
             }
             case 8: {
-                renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
+                renderButton((RowScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
                 return Unit.INSTANCE;
             }
             case 9: {
-                renderButton((ButtonScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
+                renderButton((RowScope) arg1, (Composer) arg2, ((Number) arg3).intValue());
                 return Unit.INSTANCE;
             }
             default: {
@@ -122,7 +129,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function3 {
                 Checks.checkNotNullExpressionValue(text, "getString(...)");
                 // 131071 − 130492 = 579, which is bits 0, 1, 6 and 9. These match the text,
                 // modifier, font family and TextLayoutHandler passed here.
-                TextKt.Text(text, androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f), 0L, 0L, null, null, FontFamilies.primary, 0L, null, new TextLayoutHandler(3), 0L, 0, false, 0, 0, null, null, composer, 1572912, 0, 130492);
+                TextKt.Text(text, ModifierCalls.fillMaxWidth(Modifier.Companion, 1.0f), 0L, 0L, null, null, FontFamilies.primary, 0L, null, TextKt.align(3), 0L, 0, false, 0, 0, null, null, composer, 1572912, 0, 130492);
                 break;
             }
             default: {
@@ -137,10 +144,10 @@ public final class ComposeContentLambda2 extends Lambda implements Function3 {
                 // Emits a row node by hand, in a fixed order: start the reusable node, create or
                 // reuse it, then apply the measure policy, locals, key hash and modifier. After
                 // that come the children, and end(true) closes the node.
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(Modifier.Companion, 25), composer);
-                VerticalAlignment verticalAlignment = Alignments.CenterVertically;
+                SpacerKt.Spacer(ModifierCalls.height(Modifier.Companion, 25), composer, 0);
+                Alignment.Vertical verticalAlignment = Alignments.CenterVertically;
                 Arrangement.Horizontal center = Arrangement.INSTANCE.getCenter();
-                Modifier fillModifier = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
+                Modifier fillModifier = ModifierCalls.fillMaxWidth(Modifier.Companion, 1.0f);
                 MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(center, verticalAlignment, composer, 54);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int compositeKeyHash = composerImpl.getCompoundKeyHash();
@@ -170,15 +177,15 @@ public final class ComposeContentLambda2 extends Lambda implements Function3 {
                 CoroutinesKt.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 Painter logo = PainterLoader.painterResource(Icon.logo, composer);
                 float logoSize = 70;
-                androidx.compose.foundation.a.c(logo, "", androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.m(Modifier.Companion, logoSize), logoSize), null, Alignments.Center, 0.0f, null, composer, 25016, 104);
+                ImageKt.Image(logo, "", ModifierCalls.height(ModifierCalls.width(Modifier.Companion, logoSize), logoSize), Alignments.Center, null, 0.0f, null, composer, 25016, 112);
                 float spacing = 10;
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(Modifier.Companion, spacing), composer);
+                SpacerKt.Spacer(ModifierCalls.height(Modifier.Companion, spacing), composer, 0);
                 String string = value.getString(AppStringIds.login_title);
                 Checks.checkNotNull(string);
-                TextKt.Text(string, null, androidx.compose.ui.graphics.a.d(4281216558L), TextUnits.sp(18), null, null, FontFamilies.primary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
+                TextKt.Text(string, null, ColorKt.Color(4281216558L), TextUnits.sp(18), null, null, FontFamilies.primary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
                 String subtitle = value.getString(AppStringIds.enter_user_pass);
                 Checks.checkNotNull(subtitle);
-                TextKt.Text(subtitle, androidx.compose.foundation.layout.a.p(Modifier.Companion, 0.0f, 0.0f, 0.0f, spacing, 7), androidx.compose.ui.graphics.a.d(4281216558L), TextUnits.sp(14), null, null, FontFamilies.primary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576368, 0, 130992);
+                TextKt.Text(subtitle, ModifierCalls.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, spacing, 7), ColorKt.Color(4281216558L), TextUnits.sp(14), null, null, FontFamilies.primary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576368, 0, 130992);
                 // Closes the node opened by startReusableNode. Without it, the composer's groups
                 // are left unbalanced.
                 composerImpl.endNode();
@@ -190,7 +197,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function3 {
     /**
      * Reached for kinds 1–5 and 7–9. The default branch therefore serves kind 9 only.
      */
-    public final void renderButton(ButtonScope button, Composer composer, int changed) {
+    public final void renderButton(RowScope button, Composer composer, int changed) {
         switch (kind) {
             // Cases 1, 2 and 3 draw the same icon and label. Only case 3 uses altIconColor, for
             // both the icon and the text.
@@ -203,10 +210,10 @@ public final class ComposeContentLambda2 extends Lambda implements Function3 {
                         return;
                     }
                 }
-                VectorIcon icon = IconVectors.moreIcon();
+                ImageVector icon = IconVectors.moreIcon();
                 long tint = ColorTokens.iconColor;
-                IconComposable.icon(icon, "", null, tint, composer, 3120, 4);
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(Modifier.Companion, 5), composer);
+                VectorIconComposables.icon(icon, "", null, tint, composer, 3120, 4);
+                SpacerKt.Spacer(ModifierCalls.width(Modifier.Companion, 5), composer, 0);
                 String text = value.getResources().getString(AppStringIds.show_more);
                 Checks.checkNotNull(text);
                 // The tint is passed as the color argument, so bit 2 is cleared as well: 131071 −
@@ -224,10 +231,10 @@ public final class ComposeContentLambda2 extends Lambda implements Function3 {
                         return;
                     }
                 }
-                VectorIcon icon = IconVectors.moreIcon();
+                ImageVector icon = IconVectors.moreIcon();
                 long tint = ColorTokens.iconColor;
-                IconComposable.icon(icon, "", null, tint, composer, 3120, 4);
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(Modifier.Companion, 5), composer);
+                VectorIconComposables.icon(icon, "", null, tint, composer, 3120, 4);
+                SpacerKt.Spacer(ModifierCalls.width(Modifier.Companion, 5), composer, 0);
                 String text = value.getResources().getString(AppStringIds.show_more);
                 Checks.checkNotNull(text);
                 TextKt.Text(text, null, tint, 0L, null, null, FontFamilies.secondary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 131002);
@@ -242,10 +249,10 @@ public final class ComposeContentLambda2 extends Lambda implements Function3 {
                         return;
                     }
                 }
-                VectorIcon icon = IconVectors.moreIcon();
+                ImageVector icon = IconVectors.moreIcon();
                 long tint = ColorTokens.altIconColor;
-                IconComposable.icon(icon, "", null, tint, composer, 3120, 4);
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(Modifier.Companion, 5), composer);
+                VectorIconComposables.icon(icon, "", null, tint, composer, 3120, 4);
+                SpacerKt.Spacer(ModifierCalls.width(Modifier.Companion, 5), composer, 0);
                 String text = value.getResources().getString(AppStringIds.show_more);
                 Checks.checkNotNull(text);
                 TextKt.Text(text, null, tint, 0L, null, null, FontFamilies.secondary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573248, 0, 131002);
@@ -320,14 +327,14 @@ public final class ComposeContentLambda2 extends Lambda implements Function3 {
                     }
                 }
                 String text = value.getResources().getString(AppStringIds.delete_event);
-                long color = androidx.compose.ui.graphics.a.d(4281893358L);
-                Modifier padding = androidx.compose.foundation.layout.a.o(Modifier.Companion, 0.0f, 8, 1);
+                long color = ColorKt.Color(4281893358L);
+                Modifier padding = ModifierCalls.padding(Modifier.Companion, 0.0f, 8, 1);
                 Checks.checkNotNull(text);
                 // 131071 − 131000 = 71, which is bits 0, 1, 2 and 6: the text, padding modifier,
                 // color and font family.
                 TextKt.Text(text, padding, color, 0L, null, null, FontFamilies.secondary, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1573296, 0, 131000);
-                androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.m(Modifier.Companion, 5), composer);
-                androidx.compose.foundation.a.c(PainterLoader.painterResource(Icon.tabler_trash, composer), "", androidx.compose.foundation.layout.d.i(Modifier.Companion, 28), null, null, 0.0f, null, composer, 440, 120);
+                SpacerKt.Spacer(ModifierCalls.width(Modifier.Companion, 5), composer, 0);
+                ImageKt.Image(PainterLoader.painterResource(Icon.tabler_trash, composer), "", ModifierCalls.size(Modifier.Companion, 28), null, null, 0.0f, null, composer, 440, 120);
                 break;
             }
         }

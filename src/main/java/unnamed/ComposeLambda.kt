@@ -26,7 +26,13 @@ import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
 import com.draronex.pasbanguard.viewmodel.Events.Envent_ViewModel
 import com.draronex.pasbanguard.viewmodel.Inspection.InspectionViewModel
 import java.io.File
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize as materializeModifier
+import unnamed.TextComposable as TextKit
+import unnamed.ProgressComposable as Progress
+import unnamed.FontFamilies as Fonts
+import unnamed.Palette as ColorPalette
+import unnamed.TextUnits as Units
+import unnamed.ImageUtils as ApplierErrors
 import androidx.compose.ui.Modifier
 
 // Shared lambda body; composableContent selects which captured behaviour runs.
@@ -513,31 +519,7 @@ class ComposeLambda(
                     TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 1576368, 0, 130480)
                 impl.endNode()
             }
-            22 -> {
-                if ((int and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
-                        return
-                    }
-                }
-                val padded = ModifierCalls.padding(modifier, 5f, 0.0f, 2)
-                val impl = composer as UiComposerImpl
-                impl.startReplaceGroup(-1779338307)
-                val action = tag as Action0
-                // Only a change to the action instance rebuilds the click lambda. The state is
-                // captured but is not compared.
-                val changed = impl.changed(action)
-                val state = receiver as MutableValue
-                var onClick = impl.rememberedValue()
-                if (changed || onClick === emptySlot) {
-                    onClick = ActionLambda(28, action, state)
-                    impl.updateRememberedValue(onClick)
-                }
-                val clickAction = onClick as Action0
-                impl.endReplaceGroup()
-                MaterialParts.button(clickAction, padded, false, null, null, null, null, null, null, ButtonLabelBlocks.label, impl, 805306416, 508)
-            }
+            22 -> ConfirmBackButton(tag as Action0, receiver as MutableValue).invoke(composer as UiComposerImpl, int)
             23 -> {
                 if ((int and 0xb) == 2) {
                     val impl = composer as UiComposerImpl
@@ -623,36 +605,7 @@ class ComposeLambda(
                     impl.endReplaceGroup()
                 }
             }
-            else -> {
-                if ((int and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
-                        return
-                    }
-                }
-                val state = tag as MutableValue
-                val value = state.getValue() as String
-                val localContext = LocalContext
-                val impl = composer as UiComposerImpl
-                // The field label is read from the context provided to this composition.
-                val label = (impl.consume(localContext) as Context).getString(StringRes.login_baseUrl_title)
-                impl.startReplaceGroup(1094770604)
-                val changed = impl.changed(state)
-                var onChange = impl.rememberedValue()
-                // The value-change lambda is recreated only when the state instance changes, so
-                // typing does not allocate a new lambda on every recomposition.
-                if (changed || onChange === emptySlot) {
-                    onChange = ValueChangeLambda(state, 18)
-                    impl.updateRememberedValue(onChange)
-                }
-                val onValueChange = onChange as Callable1
-                impl.endReplaceGroup()
-                // The field shows the current state value, and changes are written back to the
-                // same state through onValueChange.
-                FieldKit.IconTextField(value, label, 0, onValueChange, null,
-                    composableLambda(impl, 569167582, true, NavButtonLambda(receiver as NavigationController, 3)), null, impl, 196608, 84)
-            }
+            else -> ServerAddressField(tag, receiver).renderContent(composer, int)
         }
     }
 

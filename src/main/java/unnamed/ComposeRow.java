@@ -1,4 +1,47 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.core.graphics.drawable.DrawableCompat;
+import kotlinx.coroutines.internal.Symbol;
+import androidx.activity.compose.BackHandlerKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.internal.Segment;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.core.util.Preconditions;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat.FontFamilyResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.core.content.res.FontResourcesParserCompat;
+import kotlin.sequences.SequencesKt;
+import androidx.emoji2.text.flatbuffer.MetadataList;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.material3.ButtonColors;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.SheetState;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.ColorKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.focus.FocusChangedModifierKt;
@@ -99,12 +142,12 @@ import androidx.compose.ui.Alignment;
  */
 public abstract class ComposeRow
 {
-    public static SharedState sharedState;
+    public static Object sharedState;
     /**
      * This marker is stored as a segment's successor once the list is closed. findOrCreateSegment
      * returns this same instance, so callers compare it by identity.
      */
-    public static final Sentinel closedToken = new Sentinel("CLOSED", 1);
+    public static final Symbol closedToken = new Symbol("CLOSED");
     /**
      * Both the provider's signatures and each candidate certificate set are sorted with this one
      * comparator. The position-by-position match in queryFontsFromProvider only works because both
@@ -133,10 +176,10 @@ public abstract class ComposeRow
         float top = 12;
         float end = 8;
         float bottom = 8;
-        keys[0] = new DpValue(start);
-        keys[1] = new DpValue(top);
-        keys[2] = new DpValue(end);
-        keys[3] = new DpValue(bottom);
+        keys[0] = DpBox.of(start);
+        keys[1] = DpBox.of(top);
+        keys[2] = DpBox.of(end);
+        keys[3] = DpBox.of(bottom);
         composerImpl.startReplaceableGroup(-568225417);
         boolean changed = false;
         for (int i = 0; i < 4; i++) {
@@ -171,7 +214,7 @@ public abstract class ComposeRow
         } else {
             composer2.startReplaceGroup(-1981781787);
             Object stored = composer2.rememberedValue();
-            EmptyMarker empty = RuntimeKeys.EMPTY;
+            Object empty = RuntimeKeys.EMPTY;
             if (stored == empty) {
                 stored = VelocityMath.mutableStateOf(Boolean.FALSE, EqualityPolicy.INSTANCE);
                 composer2.updateRememberedValue(stored);
@@ -187,7 +230,7 @@ public abstract class ComposeRow
             composer2.endReplaceGroup();
             // The handler is always enabled, so back presses are intercepted for as long as this
             // composable is in the tree, whether the dialog is open or not.
-            ColumnIndexUtil.backHandler(true, onBack, composer2, 54, 0);
+            BackHandlerKt.BackHandler(true, onBack, composer2, 54, 0);
             if ((Boolean) visible.getValue()) {
                 long containerColor = ColorPalette.WHITE;
                 composer2.startReplaceGroup(-1981781568);
@@ -197,7 +240,7 @@ public abstract class ComposeRow
                 }
                 Function0 onDismiss = (Function0) stored3;
                 composer2.endReplaceGroup();
-                AlertDialogKt.alertDialog(onDismiss, ComposableSingletons3.composableLambda(-976460511, new ComposeLambda(22, onConfirmBack, visible), composer2), null, ComposableSingletons3.composableLambda(-549906013, new ComposeLambda4(visible, 3), composer2), null, DialogSingletons.TITLE, DialogSingletons.TEXT, null, containerColor, 0L, 0L, 0L, 0.0f, null, composer2, 102435894, 0, 16020);
+                AlertDialogKt.alertDialog(onDismiss, ComposableSingletons3.composableLambda(-976460511, new ConfirmBackButton(onConfirmBack, visible), composer2), null, ComposableSingletons3.composableLambda(-549906013, new ComposeLambda4(visible, 3), composer2), null, DialogSingletons.TITLE, DialogSingletons.TEXT, null, containerColor, 0L, 0L, 0L, 0.0f, null, composer2, 102435894, 0, 16020);
             }
         }
         // The restart lambda re-runs this function with the original changed bits, so recomposing
@@ -214,8 +257,8 @@ public abstract class ComposeRow
      */
     public static final Object runInScope(Function2 block, Continuation continuation) {
         CoroutineContext context = continuation.getContext();
-        ContinuationWrapper wrapper = new ContinuationWrapper(continuation, context);
-        return ResultKt.startUndispatched(wrapper, wrapper, block);
+        // coroutineScope runs block undispatched in a scope that inherits context.
+        return CoroutineScopeKt.coroutineScope(block, continuation);
     }
     /**
      * Searches the whole list, which must be sorted ascending by compareValues. Returns the index
@@ -552,7 +595,7 @@ public abstract class ComposeRow
         // EXTERNAL_STORAGE holds one path. SECONDARY_STORAGE may hold several, separated by
         // File.pathSeparator.
         if (ext != null) {
-            envDirs.add(new File(FileSpec.builderOf(ext).append(File.separator).toString()));
+            envDirs.add(new File(new StringBuilder(ext).append(File.separator).toString()));
         }
 
         String ext2 = System.getenv("SECONDARY_STORAGE");
@@ -561,7 +604,7 @@ public abstract class ComposeRow
             String split[] =  ext2.split(File.pathSeparator);
             for (String entry: split)
             {
-                envDirs.add(new File(FileSpec.builderOf(entry).append(File.separator).toString()));
+                envDirs.add(new File(new StringBuilder(entry).append(File.separator).toString()));
             }
         }
 
@@ -744,7 +787,7 @@ public abstract class ComposeRow
                 str = "M/d/yy";
                 break;
             default:
-                throw new IllegalArgumentException(MathUtils.concatInt("Unknown DateFormat style: ", dateStyle));
+                throw new IllegalArgumentException("Unknown DateFormat style: " + dateStyle);
         }
         sb.append(str).append(" ");
         switch (timeStyle) {
@@ -759,7 +802,7 @@ public abstract class ComposeRow
                 str = "h:mm a";
                 break;
             default:
-                throw new IllegalArgumentException(MathUtils.concatInt("Unknown DateFormat style: ", timeStyle));
+                throw new IllegalArgumentException("Unknown DateFormat style: " + timeStyle);
         }
         return new SimpleDateFormat(sb.append(str).toString(), Locale.US);
     }
@@ -767,7 +810,7 @@ public abstract class ComposeRow
      * Bit 1 of mask marks onCancelling as omitted, which then defaults to false. Bit 2 of mask is
      * passed through as the second flag.
      */
-    public static JobResult joinJob(JobHandle job, boolean onCancelling, CompletionHandler handler, int mask) {
+    public static DisposableHandle joinJob(Job job, boolean onCancelling, Function1 handler, int mask) {
         if ((mask & 1) != 0) {
             onCancelling = false;
         }
@@ -777,7 +820,7 @@ public abstract class ComposeRow
      * A context without a job counts as active.
      */
     public static final boolean isScopeActive(CoroutineScope scope) {
-        JobHandle job = (JobHandle) scope.getContext().get(RuntimeKeys.JOB_KEY);
+        Job job = (Job) scope.getCoroutineContext().get(RuntimeKeys.JOB_KEY);
         if (job != null) {
             return job.isActive();
         }
@@ -788,17 +831,17 @@ public abstract class ComposeRow
      * missing segments along the way. Returns closedToken instead when the list was closed before
      * that point.
      */
-    public static final Object findOrCreateSegment(SegmentNode segment, long id, Function2 factory) {
+    public static final Object findOrCreateSegment(Segment segment, long id, Function2 factory) {
         while (segment.id < id || segment.isRemoved()) {
             Object next = SegmentLink.NEXT.get(segment);
-            Sentinel sentinel = closedToken;
+            Symbol sentinel = closedToken;
             if (next == sentinel) {
                 return sentinel;
             }
-            SegmentNode nextSegment = (SegmentNode) (SegmentLink) next;
+            Segment nextSegment = (Segment) next;
             if (nextSegment == null) {
                 // The new segment takes the id right after the current one.
-                nextSegment = (SegmentNode) factory.invoke(segment.id + 1L, segment);
+                nextSegment = (Segment) factory.invoke(segment.id + 1L, segment);
                 boolean linked = false;
                 AtomicReferenceFieldUpdater updater;
                 do {
@@ -828,17 +871,17 @@ public abstract class ComposeRow
      * Adds a fresh job when the context has none, so the scope can be cancelled; cancelScope
      * throws for a job-less scope.
      */
-    public static final ContextScopeHolder createCoroutineScope(ContextChain context) {
+    public static final ContextScope createCoroutineScope(CoroutineContext context) {
         if (context.get(RuntimeKeys.JOB_KEY) == null) {
-            context = context.plus(UiHelpers.newJob());
+            context = context.plus(JobKt.Job(null));
         }
-        return new ContextScopeHolder(context);
+        return new ContextScope(context);
     }
     /**
      * Each mask bit marks an omitted argument: bit 1 selects EmptyContext, bit 2 selects capacity
      * -3 and bit 4 selects StartMode.SUSPEND.
      */
-    public static SuspendFlowAction startCoroutine(FlowBuilder flow, BufferPolicy coroutineContext, int capacity, StartMode coroutineStart, int mask) {
+    public static Flow startCoroutine(FusibleFlow flow, CoroutineContext coroutineContext, int capacity, BufferOverflow coroutineStart, int mask) {
         if ((mask & 1) != 0) {
             coroutineContext = EmptyContext.INSTANCE;
         }
@@ -846,7 +889,7 @@ public abstract class ComposeRow
             capacity = -3;
         }
         if ((mask & 4) != 0) {
-            coroutineStart = StartMode.SUSPEND;
+            coroutineStart = BufferOverflow.SUSPEND;
         }
         return flow.fuse(coroutineContext, capacity, coroutineStart);
     }
@@ -855,20 +898,20 @@ public abstract class ComposeRow
      * name or kind adds 0. With no elements both sub-hashes stay 1, giving (h * 31 + 1) * 31 + 1
      * for the first part h. Overflow wraps, as usual for hash codes.
      */
-    public static final int hashTypeSignature(TypeDescriptor descriptor, TypeDescriptor[] typeParams) {
+    public static final int hashTypeSignature(SerialDescriptor descriptor, SerialDescriptor[] typeParams) {
         Intrinsics.checkNotNullParameter(descriptor, "<this>");
         Intrinsics.checkNotNullParameter(typeParams, "typeParams");
-        int hashCode = descriptor.getName().hashCode() * 31 + Arrays.hashCode(typeParams);
+        int hashCode = descriptor.getSerialName().hashCode() * 31 + Arrays.hashCode(typeParams);
         Iterator iterator = new TypeParamIterator(descriptor, 0);
         int namesHash = 1;
         while (iterator.hasNext()) {
-            String name = ((TypeDescriptor) iterator.next()).getName();
+            String name = ((SerialDescriptor) iterator.next()).getSerialName();
             namesHash = (namesHash * 31) + (name != null ? name.hashCode() : 0);
         }
         Iterator iterator2 = new TypeParamIterator(descriptor, 0);
         int kindsHash = 1;
         while (iterator2.hasNext()) {
-            Bound kind = ((TypeDescriptor) iterator2.next()).getKind();
+            SerialKind kind = ((SerialDescriptor) iterator2.next()).getKind();
             kindsHash = (kindsHash * 31) + (kind != null ? kind.hashCode() : 0);
         }
         return (hashCode * 31 + namesHash) * 31 + kindsHash;
@@ -909,7 +952,7 @@ public abstract class ComposeRow
      * Throws IllegalStateException when the scope's context has no job.
      */
     public static final void cancelScope(CoroutineScope scope, CancellationException cancellationException) {
-        JobHandle job = (JobHandle) scope.getContext().get(RuntimeKeys.JOB_KEY);
+        Job job = (Job) scope.getCoroutineContext().get(RuntimeKeys.JOB_KEY);
         if (job == null) {
             throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope).toString());
         }
@@ -936,10 +979,10 @@ public abstract class ComposeRow
      * Returns null when no provider answers the intent, none belongs to a system app, or building
      * the query fails. In the last case the error is logged with Log.wtf.
      */
-    public static EmojiConfig loadEmojiConfig(Context context) {
+    public static FontRequestEmojiCompatConfig loadEmojiConfig(Context context) {
         FontReader helper = new FontReader();
         PackageManager packageManager = context.getPackageManager();
-        ResourceUtils.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
+        Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
         Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
         Iterator it = ((PackageQueryHelper) helper.source).queryIntentContentProviders(packageManager, intent).iterator();
         ProviderInfo providerInfo;
@@ -959,7 +1002,7 @@ public abstract class ComposeRow
                 break;
             }
         }
-        ProviderQuery request;
+        FontRequest request;
         if (providerInfo != null) {
             try {
                 request = helper.buildProviderQuery(providerInfo, packageManager);
@@ -970,7 +1013,7 @@ public abstract class ComposeRow
         } else {
             request = null;
         }
-        return request != null ? new EmojiConfig(new EmojiConfigLoader(context, request)) : null;
+        return request != null ? new FontRequestEmojiCompatConfig(context, request) : null;
     }
     /**
      * Without a pending failure, an exception from close() propagates. With one, a close() failure
@@ -987,7 +1030,7 @@ public abstract class ComposeRow
                 try {
                     closeable.close();
                 } catch (Throwable th2) {
-                    UiHelpers.addSuppressed(th, th2);
+                    th.addSuppressed(th2);
                 }
             }
         } catch (Throwable undeclared$) {
@@ -1044,18 +1087,18 @@ public abstract class ComposeRow
      * matched. Code 0 means the query was attempted, even if it returned no rows or the remote
      * call failed.
      */
-    public static FontResult queryFontsFromProvider(Context context, ProviderQuery request) throws PackageManager.NameNotFoundException {
+    public static FontFamilyResult queryFontsFromProvider(Context context, FontRequest request) throws PackageManager.NameNotFoundException {
         PackageManager packageManager = context.getPackageManager();
         Resources resources = context.getResources();
-        String authority = (String) request.providerAuthority;
+        String authority = request.getProviderAuthority();
         ProviderInfo resolveContentProvider = packageManager.resolveContentProvider(authority, 0);
         // An unknown authority, like a package mismatch below, is reported as
         // NameNotFoundException.
         if (resolveContentProvider == null) {
-            throw new PackageManager.NameNotFoundException(MathUtils.concat("No package found for authority: ", authority));
+            throw new PackageManager.NameNotFoundException("No package found for authority: " + authority);
         }
         String packageName = resolveContentProvider.packageName;
-        String expectedPackage = (String) request.providerPackage;
+        String expectedPackage = request.getProviderPackage();
         if (!packageName.equals(expectedPackage)) {
             throw new PackageManager.NameNotFoundException("Found content provider " + authority + ", but package was not " + expectedPackage);
         }
@@ -1069,10 +1112,10 @@ public abstract class ComposeRow
         // Sorting makes the comparison below independent of the order in which signatures are
         // reported.
         Collections.sort(signatureBytes, comparator);
-        List certificates = (List) request.certificates;
+        List certificates = request.getCertificates();
         // The resource id is used only when no certificate list was given directly.
         if (certificates == null) {
-            certificates = ResourceUtils.readCertificates(resources, request.certificatesResId);
+            certificates = FontResourcesParserCompat.readCerts(resources, request.getCertificatesArrayResId());
         }
         // look for a certificate set that equals the provider's signatures
         int i = 0;
@@ -1101,17 +1144,17 @@ public abstract class ComposeRow
             i++;
         }
         if (resolveContentProvider == null) {
-            return new FontResult(1, null);
+            return new FontFamilyResult(1, null);
         }
         String providerAuthority = resolveContentProvider.authority;
         ArrayList fonts = new ArrayList<>();
         Uri build = new Uri.Builder().scheme("content").authority(providerAuthority).build();
         Uri build2 = new Uri.Builder().scheme("content").authority(providerAuthority).appendPath("file").build();
-        Object providerClient = new ProviderClient(context, build).client;
+        Object providerClient = context.getContentResolver().acquireUnstableContentProviderClient(build);
         Cursor cursor = null;
         try {
             String[] strArr = {"_id", "file_id", "font_ttc_index", "font_variation_settings", "font_weight", "font_italic", "result_code"};
-            String[] strArr2 = {(String) request.query};
+            String[] strArr2 = {request.getQuery()};
             if (providerClient != null) {
                 try {
                     cursor = ((ContentProviderClient) providerClient).query(build, strArr, "query = ?", strArr2, null, null);
@@ -1152,7 +1195,7 @@ public abstract class ComposeRow
             }
         }
         FontInfo[] fontInfos = (FontInfo[]) fonts.toArray(new FontInfo[0]);
-        return new FontResult(0, fontInfos);
+        return new FontFamilyResult(0, fontInfos);
     }
 
     /**
@@ -1228,14 +1271,13 @@ public abstract class ComposeRow
      * builder serves as both the receiver and the completion of block. The resulting coroutine is
      * kept in nextStep.
      */
-    public static SequenceBuilder createSequenceBuilder(Function2 block) {
+    public static Iterator createSequenceBuilder(Function2 block) {
         Intrinsics.checkNotNullParameter(block, "block");
-        SequenceBuilder builder = new SequenceBuilder();
-        builder.nextStep = ComposeHelpers.createCoroutine(builder, builder, block);
+        Iterator builder = SequencesKt.iterator(block);
         return builder;
     }
 
-    public static FontMetadata readFontMetadata(MappedByteBuffer map) throws IOException {
+    public static MetadataList readFontMetadata(MappedByteBuffer map) throws IOException {
         // A duplicate is read, so the caller's position, limit and byte order stay untouched.
         ByteBuffer slice = map.duplicate();
         FontReader reader = new FontReader(slice);
@@ -1280,12 +1322,12 @@ public abstract class ComposeRow
                 // below is thrown.
                 if (1164798569 == tag || 1701669481 == tag) {
                     ((Buffer) slice).position((int) (dataOffset + metaOffset));
-                    FontMetadata metadata = new FontMetadata();
+                    MetadataList metadata = new MetadataList();
                     // The header fields above are big-endian; this block is little-endian. Its
                     // first int is the root offset, counted from the block start.
                     slice.order(ByteOrder.LITTLE_ENDIAN);
                     int rootOffset = slice.getInt(slice.position());
-                    metadata.init(slice.position() + rootOffset, slice);
+                    metadata.__init(slice.position() + rootOffset, slice);
                     return metadata;
                 }
             }
@@ -1297,12 +1339,12 @@ public abstract class ComposeRow
      * EmptyContext returns base unchanged. Otherwise each element of coroutineContext is folded
      * onto base.
      */
-    public static ContextChain foldContext(ContextChain base, ContextChain coroutineContext) {
+    public static CoroutineContext foldContext(CoroutineContext base, CoroutineContext coroutineContext) {
         Intrinsics.checkNotNullParameter(coroutineContext, "context");
         if (coroutineContext == EmptyContext.INSTANCE) {
             return base;
         }
-        return (ContextChain) coroutineContext.fold(base, LaunchScope.foldOperation);
+        return (CoroutineContext) coroutineContext.fold(base, LaunchScope.foldOperation);
     }
 
     public static final void printSlf4jMessage(String str) {
@@ -1314,7 +1356,7 @@ public abstract class ComposeRow
      * changes while focused. Omitted arguments default to maxLines 1, NoDoneAction and
      * TransformationDefaults.NONE.
      */
-    public static final void IconTextField(String text, String label, int maxLines, ValueCallback onTextChange, Function0 onDone, Function2 icon, TextTransformation transformation, Composer composer, int changed, int defaults) {
+    public static final void IconTextField(String text, String label, int maxLines, Function1 onTextChange, Function0 onDone, Function2 icon, VisualTransformation transformation, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
@@ -1362,7 +1404,7 @@ public abstract class ComposeRow
             dirty |= composerImpl.changedInstance(icon) ? 131072 : 65536;
         }
         int transformationDefault = defaults & 0x40;
-        TextTransformation activeTransformation = transformation;
+        VisualTransformation activeTransformation = transformation;
         if (transformationDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x380000 & changed) == 0) {
@@ -1383,10 +1425,10 @@ public abstract class ComposeRow
             if (transformationDefault != 0) {
                 activeTransformation = TransformationDefaults.NONE;
             }
-            KeyboardController keyboard = (KeyboardController) composerImpl.consume(CompositionLocals.LOCAL_KEYBOARD_CONTROLLER);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composerImpl.consume(CompositionLocals.LOCAL_KEYBOARD_CONTROLLER);
             composerImpl.startReplaceGroup(667202002);
             Object focusedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = RuntimeKeys.EMPTY;
+            Object empty = RuntimeKeys.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = VelocityMath.mutableStateOf(Boolean.FALSE, EqualityPolicy.INSTANCE);
                 composerImpl.updateRememberedValue(focusedValue);
@@ -1397,8 +1439,8 @@ public abstract class ComposeRow
             long transparent = ColorPalette.TRANSPARENT;
             TextFieldColors colors = TextFieldStyles.colors(containerColor, transparent, transparent, transparent, composerImpl);
             float cornerRadius = 15;
-            RoundedShape shape = Shapes.rounded(cornerRadius);
-            KeyboardSettings keyboardSettings = KeyboardSettings.of(0, 7, 119);
+            RoundedCornerShape shape = Shapes.rounded(cornerRadius);
+            KeyboardOptions keyboardSettings = KeyboardSettings.of(0, 7, 119);
             composerImpl.startReplaceGroup(667202619);
             // The done handler is rebuilt only when onDone's slot reads 4 or the keyboard
             // controller changed, so a stale controller is never kept.
@@ -1409,9 +1451,9 @@ public abstract class ComposeRow
                 doneHandler = new DoneActionHandler(doneAction, keyboard, 0);
                 composerImpl.updateRememberedValue(doneHandler);
             }
-            ValueCallback onKeyboardDone = (ValueCallback) doneHandler;
+            Function1 onKeyboardDone = (Function1) doneHandler;
             composerImpl.endReplaceGroup();
-            KeyboardActionSet keyboardActions = new KeyboardActionSet(onKeyboardDone, null, 62);
+            KeyboardActions keyboardActions = new KeyboardActions(onKeyboardDone, null, null, null, null, null);
             Modifier bordered = ModifierCalls.border(ModifierCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion,
                     1.0F), 21, 5), 1,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorKt.Color(4278221823L) : transparent,
@@ -1423,12 +1465,12 @@ public abstract class ComposeRow
                 focusHandler = new FocusChangeHandler(focused, 4);
                 composerImpl.updateRememberedValue(focusHandler);
             }
-            ValueCallback onFocusChanged = (ValueCallback) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composerImpl.endReplaceGroup();
             Modifier fieldModifier = FocusChangedModifierKt.onFocusChanged(bordered, onFocusChanged);
-            FontFamilyRef fontFamily = AppFonts.MAIN;
+            FontFamily fontFamily = AppFonts.MAIN;
             long textColor = ColorPalette.BLACK;
-            TextStyleSpec textStyle = new TextStyleSpec(textColor, 0L, null, fontFamily, 0L, 0, 0L, 16777182);
+            TextStyle textStyle = TextStyleSpec.of(textColor, 0L, null, fontFamily, 0L, 0, 0L, 16777182);
             ComposableLambda labelContent = ComposableSingletons3.composableLambda(1877851926, new LabelContent(label, 0), composerImpl);
             ComposableLambda iconContent = ComposableSingletons3.composableLambda(2141548951, new IconContent(1, icon), composerImpl);
             // Slots are moved to render's layout. dirty & 0xe passes text as slot 0, and (dirty >>
@@ -1471,15 +1513,15 @@ public abstract class ComposeRow
         Sync_ViewModel viewModel;
         if ((defaults & 4) != 0) {
             composerImpl.startReplaceableGroup(1890788296);
-            StoreOwner owner = LocalStoreOwner.current(composerImpl);
+            ViewModelStoreOwner owner = LocalStoreOwner.current(composerImpl);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                         .toString());
             }
-            ViewModelFactory factory = ViewModelHelpers.createFactory(owner, composerImpl);
+            ViewModelProvider.Factory factory = ViewModelHelpers.createFactory(owner, composerImpl);
             composerImpl.startReplaceableGroup(1729797275);
             // Owners that supply default creation extras pass them on; others get EmptyExtras.
-            ExtrasBundle extras = owner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
             androidx.lifecycle.ViewModel created = ViewModelHelpers.getViewModel(Sync_ViewModel.class, owner, factory, extras, composerImpl);
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
@@ -1492,7 +1534,7 @@ public abstract class ComposeRow
         SheetState sheetState = SheetHelpers.rememberSheetState(true, composerImpl, 6, 2);
         if ((Boolean) showDialog.getValue()) {
             long containerColor = ColorPalette.WHITE;
-            RoundedShape shape = Shapes.rounded(15);
+            RoundedCornerShape shape = Shapes.rounded(15);
             composerImpl.startReplaceGroup(1194886361);
             // showDialog's slot is bits 4-6 of changed. Caller bits 0x10 (unchanged) give 0x10 ^
             // 0x30 = 32, which is not above 32, and 0x10 & 0x30 = 16, so the stored lambda is
@@ -1514,7 +1556,7 @@ public abstract class ComposeRow
      * A plain text field. Omitted arguments default to EmptyModifier, maxLines 1 and
      * NoPlainDoneAction, and the placeholder and icons are fixed.
      */
-    public static final void PlainTextField(Modifier modifier, String text, int maxLines, ValueCallback onTextChange, Function0 onDone, Composer composer, int changed, int defaults) {
+    public static final void PlainTextField(Modifier modifier, String text, int maxLines, Function1 onTextChange, Function0 onDone, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -1566,12 +1608,12 @@ public abstract class ComposeRow
             if (onDoneDefault != 0) {
                 doneAction = NoPlainDoneAction.INSTANCE;
             }
-            KeyboardController keyboard = (KeyboardController) composerImpl.consume(CompositionLocals.LOCAL_KEYBOARD_CONTROLLER);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composerImpl.consume(CompositionLocals.LOCAL_KEYBOARD_CONTROLLER);
             long containerColor = ColorPalette.WHITE;
             long transparent = ColorPalette.TRANSPARENT;
             TextFieldColors colors = TextFieldStyles.colors(containerColor, transparent, transparent, transparent, composerImpl);
-            RoundedShape shape = Shapes.rounded(15);
-            KeyboardSettings keyboardSettings = KeyboardSettings.of(0, 7, 119);
+            RoundedCornerShape shape = Shapes.rounded(15);
+            KeyboardOptions keyboardSettings = KeyboardSettings.of(0, 7, 119);
             composerImpl.startReplaceGroup(1307729262);
             boolean invalid = (dirty & 0xe000) == 16384 | composerImpl.changed(keyboard);
             Object doneHandler = composerImpl.rememberedValue();
@@ -1579,13 +1621,13 @@ public abstract class ComposeRow
                 doneHandler = new DoneActionHandler(doneAction, keyboard, 1);
                 composerImpl.updateRememberedValue(doneHandler);
             }
-            ValueCallback onKeyboardDone = (ValueCallback) doneHandler;
+            Function1 onKeyboardDone = (Function1) doneHandler;
             composerImpl.endReplaceGroup();
-            KeyboardActionSet keyboardActions = new KeyboardActionSet(onKeyboardDone, null, 62);
+            KeyboardActions keyboardActions = new KeyboardActions(onKeyboardDone, null, null, null, null, null);
             // text (bits 4-6), onTextChange (bits 10-12) and the modifier (bits 1-3) move to
             // render's slots 0, 1 and 2, and maxLines moves to bits 25-27 of the second word.
             // 0x36c30000 marks the style, placeholder and both icons as 6.
-            OutlinedInput.render(text, onTextChange, activeModifier, false, false, new TextStyleSpec(0L, 0L, null, AppFonts.MAIN, 0L, 0, 0L, 16777183), null, InputSingletons.PLACEHOLDER, InputSingletons.LEADING_ICON,
+            OutlinedInput.render(text, onTextChange, activeModifier, false, false, TextStyleSpec.of(0L, 0L, null, AppFonts.MAIN, 0L, 0, 0L, 16777183), null, InputSingletons.PLACEHOLDER, InputSingletons.LEADING_ICON,
                     InputSingletons.TRAILING_ICON, null, null, null, false, null, keyboardSettings, keyboardActions, false, maxLines, 0, null, shape, colors, composerImpl,
                     dirty >> 3 & 0xe | 0x36c30000 | dirty >> 6 & 0x70 | dirty << 6 & 0x380, dirty << 18 & 0xe000000, 0, 1735768);
         }
@@ -1599,7 +1641,7 @@ public abstract class ComposeRow
      * Only IllegalAccessException is swallowed; Field.set still throws IllegalArgumentException
      * for a wrong receiver or value type.
      */
-    public static final void setFieldQuietly(Field receiver$0, ReflectTarget target, Object value) {
+    public static final void setFieldQuietly(Field receiver$0, Object target, Object value) {
         Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
         try {
             receiver$0.set(target, value);
@@ -1610,7 +1652,7 @@ public abstract class ComposeRow
      * Omitted arguments default to EmptyModifier, enabled true, ColorDefaults.DEFAULT and a
      * rounded shape of 30.
      */
-    public static final void WidgetButton(Modifier modifier, Function2 widget, Function0 onClick, boolean enabled, long color, ShapeSpec shape, Composer composer, int changed, int defaults) {
+    public static final void WidgetButton(Modifier modifier, Function2 widget, Function0 onClick, boolean enabled, long color, Shape shape, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -1647,7 +1689,7 @@ public abstract class ComposeRow
         } else if ((0xe000 & changed) == 0) {
             dirty |= composerImpl.changed(color) ? 16384 : 8192;
         }
-        ShapeSpec activeShape = shape;
+        Shape activeShape = shape;
         if ((0x70000 & changed) == 0) {
             // A defaulted shape is recorded as unchanged (65536) without asking the composer.
             dirty |= (defaults & 0x20) == 0 && composerImpl.changed(shape) ? 131072 : 65536;
@@ -1673,7 +1715,7 @@ public abstract class ComposeRow
                 }
                 color = colorDefault != 0 ? ColorDefaults.DEFAULT : color;
                 if ((defaults & 0x20) != 0) {
-                    RoundedShape rounded = Shapes.rounded(30);
+                    RoundedCornerShape rounded = Shapes.rounded(30);
                     // The shape slot is cleared to 0 so the computed default is not forwarded to
                     // the button as an unchanged caller value.
                     dirty &= ~0x70000;
@@ -1681,7 +1723,7 @@ public abstract class ComposeRow
                 }
             }
             composerImpl.endDefaults();
-            ButtonColorSet buttonColors = ButtonColorHelpers.colorsFor(color, composerImpl);
+            ButtonColors buttonColors = ButtonColorHelpers.colorsFor(color, composerImpl);
             ComposableLambda content = ComposableSingletons3.composableLambda(-744918151, new WidgetContent(1, widget), composerImpl);
             int shifted = dirty >> 6;
             // onClick (bits 7-9), modifier (bits 1-3), enabled (bits 10-12) and shape (bits 16-18)
@@ -1699,7 +1741,7 @@ public abstract class ComposeRow
      * A bordered text field with a label. Omitted arguments default to EmptyModifier, maxLines 1,
      * NoLabeledDoneAction and TransformationDefaults.NONE.
      */
-    public static final void LabeledTextField(Modifier modifier, String text, String label, int maxLines, ValueCallback onTextChange, Function0 onDone, TextTransformation transformation, Composer composer, int changed, int defaults) {
+    public static final void LabeledTextField(Modifier modifier, String text, String label, int maxLines, Function1 onTextChange, Function0 onDone, VisualTransformation transformation, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
@@ -1744,7 +1786,7 @@ public abstract class ComposeRow
             dirty |= composerImpl.changedInstance(onDone) ? 131072 : 65536;
         }
         int transformationDefault = defaults & 0x40;
-        TextTransformation activeTransformation = transformation;
+        VisualTransformation activeTransformation = transformation;
         if (transformationDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x380000 & changed) == 0) {
@@ -1766,10 +1808,10 @@ public abstract class ComposeRow
             if (transformationDefault != 0) {
                 activeTransformation = TransformationDefaults.NONE;
             }
-            KeyboardController keyboard = (KeyboardController) composerImpl.consume(CompositionLocals.LOCAL_KEYBOARD_CONTROLLER);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composerImpl.consume(CompositionLocals.LOCAL_KEYBOARD_CONTROLLER);
             composerImpl.startReplaceGroup(2069460442);
             Object focusedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = RuntimeKeys.EMPTY;
+            Object empty = RuntimeKeys.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = VelocityMath.mutableStateOf(Boolean.FALSE, EqualityPolicy.INSTANCE);
                 composerImpl.updateRememberedValue(focusedValue);
@@ -1780,8 +1822,8 @@ public abstract class ComposeRow
             long transparent = ColorPalette.TRANSPARENT;
             TextFieldColors colors = TextFieldStyles.colors(containerColor, transparent, transparent, transparent, composerImpl);
             float cornerRadius = 15;
-            RoundedShape shape = Shapes.rounded(cornerRadius);
-            KeyboardSettings keyboardSettings = KeyboardSettings.of(0, 7, 119);
+            RoundedCornerShape shape = Shapes.rounded(cornerRadius);
+            KeyboardOptions keyboardSettings = KeyboardSettings.of(0, 7, 119);
             composerImpl.startReplaceGroup(2069461059);
             // onDone sits in bits 16-18 here, so 131072 is its changed value.
             boolean doneChanged = (dirty & 0x70000) == 131072;
@@ -1791,9 +1833,9 @@ public abstract class ComposeRow
                 doneHandler = new DoneActionHandler(doneAction, keyboard, 2);
                 composerImpl.updateRememberedValue(doneHandler);
             }
-            ValueCallback onKeyboardDone = (ValueCallback) doneHandler;
+            Function1 onKeyboardDone = (Function1) doneHandler;
             composerImpl.endReplaceGroup();
-            KeyboardActionSet keyboardActions = new KeyboardActionSet(onKeyboardDone, null, 62);
+            KeyboardActions keyboardActions = new KeyboardActions(onKeyboardDone, null, null, null, null, null);
             Modifier padded = ModifierCalls.padding(SizeKt.fillMaxWidth(activeModifier, 1.0F), 21, 5);
             float borderWidth = 1;
             Modifier bordered = ModifierCalls.border(padded, borderWidth,
@@ -1805,15 +1847,15 @@ public abstract class ComposeRow
                 focusHandler = new FocusChangeHandler(focused, 5);
                 composerImpl.updateRememberedValue(focusHandler);
             }
-            ValueCallback onFocusChanged = (ValueCallback) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composerImpl.endReplaceGroup();
             Modifier fieldModifier = FocusChangedModifierKt.onFocusChanged(bordered, onFocusChanged);
-            FontFamilyRef fontFamily = AppFonts.MAIN;
+            FontFamily fontFamily = AppFonts.MAIN;
             long textColor = ColorPalette.BLACK;
             // text (bits 4-6) and onTextChange (bits 13-15) become slots 0 and 1. transformation
             // (bits 19-21) and maxLines (bits 10-12) go to bits 13-15 and 25-27 of the second
             // word.
-            OutlinedInput.render(text, onTextChange, fieldModifier, false, false, new TextStyleSpec(textColor, 0L, null, fontFamily, 0L, 0, 0L, 16777182), null,
+            OutlinedInput.render(text, onTextChange, fieldModifier, false, false, TextStyleSpec.of(textColor, 0L, null, fontFamily, 0L, 0, 0L, 16777182), null,
                     ComposableSingletons3.composableLambda(751651833, new LabelContent(label, 1), composerImpl), null, null, null, null, null, false, activeTransformation, keyboardSettings, keyboardActions, false, maxLines, 0,
                     null, shape, colors, composerImpl, dirty >> 3 & 0xe | 0xc00000 | dirty >> 9 & 0x70, dirty >> 6 & 0xe000 | dirty << 15 & 0xe000000,
                     0, 1720152);
@@ -1829,7 +1871,7 @@ public abstract class ComposeRow
      * arguments default to EmptyModifier, maxLines 1, NoVoiceDoneAction,
      * TransformationDefaults.NONE and enabled false.
      */
-    public static final void VoiceTextField(Modifier modifier, Modifier modifierBox, String text, String label, int maxLines, ValueCallback onTextChange, Function0 onDone, TextTransformation transformation, boolean enabled, Composer composer,
+    public static final void VoiceTextField(Modifier modifier, Modifier modifierBox, String text, String label, int maxLines, Function1 onTextChange, Function0 onDone, VisualTransformation transformation, boolean enabled, Composer composer,
             int changed, int defaults) {
         Intrinsics.checkNotNullParameter(modifierBox, "modifierBox");
         Intrinsics.checkNotNullParameter(text, "text");
@@ -1881,7 +1923,7 @@ public abstract class ComposeRow
             dirty |= composerImpl.changedInstance(onDone) ? 1048576 : 524288;
         }
         int transformationDefault = defaults & 0x80;
-        TextTransformation activeTransformation = transformation;
+        VisualTransformation activeTransformation = transformation;
         if (transformationDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
@@ -1904,10 +1946,10 @@ public abstract class ComposeRow
                 activeTransformation = TransformationDefaults.NONE;
             }
             enabled = (defaults & 0x100) != 0 ? false : enabled;
-            KeyboardController keyboard = (KeyboardController) composerImpl.consume(CompositionLocals.LOCAL_KEYBOARD_CONTROLLER);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composerImpl.consume(CompositionLocals.LOCAL_KEYBOARD_CONTROLLER);
             composerImpl.startReplaceGroup(604515793);
             Object focusedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = RuntimeKeys.EMPTY;
+            Object empty = RuntimeKeys.EMPTY;
             SnapshotMutationPolicy policy = EqualityPolicy.INSTANCE;
             if (focusedValue == empty) {
                 focusedValue = VelocityMath.mutableStateOf(Boolean.FALSE, policy);
@@ -1929,7 +1971,7 @@ public abstract class ComposeRow
                 pulseValue = ComposeUtils.animatableOf(0.0F);
                 composerImpl.updateRememberedValue(pulseValue);
             }
-            AnimatedValue pulse = (AnimatedValue) pulseValue;
+            Animatable pulse = (Animatable) pulseValue;
             composerImpl.endReplaceGroup();
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composerImpl.startReplaceGroup(604516029);
@@ -1959,7 +2001,7 @@ public abstract class ComposeRow
             Effects.disposableEffect(Unit.INSTANCE, new IndexedLambda(recognizer, 22), composerImpl);
             // Set again on every composition, so the listener always holds the current
             // onTextChange.
-            recognizer.setRecognitionListener(new SpeechListener(listening, onTextChange));
+            recognizer.setRecognitionListener(new VoiceFieldListener(listening, onTextChange));
             // Keyed on the listening flag, so the pulse effect restarts each time listening turns
             // on or off.
             Effects.launchedEffect(((Boolean) listening.getValue()).booleanValue(), new PulseAnimation(pulse, listening, null), composerImpl);
@@ -1994,14 +2036,14 @@ public abstract class ComposeRow
             }
             Function2 setModifier = NodeSetters.SET_MODIFIER;
             ComposeUtils.applySetter(composerImpl, boxModifier, setModifier);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             long containerColor = ColorKt.Color(4294309365L);
             long transparent = ColorPalette.TRANSPARENT;
             State listeningState = listening;
             TextFieldColors colors = TextFieldStyles.colors(containerColor, transparent, transparent, transparent, composerImpl);
             float cornerRadius = 15;
-            RoundedShape shape = Shapes.rounded(cornerRadius);
-            KeyboardSettings keyboardSettings = KeyboardSettings.of(0, 7, 119);
+            RoundedCornerShape shape = Shapes.rounded(cornerRadius);
+            KeyboardOptions keyboardSettings = KeyboardSettings.of(0, 7, 119);
             composerImpl.startReplaceGroup(1386476236);
             boolean doneChanged = (dirty & 0x380000) == 1048576;
             boolean invalid = doneChanged | composerImpl.changed(keyboard);
@@ -2010,9 +2052,9 @@ public abstract class ComposeRow
                 doneHandler = new DoneActionHandler(doneAction, keyboard, 3);
                 composerImpl.updateRememberedValue(doneHandler);
             }
-            ValueCallback onKeyboardDone = (ValueCallback) doneHandler;
+            Function1 onKeyboardDone = (Function1) doneHandler;
             composerImpl.endReplaceGroup();
-            KeyboardActionSet keyboardActions = new KeyboardActionSet(onKeyboardDone, null, 62);
+            KeyboardActions keyboardActions = new KeyboardActions(onKeyboardDone, null, null, null, null, null);
             Modifier bordered = ModifierCalls.border(SizeKt.fillMaxWidth(activeModifier, 1.0F), 1,
                     ColorKt.Color(((Boolean) focused.getValue()).booleanValue() ? 4278221823L : 4291611852L),
                     Shapes.rounded(cornerRadius));
@@ -2022,18 +2064,18 @@ public abstract class ComposeRow
                 focusHandler = new FocusChangeHandler(focused, 6);
                 composerImpl.updateRememberedValue(focusHandler);
             }
-            ValueCallback onFocusChanged = (ValueCallback) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composerImpl.endReplaceGroup();
             Modifier fieldModifier = FocusChangedModifierKt.onFocusChanged(bordered, onFocusChanged);
-            FontFamilyRef fontFamily = AppFonts.MAIN;
+            FontFamily fontFamily = AppFonts.MAIN;
             long textColor = ColorPalette.BLACK;
-            OutlinedInput.render(text, onTextChange, fieldModifier, false, false, new TextStyleSpec(textColor, 0L, null, fontFamily, 0L, 0, 0L, 16777182), null,
+            OutlinedInput.render(text, onTextChange, fieldModifier, false, false, TextStyleSpec.of(textColor, 0L, null, fontFamily, 0L, 0, 0L, 16777182), null,
                     ComposableSingletons3.composableLambda(-1025190830, new LabelContent(label, 2), composerImpl), null, null, null, null, null, false, activeTransformation, keyboardSettings, keyboardActions, false, maxLines,
                     0, null, shape, colors, composerImpl, dirty >> 6 & 0xe | 0xc00000 | dirty >> 12 & 0x70,
                     dirty >> 9 & 0xe000 | dirty << 12 & 0xe000000, 0, 1720152);
             // The mic box is 48 in size and placed with OVERLAY_ALIGNMENT. Because it is emitted
             // after the text field, it is drawn above it.
-            Modifier micModifier = ModifierCalls.size(boxScope.a(base, RuntimeKeys.OVERLAY_ALIGNMENT), 48);
+            Modifier micModifier = ModifierCalls.size(boxScope.align(base, RuntimeKeys.OVERLAY_ALIGNMENT), 48);
             MeasurePolicy micPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int micKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap micLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -2057,7 +2099,7 @@ public abstract class ComposeRow
             composerImpl.startReplaceGroup(1650231211);
             // The pulse is drawn only while listening is true.
             if ((Boolean) listeningState.getValue()) {
-                androidx.compose.foundation.a.b(boxScope.b(), new IndexedLambda(pulse, 23), composerImpl, 0);
+                CanvasKt.Canvas(boxScope.matchParentSize(Modifier.Companion), new IndexedLambda(pulse, 23), composerImpl, 0);
             }
             composerImpl.endReplaceGroup();
             ComposeHelpers.iconButton(new SpeechToggle(recognizer, intent, listeningState, 9), null, false, null, null, InputSingletons.MIC_ICON, composerImpl, 196608, 30);
@@ -2075,7 +2117,7 @@ public abstract class ComposeRow
      * Omitted arguments default to EmptyModifier, label "", maxLines 1, NoHintDoneAction,
      * keyboardType 6, enabled false, supportText "" and capitalization 1.
      */
-    public static final void HintTextField(Modifier modifier, String text, String label, int maxLines, ValueCallback onTextChange, Function0 onDone, int keyboardType, boolean enabled, String supportText, int capitalization,
+    public static final void HintTextField(Modifier modifier, String text, String label, int maxLines, Function1 onTextChange, Function0 onDone, int keyboardType, boolean enabled, String supportText, int capitalization,
             Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
@@ -2156,10 +2198,10 @@ public abstract class ComposeRow
             if (capitalizationDefault != 0) {
                 capitalization = 1;
             }
-            KeyboardController keyboard = (KeyboardController) composerImpl.consume(CompositionLocals.LOCAL_KEYBOARD_CONTROLLER);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composerImpl.consume(CompositionLocals.LOCAL_KEYBOARD_CONTROLLER);
             composerImpl.startReplaceGroup(340425841);
             Object focusedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = RuntimeKeys.EMPTY;
+            Object empty = RuntimeKeys.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = VelocityMath.mutableStateOf(Boolean.FALSE, EqualityPolicy.INSTANCE);
                 composerImpl.updateRememberedValue(focusedValue);
@@ -2170,8 +2212,8 @@ public abstract class ComposeRow
             long transparent = ColorPalette.TRANSPARENT;
             TextFieldColors colors = TextFieldStyles.colors(containerColor, transparent, transparent, transparent, composerImpl);
             float cornerRadius = 8;
-            RoundedShape shape = Shapes.rounded(cornerRadius);
-            KeyboardSettings keyboardSettings = KeyboardSettings.of(capitalization, keyboardType, 115);
+            RoundedCornerShape shape = Shapes.rounded(cornerRadius);
+            KeyboardOptions keyboardSettings = KeyboardSettings.of(capitalization, keyboardType, 115);
             composerImpl.startReplaceGroup(340426764);
             boolean doneChanged = (dirty & 0x70000) == 131072;
             boolean invalid = composerImpl.changed(keyboard) | doneChanged;
@@ -2180,9 +2222,9 @@ public abstract class ComposeRow
                 doneHandler = new DoneActionHandler(doneAction, keyboard, 4);
                 composerImpl.updateRememberedValue(doneHandler);
             }
-            ValueCallback onKeyboardDone = (ValueCallback) doneHandler;
+            Function1 onKeyboardDone = (Function1) doneHandler;
             composerImpl.endReplaceGroup();
-            KeyboardActionSet keyboardActions = new KeyboardActionSet(onKeyboardDone, null, 62);
+            KeyboardActions keyboardActions = new KeyboardActions(onKeyboardDone, null, null, null, null, null);
             Modifier bordered = ModifierCalls.border(activeModifier, 1,
                     ColorKt.Color(((Boolean) focused.getValue()).booleanValue() ? 4278221823L : 4291611852L),
                     Shapes.rounded(cornerRadius));
@@ -2192,10 +2234,10 @@ public abstract class ComposeRow
                 focusHandler = new FocusChangeHandler(focused, 7);
                 composerImpl.updateRememberedValue(focusHandler);
             }
-            ValueCallback onFocusChanged = (ValueCallback) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composerImpl.endReplaceGroup();
             OutlinedInput.render(text, onTextChange, FocusChangedModifierKt.onFocusChanged(bordered, onFocusChanged), false, false,
-                    new TextStyleSpec(0L, 0L, null, AppFonts.MAIN, 0L, 0, 0L, 16777183), ComposableSingletons3.composableLambda(260470537, new LabelContent(activeLabel, 3), composerImpl), null, null,
+                    TextStyleSpec.of(0L, 0L, null, AppFonts.MAIN, 0L, 0, 0L, 16777183), ComposableSingletons3.composableLambda(260470537, new LabelContent(activeLabel, 3), composerImpl), null, null,
                     null, null, null, null, false, null, keyboardSettings, keyboardActions, false, maxLines, 0, null, shape, colors, composerImpl,
                     dirty >> 3 & 0xe | 0x1b0000 | dirty >> 9 & 0x70, dirty << 15 & 0xe000000, 0, 1736600);
         }
@@ -2208,7 +2250,7 @@ public abstract class ComposeRow
     /**
      * Logs the whole list on each composition. No changed bits are checked, so it never skips.
      */
-    public static final void StartedLinesList(Context context, List lines, ValueCallback onCompleteClick, Composer composer, int changed) {
+    public static final void StartedLinesList(Context context, List lines, Function1 onCompleteClick, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(lines, "lines");
         Intrinsics.checkNotNullParameter(onCompleteClick, "onCompleteClick");
@@ -2259,12 +2301,12 @@ public abstract class ComposeRow
         } else {
             composerImpl.startReplaceGroup(906858558);
             Object slideValue = composerImpl.rememberedValue();
-            EmptyMarker empty = RuntimeKeys.EMPTY;
+            Object empty = RuntimeKeys.EMPTY;
             if (slideValue == empty) {
                 slideValue = ComposeUtils.animatableOf(0.0F);
                 composerImpl.updateRememberedValue(slideValue);
             }
-            AnimatedValue slide = (AnimatedValue) slideValue;
+            Animatable slide = (Animatable) slideValue;
             composerImpl.endReplaceGroup();
             Modifier.Companion base = Modifier.Companion;
             Modifier padded = ModifierCalls.padding(SizeKt.fillMaxWidth(base, 1.0F), 12, 8);
@@ -2300,7 +2342,7 @@ public abstract class ComposeRow
             boolean invalid = (dirty & 0x1c00) == 2048;
             Object clickValue = composerImpl.rememberedValue();
             if (invalid || clickValue == empty) {
-                clickValue = new ClickAction(18, onClick);
+                clickValue = (Function0) onClick::invoke;
                 composerImpl.updateRememberedValue(clickValue);
             }
             Function0 click = (Function0) clickValue;
@@ -2314,7 +2356,7 @@ public abstract class ComposeRow
             // across toggles.
             if (highlighted) {
                 Boxes.box(ModifierCalls.background(ModifierCalls.height(ModifierCalls.width(ModifierCalls.offset(base,
-                        ((Number) slide.value()).floatValue()), 120), cardHeight),
+                        ((Number) slide.getValue()).floatValue()), 120), cardHeight),
                         ColorPalette.withAlpha(ColorKt.Color(4278245406L), 0.12F), Shapes.rounded(cornerRadius)), composerImpl, 0);
                 Effects.launchedEffect(Unit.INSTANCE, new SlideAnimation(slide, null), composerImpl);
             }
@@ -2339,14 +2381,14 @@ public abstract class ComposeRow
         Sync_ViewModel viewModel;
         if ((defaults & 2) != 0) {
             composerImpl.startReplaceableGroup(1890788296);
-            StoreOwner owner = LocalStoreOwner.current(composerImpl);
+            ViewModelStoreOwner owner = LocalStoreOwner.current(composerImpl);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                         .toString());
             }
-            ViewModelFactory factory = ViewModelHelpers.createFactory(owner, composerImpl);
+            ViewModelProvider.Factory factory = ViewModelHelpers.createFactory(owner, composerImpl);
             composerImpl.startReplaceableGroup(1729797275);
-            ExtrasBundle extras = owner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
             androidx.lifecycle.ViewModel created = ViewModelHelpers.getViewModel(Sync_ViewModel.class, owner, factory, extras, composerImpl);
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
@@ -2377,7 +2419,7 @@ public abstract class ComposeRow
         String statusText = (String) VelocityMath.collectAsState(viewModel.statusText, composerImpl, 8).getValue();
         int doneCount = ((Number) VelocityMath.collectAsState(viewModel.doneCount, composerImpl, 8).getValue()).intValue();
         int remainingCount = ((Number) VelocityMath.collectAsState(viewModel.remainingCount, composerImpl, 8).getValue()).intValue();
-        ComposeHelpers.lazyColumn(ResultKt.layoutModifier(Modifier.Companion, new LayoutOption(1)), null, null, false, null, null, null, false,
+        ComposeHelpers.lazyColumn(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, null, false, null, null, null, false,
                 new SyncListContent(totalCount, viewModel, doneCount, statusText, remainingCount, context, controller), composerImpl, 0, 254);
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
@@ -2389,13 +2431,8 @@ public abstract class ComposeRow
      * Only a root builder may be frozen. An empty one is swapped for the shared EMPTY, so the
      * returned map may not be builder.
      */
-    public static BuildableMap freezeMapBuilder(BuildableMap builder) {
-        if (builder.parent != null) {
-            throw new IllegalStateException();
-        }
-        builder.checkMutable();
-        builder.readOnly = true;
-        return builder.size <= 0 ? BuildableMap.EMPTY : builder;
+    public static java.util.Map freezeMapBuilder(kotlin.collections.builders.MapBuilder builder) {
+        return builder.build();
     }
 
     /**
@@ -2420,15 +2457,15 @@ public abstract class ComposeRow
         }
     }
 
-    public abstract void setNext(WaiterNode waiter, WaiterNode next);
+    public abstract void setNext(Object waiter, Object next);
 
-    public abstract void setThread(WaiterNode waiter, Thread thread);
+    public abstract void setThread(Object waiter, Thread thread);
 
-    public abstract boolean swapListeners(FutureState future, ListenerNode expect, ListenerNode update);
+    public abstract boolean swapListeners(Object future, Object expect, Object update);
 
-    public abstract boolean swapValue(FutureState future, Object expect, Object update);
+    public abstract boolean swapValue(Object future, Object expect, Object update);
 
-    public abstract boolean swapWaiters(FutureState future, WaiterNode expect, WaiterNode update);
+    public abstract boolean swapWaiters(Object future, Object expect, Object update);
 
     /**
      * The unchecked cast erases to Throwable, so a checked exception leaves a method without a

@@ -6,6 +6,17 @@ import androidx.paging.LoadType as LoadDirection
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import unnamed.AppStringIds as StringIds
+import unnamed.FontFamilies as AppFonts
+import unnamed.VectorIconComposables as IconComposable
+import androidx.compose.runtime.MovableContent
+import androidx.compose.foundation.layout.BoxScope as AlignScope
+import androidx.compose.animation.EnterExitState as TransitionPhase
+import androidx.compose.runtime.snapshots.Snapshot as SnapshotRef
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.Modifier.Element as ModifierElement
+import androidx.compose.ui.graphics.Canvas as DrawCanvas
+import androidx.compose.ui.graphics.layer.GraphicsLayer as DrawLayer
+import androidx.compose.ui.BiasAlignment.Vertical as BiasVerticalAlignment
 
 import android.content.Context
 import android.graphics.RectF
@@ -64,49 +75,15 @@ class DispatchLambda2(val captured: Any?, val caseId: Int) : LambdaBase(2), Comp
                 IconComposable.icon(
                     KotlinHelpers.iconImage(), "",
                     (captured as AlignScope).align(
-                        androidx.compose.foundation.layout.d.i(
-                            androidx.compose.foundation.layout.a.p(modifier, 10f, 0.0f, 0.0f, 0.0f, 14), 22f
+                        ModifierCalls.size(
+                            ModifierCalls.padding(modifier, 10f, 0.0f, 0.0f, 0.0f, 14), 22f
                         ),
                         StaticRefs.iconAlignment
                     ),
                     Palette.foreground, composer, 3120, 0
                 )
             }
-            else -> {
-                if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposerImpl
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
-                        return
-                    }
-                }
-                if ((captured as Login_ViewModel).loginState.value.loading == false) {
-                    val impl = composer as ComposerImpl
-                    // The two branches use different group keys, so switching between text and
-                    // spinner replaces the content instead of reusing it.
-                    impl.startReplaceGroup(970539037)
-                    val string = (impl.consume(LocalContext) as Context)
-                        .getString(StringIds.login_btn_enter)
-                    val color = Palette.foreground
-                    val font = AppFonts.primary
-                    val padded = androidx.compose.foundation.layout.a.o(modifier, 0.0f, 7f, 1)
-                    TextComposable.text(
-                        string, padded, color, 0L, null, null, font, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        impl, 1573296, 0, 131000
-                    )
-                    // Each startReplaceGroup must be closed by exactly one endGroup on the same
-                    // path.
-                    impl.endReplaceGroup()
-                } else {
-                    val impl = composer as ComposerImpl
-                    impl.startReplaceGroup(970539349)
-                    ProgressComposable.circular(
-                        0.0f, 0, 54, 28, Palette.foreground, 0L, impl,
-                        androidx.compose.foundation.layout.d.i(modifier, 20f)
-                    )
-                    impl.endReplaceGroup()
-                }
-            }
+            else -> LoginButtonLabel(captured).compose(composer, changed)
         }
     }
 

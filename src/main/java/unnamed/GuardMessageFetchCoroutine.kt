@@ -1,6 +1,12 @@
 package unnamed
 
 import com.draronex.pasbanguard.viewmodel.Messages.AdminMessageScreen_ViewModel
+import androidx.paging.PagingConfig as RetryPolicyLambda
+import kotlinx.coroutines.flow.first as firstElement
+import unnamed.GuardMessageShare as ColumnIndexUtil
+import unnamed.GuardMessageSourceFactory as RequestLambda
+import unnamed.collectGuardMessages as collectWith
+import unnamed.guardMessagePager as RequestPipeline
 
 class GuardMessageFetchCoroutine(
     val model: AdminMessageScreen_ViewModel
@@ -11,12 +17,10 @@ class GuardMessageFetchCoroutine(
         try {
             val httpClient = model.api
 
-            // The first value of appLangFlow becomes the URL prefix, and the first of isNotifFlow
-            // becomes the bearer token.
-            val apiPrefix = model.dataStore.appLangFlow.firstElement()
+            val apiPrefix = model.dataStore.baseUrl.firstElement()
             val fullUrl = "$apiPrefix/api/guard-message/get"
 
-            val token = model.dataStore.isNotifFlow.firstElement()
+            val token = model.dataStore.tokenFlow.firstElement()
             val authHeader = "bearer $token"
 
             val gson = model.gson

@@ -32,14 +32,14 @@ object MainScreens {
     /**
      * LoginScreen (route "LoginScreen"), put together from the first commit's login pieces:
      * - the header item (logo, login_title, enter_user_pass): ComposeContentLambda2, default kind;
-     * - the server-address field (login_baseUrl_title): ComposeLambda kind 24, an IconTextField over
+     * - the server-address field (login_baseUrl_title): ServerAddressField, an IconTextField over
      *   the address state;
-     * - the address check and save: ScreenActionLambda's default label (empty, "http://" and
+     * - the address check and save: LoginUrlCheck, ScreenActionLambda's default label (empty, "http://" and
      *   "https://" alone are refused with login_url_empty, else UrlValidationCoroutine stores it and
      *   TextSetter writes the stored form back into the field);
      * - user name and password: ComposeRow.LabeledTextField, each state set by ValueChangeLambda;
-     * - the login button: ComposeRow.WidgetButton, its label DispatchLambda2 case 18 (login_btn_enter,
-     *   or the spinner while Login_ViewModel.loginState is loading), its click ViewModelTask kind 2
+     * - the login button: ComposeRow.WidgetButton, its label LoginButtonLabel (login_btn_enter,
+     *   or the spinner while Login_ViewModel.loginState is loading), its click LoginClick, ViewModelTask's default kind
      *   (LoginCoroutine with user name, password and "remember me"; LoginCallback opens HomeScreen or
      *   shows user_pass_incorrect).
      * The fields start with the stored address and, if remembered, the stored credentials.
@@ -62,9 +62,9 @@ object MainScreens {
         ) {
             item(content = header)
             item {
-                Fragment(ComposeLambda(24, url, navController))
+                Fragment(ServerAddressField(url, navController))
                 ComposeRow.WidgetButton(Modifier.padding(horizontal = 21.dp), SaveLabel(),
-                    ScreenActionLambda(url, loginViewModel, context, url, 9), true, 0L, null, currentComposer, 0, 0x30)
+                    { LoginUrlCheck.check(context, url, loginViewModel, url) }, true, 0L, null, currentComposer, 0, 0x30)
             }
             item {
                 ComposeRow.LabeledTextField(Modifier, username.value as String, context.getString(AppStringIds.login_user_name), 1,
@@ -79,8 +79,8 @@ object MainScreens {
                 }
             }
             item {
-                ComposeRow.WidgetButton(Modifier.fillMaxWidth().padding(horizontal = 21.dp, vertical = 10.dp), DispatchLambda2(loginViewModel, 18),
-                    ViewModelTask(loginViewModel, context, username, password, remembered, navController, 2), !loading, 0L, null,
+                ComposeRow.WidgetButton(Modifier.fillMaxWidth().padding(horizontal = 21.dp, vertical = 10.dp), LoginButtonLabel(loginViewModel),
+                    { LoginClick(loginViewModel, context, username, password, remembered, navController).run() }, !loading, 0L, null,
                     currentComposer, 0, 0x30)
             }
         }

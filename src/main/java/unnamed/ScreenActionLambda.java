@@ -49,22 +49,7 @@ public final class ScreenActionLambda extends Lambda implements Function0 {
             // default.
             switch (n) {
                 default: {
-                    final State url = (MutableState) state;
-                    if (StringsKt.trim((String) url.getValue()).toString().length() > 0 && !Intrinsics.areEqual(url.getValue(), "http://") && !Intrinsics.areEqual(url.getValue(), "https://")) {
-                        final Login_ViewModel loginViewModel = (Login_ViewModel) extra3;
-                        final String s = (String) url.getValue();
-                        final TextSetter textSetter = new TextSetter((MutableState) extra2, 25);
-                        // getClass() here only forces a NullPointerException if the view model is
-                        // null.
-                        loginViewModel.getClass();
-                        Intrinsics.checkNotNullParameter(s, "url");
-                        CoroutineBuilders.launch(ResultUtils.viewModelScope(loginViewModel), DefaultValues.defaultStyle, 0, new UrlValidationCoroutine(loginViewModel, s, textSetter, null), 2);
-                        return;
-                    }
-                    final Context context = (Context) scope;
-                    final String s = context.getResources().getString(AppStringIds.login_url_empty);
-                    Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
-                    ImageUtils.showError(context, s);
+                    LoginUrlCheck.check(scope, extra2, extra3, state);
                     return;
                 }
                 case 8: {
@@ -92,7 +77,7 @@ public final class ScreenActionLambda extends Lambda implements Function0 {
                         final int count = countSource.getCount();
                         final Main_ViewModel masterViewModel2 = masterViewModel;
                         final Context context = (Context) scope;
-                        final ResultCallback registrationViewModel = (ResultCallback) extra2;
+                        final NavHostController registrationViewModel = (NavHostController) extra2;
                         final ScreenLambda screenLambda = new ScreenLambda(masterViewModel2, context, registrationViewModel, landReportViewModel, 6);
                         final SharedState sharedState = InspectionViewModel2.sharedState;
                         masterViewModel2.getClass();
@@ -112,7 +97,7 @@ public final class ScreenActionLambda extends Lambda implements Function0 {
                     masterViewModel4.loading.setValue(Boolean.TRUE);
                     final Login_ViewModel landViewModel = (Login_ViewModel) extra3;
                     final Context context2 = (Context) scope;
-                    final ResultCallback registrationViewModel2 = (ResultCallback) extra2;
+                    final NavHostController registrationViewModel2 = (NavHostController) extra2;
                     final Main_ViewModel masterViewModel5 = masterViewModel4;
                     final int n2 = 1;
                     final NavigateLambda navigateLambda = new NavigateLambda(masterViewModel5, context2, registrationViewModel2, n2);
@@ -125,9 +110,9 @@ public final class ScreenActionLambda extends Lambda implements Function0 {
                     final Main_ViewModel mainViewModel = (Main_ViewModel) extra3;
                     mainViewModel.getClass();
                     CoroutineBuilders.launch(ResultUtils.viewModelScope(mainViewModel), DefaultValues.defaultStyle, 0, new DisableNotificationsContinuation(mainViewModel, null), 2);
-                    final ResultCallback resultCallback = (ResultCallback) scope;
+                    final NavHostController resultCallback = (NavHostController) scope;
                     final String loginScreen = "LoginScreen";
-                    resultCallback.navigateTo(loginScreen, NavRoutes.navOptions);
+                    resultCallback.navigate(loginScreen, NavRoutes.navOptions);
                     final Context context3 = (Context) extra2;
                     final String string = context3.getResources().getString(AppStringIds.close_success);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

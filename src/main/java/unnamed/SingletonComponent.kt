@@ -92,4 +92,4 @@ fun <T> checkNotNullFromProvides(value: T?): T =
     value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
 
 /** The Application behind [context]. */
-fun findApplication(context: Context): Application = ComposeRow.findApplication(context)
+fun findApplication(context: Context): Application = context.applicationContext as Application

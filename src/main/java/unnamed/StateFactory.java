@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -9,8 +10,9 @@ public final class StateFactory {
     private StateFactory() {
     }
 
-    public static MutableState createState(Object value, SnapshotMutationPolicy policy) {
-        return SnapshotStateKt.mutableStateOf(value, policy);
+    /** On Android mutableStateOf makes a ParcelableSnapshotMutableState, the type the view models hold. */
+    public static ParcelableSnapshotMutableState createState(Object value, SnapshotMutationPolicy policy) {
+        return (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(value, policy);
     }
 
     public static MutableState stateOf(Object value, SnapshotMutationPolicy policy) {

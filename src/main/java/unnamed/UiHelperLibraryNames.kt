@@ -269,10 +269,8 @@ class LazyLaunchCoroutine(parentContext: CoroutineContext, block: suspend kotlin
     }
 }
 
-/** CameraX PreviewView's scale type, by its id (0 is FILL_START). */
-typealias ScaleMode = androidx.camera.view.PreviewView.ScaleType
-
-fun ScaleMode(id: Int): ScaleMode = androidx.camera.view.PreviewView.ScaleType.values()[id]
+/** CameraX PreviewView's scale type (UiHelpers imports it as ScaleMode), by its id (0 is FILL_START). */
+fun ScaleMode(id: Number): androidx.camera.view.PreviewView.ScaleType = androidx.camera.view.PreviewView.ScaleType.values()[id.toInt()]
 
 /** distinctUntilChanged's flow: passes a value on when its key is not equivalent to the last one's. */
 class DistinctFlow(
@@ -290,11 +288,9 @@ val IdentityKeySelector: (Any?) -> Any? = { it }
 @JvmField
 val StructuralEquivalence: (Any?, Any?) -> Boolean = { old, new -> old == new }
 
-/** androidx.core's ComplexColorCompat (a shader, a color state list or a plain color). */
-typealias ComplexColor = androidx.core.content.res.ComplexColorCompat
-
+/** androidx.core's ComplexColorCompat (UiHelpers imports it as ComplexColor): a shader, a color state list or a plain color. */
 /** ComplexColorCompat keeps its from(...) factories package-private; they are reached by reflection. */
-fun ComplexColor(shader: android.graphics.Shader?, colorStateList: android.content.res.ColorStateList?, color: Int): ComplexColor {
+fun ComplexColor(shader: Any?, colorStateList: Any?, color: Int): androidx.core.content.res.ComplexColorCompat {
     val type = androidx.core.content.res.ComplexColorCompat::class.java
     val from = when {
         shader != null -> type.getDeclaredMethod("from", android.graphics.Shader::class.java) to shader
@@ -302,7 +298,7 @@ fun ComplexColor(shader: android.graphics.Shader?, colorStateList: android.conte
         else -> type.getDeclaredMethod("from", Int::class.javaPrimitiveType) to color
     }
     from.first.isAccessible = true
-    return from.first.invoke(null, from.second) as ComplexColor
+    return from.first.invoke(null, from.second) as androidx.core.content.res.ComplexColorCompat
 }
 
 // Lottie's parser (com.airbnb.lottie.parser), as UiHelpers' parse*Value members call it.

@@ -4,6 +4,9 @@
 
 package unnamed
 
+import androidx.camera.view.PreviewView.ScaleType as ScaleMode
+import androidx.core.content.res.ComplexColorCompat as ComplexColor
+
 import android.animation.TimeInterpolator
 import android.content.ComponentName
 import android.content.Context

@@ -159,21 +159,7 @@ public final class ViewModelTask extends Lambda implements Function0 {
                     }
                     return;
                 default:
-                    Login_ViewModel login_ViewModel = (Login_ViewModel) this.first;
-                    Context loginContext = (Context) this.second;
-                    String username = (String) ((MutableState) this.third).getValue();
-                    String password = (String) ((MutableState) this.fourth).getValue();
-                    // Unboxing throws NullPointerException if the flag state holds null.
-                    boolean booleanValue = ((Boolean) ((MutableState) this.fifth).getValue()).booleanValue();
-                    NavHostController loginResultCallback = (NavHostController) this.sixth;
-                    LoginCallback loginCallback = new LoginCallback(loginContext, loginResultCallback, 2);
-                    login_ViewModel.getClass();
-                    Checks.checkNotNullParameter(loginContext, "context");
-                    Checks.checkNotNullParameter(username, "username");
-                    Checks.checkNotNullParameter(password, "password");
-                    // Login work runs on the background dispatcher in the view model's scope, so
-                    // it is cancelled with the view model.
-                    CoroutineBuilders.launch(ViewModelScopes.scopeOf(login_ViewModel), AppContainer.background, 0, new LoginCoroutine(login_ViewModel, username, password, booleanValue, loginContext, loginCallback, null), 2);
+                    new LoginClick(this.first, this.second, this.third, this.fourth, this.fifth, this.sixth).run();
                     return;
             }
         } catch (Throwable thrown) {

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModel;
 import unnamed.Checks;
 import unnamed.Coroutines;
 import unnamed.DispatcherHolder;
-import unnamed.EventChannel;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import unnamed.Helpers;
-import unnamed.ImageCaptureProcessor;
+import androidx.paging.PagingData;
 import unnamed.InitialLoadCoroutine;
-import unnamed.LocationFetcher;
+import unnamed.LocationClient;
 import unnamed.LocationProvider;
 import unnamed.PasbanRepository;
 import unnamed.Policies;
@@ -26,7 +26,7 @@ import unnamed.ViewModelScopes;
 public final class AdminInspectionPoint_ViewModel extends ViewModel {
     public final ApiService api;
     public final AppContainer dataStore;
-    public final EventChannel eventChannel;
+    public final SnapshotStateMap eventChannel;
     public final Gson gson;
     public final PasbanRepository repos;
     public final StateFlowHolder stateFlow;
@@ -38,8 +38,9 @@ public final class AdminInspectionPoint_ViewModel extends ViewModel {
       ApiService api,
       AppContainer dataStore,
       Gson gson,
-      LocationFetcher location,
+      LocationClient location,
          LocationProvider tracker) {
+        super();
         Checks.checkParameter(repos, "repos");
         Checks.checkParameter(api, "api");
         Checks.checkParameter(dataStore, "dataStore");
@@ -47,14 +48,13 @@ public final class AdminInspectionPoint_ViewModel extends ViewModel {
         Checks.checkParameter(location, "location");
         // All non-null checks run before super, so a null argument fails before any state exists;
         // tracker is not checked.
-        super();
         this.repos = repos;
         this.api = api;
         this.dataStore = dataStore;
         this.gson = gson;
         this.tracker = tracker;
 
-        this.uiState = Helpers.createStateFlow(ImageCaptureProcessor.createStateHolder());
+        this.uiState = Helpers.createStateFlow(PagingData.Companion.empty());
         // stateFlow is the same holder as uiState, exposed under a second name.
         this.stateFlow = this.uiState;
 
@@ -64,7 +64,7 @@ public final class AdminInspectionPoint_ViewModel extends ViewModel {
                 new DataOrException(null, false, new Exception(""), null, 8, null),
                 Policies.structuralEquality);
 
-        eventChannel = new EventChannel();
+        eventChannel = new SnapshotStateMap();
         // The initial load runs on the IO dispatcher in the view-model scope, so it is cancelled
         // when the model is cleared.
         Coroutines.launch(

@@ -14,7 +14,7 @@ import unnamed.Checks;
 import unnamed.Coroutines;
 import unnamed.DispatcherHolder;
 import unnamed.Helpers;
-import unnamed.ImageCaptureProcessor;
+import androidx.paging.PagingData;
 import unnamed.PasbanRepository;
 import unnamed.Policies;
 import unnamed.StateFactory;
@@ -33,11 +33,11 @@ public final class Chat_ViewModel extends ViewModel {
     public final StateFlowHolder stateFlow;
 
     public Chat_ViewModel(PasbanRepository repository, ApiService api, AppContainer datastore) {
+        super();
         Checks.checkParameter(repository, "repository");
         Checks.checkParameter(api, "api");
         Checks.checkParameter(datastore, "datastore");
         // Arguments are checked before super so a null fails before any state is built.
-        super();
         this.repository = repository;
         this.api = api;
         this.dataStore = datastore;
@@ -66,7 +66,7 @@ public final class Chat_ViewModel extends ViewModel {
         );
 
         // stateFlow and uiState refer to the same holder.
-        this.uiState = Helpers.createStateFlow(ImageCaptureProcessor.createStateHolder());
+        this.uiState = Helpers.createStateFlow(PagingData.Companion.empty());
         this.stateFlow = this.uiState;
 
     }

@@ -19,7 +19,7 @@ import unnamed.LocalDataRepository;
 import unnamed.LocationProvider;
 import unnamed.PasbanRepository;
 import unnamed.PendingActionCoroutine;
-import unnamed.PendingJob;
+import kotlinx.coroutines.Job;
 import unnamed.Policies;
 import unnamed.StateFactory;
 import unnamed.ViewModelScopes;
@@ -41,7 +41,7 @@ public final class Envent_ViewModel extends ViewModel {
 
     public File recordingFile;
 
-    public PendingJob currentJob;
+    public Job currentJob;
 
     public Envent_ViewModel(EventRepository repo,
       AppContainer dataStoreManager,
@@ -50,6 +50,7 @@ public final class Envent_ViewModel extends ViewModel {
       AudioRecorder recorder,
       AudioPlayer player,
          LocationProvider tracker) {
+        super();
         Checks.checkParameter(repo, "repo");
         Checks.checkParameter(dataStoreManager, "dataStoreManager");
         Checks.checkParameter(repository, "repository");
@@ -57,7 +58,6 @@ public final class Envent_ViewModel extends ViewModel {
         Checks.checkParameter(recorder, "recorder");
         Checks.checkParameter(player, "player");
         // All but tracker are checked for null before super runs.
-        super();
         this.repo = repo;
         this.dataStore = dataStoreManager;
         this.repository = repository;

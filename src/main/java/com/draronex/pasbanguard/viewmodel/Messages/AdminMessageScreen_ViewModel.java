@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModel;
 import unnamed.CoroutineLauncher;
 import unnamed.EqualityPolicy;
 import androidx.compose.runtime.SnapshotMutationPolicy;
-import unnamed.InitialLoad;
-import unnamed.ItemStateList;
+import unnamed.AdminMessageLoadTask;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import unnamed.PasbanRepository;
 import unnamed.SnapshotStates;
 import unnamed.UiStateDefaults;
@@ -28,7 +28,7 @@ public final class AdminMessageScreen_ViewModel extends ViewModel {
     public final Gson gson;
     public final ParcelableSnapshotMutableState messagesState;
     public final ParcelableSnapshotMutableState usersState;
-    public final ItemStateList usersList;
+    public final SnapshotStateList usersList;
     public final ValueFlow uiStateFlow;
     public final ValueFlow uiStateFlowCopy;
 
@@ -46,12 +46,12 @@ public final class AdminMessageScreen_ViewModel extends ViewModel {
         // A separate instance keeps the users state from sharing its object with the messages
         // state.
         this.usersState = SnapshotStates.create(new DataOrException<>(null, loading, new Exception(""), null, 8, null), policy);
-        this.usersList = new ItemStateList();
+        this.usersList = new SnapshotStateList();
         this.uiStateFlow = ValueFlows.create(UiStateDefaults.initial());
         // Both fields name the same flow, so a write through either one is seen by both.
         this.uiStateFlowCopy = this.uiStateFlow;
         // The first load starts once the fields above are set, because it is handed this view
         // model.
-        CoroutineLauncher.launch(ViewModelScopes.of(this), AppContainer.BACKGROUND, 0, new InitialLoad(this, null), 2);
+        CoroutineLauncher.launch(ViewModelScopes.of(this), AppContainer.BACKGROUND, 0, new AdminMessageLoadTask(this, null), 2);
     }
 }

@@ -61,7 +61,22 @@ class Sync_ViewModel(
     private val pageSize: StateFlow<Int> = _pageSize.asStateFlow()
 
     private val _totalCount = MutableStateFlow(0)
-    private val totalCount: StateFlow<Int> = _totalCount.asStateFlow()
+    @JvmField val totalCount: StateFlow<Int> = _totalCount.asStateFlow()
+
+    /** Status line of the sync screen: the rows sent so far, or that all is synced. */
+    private val _statusText = MutableStateFlow("")
+    @JvmField val statusText: StateFlow<String> = _statusText.asStateFlow()
+
+    /** Offline rows that left the queue since the largest queue was counted. */
+    private val _doneCount = MutableStateFlow(0)
+    @JvmField val doneCount: StateFlow<Int> = _doneCount.asStateFlow()
+
+    /** Offline rows still queued: messages, inspections, stopped lines and trackings together. */
+    private val _remainingCount = MutableStateFlow(0)
+    @JvmField val remainingCount: StateFlow<Int> = _remainingCount.asStateFlow()
+
+    // The last count of each queued table: 0 messages, 1 inspections, 2 stopped lines, 3 trackings.
+    private val queuedCounts = IntArray(4)
 
     private val detailData: MutableState<DataOrException<Any?, Boolean, Exception>> =
         mutableStateOf(DataOrException(null, false, java.lang.Exception("")),)
@@ -82,6 +97,22 @@ class Sync_ViewModel(
         viewModelScope.launch {
             loadTags()
         }
+    }
+
+    /**
+     * Records one table's queued count. The total is the largest queue counted, done is what left
+     * it since, and remaining is the sum of the last counts.
+     */
+    private fun recordCount(table: Int, count: Any?) {
+        // The repository's counts come back untyped (a boxed number).
+        queuedCounts[table] = (count as? Number)?.toInt() ?: 0
+        val remaining = queuedCounts.sum()
+        _remainingCount.value = remaining
+        if (remaining > _totalCount.value) {
+            _totalCount.value = remaining
+        }
+        _doneCount.value = _totalCount.value - remaining
+        _statusText.value = if (remaining == 0) "Sync complete" else "${_doneCount.value} / ${_totalCount.value}"
     }
 
     private suspend fun loadRepos() {
@@ -121,6 +152,7 @@ class Sync_ViewModel(
         repoName: () -> Unit
     ) {
         val getLocalRepos = reposDb.countMessagesForUser()
+        recordCount(0, getLocalRepos)
         if (getLocalRepos == 0) {
 
             withContext(Dispatchers.Main) {
@@ -137,6 +169,7 @@ class Sync_ViewModel(
         repoName: () -> Unit
     ) {
         val getLocalRepos = reposDb.countInspectionsForUser()
+        recordCount(1, getLocalRepos)
         if (getLocalRepos == 0) {
 
             withContext(Dispatchers.Main) {
@@ -153,6 +186,7 @@ class Sync_ViewModel(
         repoName: () -> Unit
     ) {
         val getLocalRepos = reposDb.countStopStartedLines()
+        recordCount(2, getLocalRepos)
         if (getLocalRepos == 0) {
 
             withContext(Dispatchers.Main) {
@@ -169,6 +203,7 @@ class Sync_ViewModel(
         repoName: () -> Unit
     ) {
         val getLocalRepos = reposDb.countTrackingForUser()
+        recordCount(3, getLocalRepos)
         if (getLocalRepos == 0) {
 
             withContext(Dispatchers.Main) {
