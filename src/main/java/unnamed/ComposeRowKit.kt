@@ -29,6 +29,7 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -52,6 +53,9 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 // Compose UI kit calls of ComposeRow's text fields, buttons, cards and sheets, for Java callers:
 // colors as packed longs, composable slots as Function2/Function3, the composer, and the masks
 // of arguments left to their defaults.
+
+/** A slot with a receiver scope that Java built (a Function3), for a Kotlin composable's content parameter. */
+private fun <S> scopedSlot(content: Any): @Composable S.() -> Unit = { ScopedSlots.invoke(content, this, currentComposer, 0) }
 
 /** Composes content with the composer the Java caller was handed. */
 private fun composeWith(composer: Composer, content: @Composable () -> Unit) {
@@ -204,7 +208,7 @@ object Buttons {
                 border = if (given(6)) border else null,
                 contentPadding = if (given(7) && contentPadding != null) contentPadding else ButtonDefaults.ContentPadding,
                 interactionSource = if (given(8)) interactionSource else null,
-                content = content as @Composable RowScope.() -> Unit
+                content = scopedSlot(content)
             )
         }
     }
@@ -272,7 +276,7 @@ object SheetHelpers {
                 tonalElevation = if (given(7)) tonalElevation.dp else 0.dp,
                 scrimColor = if (given(8)) color(scrimColor) else androidx.compose.material3.BottomSheetDefaults.ScrimColor,
                 dragHandle = if (given(9)) slot(dragHandle) else ({ androidx.compose.material3.BottomSheetDefaults.DragHandle() }),
-                content = content as @Composable ColumnScope.() -> Unit
+                content = scopedSlot(content)
             )
         }
     }
