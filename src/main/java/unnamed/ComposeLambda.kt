@@ -614,21 +614,7 @@ class ComposeLambda(
      */
     fun handleSelection(nut: File, list: String) {
         when (composableContent) {
-            25 -> {
-                val model = tag as Login_ViewModel
-                // The loading task starts on the main dispatcher before the upload is launched on
-                // the io dispatcher.
-                ComposeRuntimeUtils.launchIn(ComposeScopes.viewModelScope(model), MainDispatch.main, 0, LoginLoadingTask(model, null), 2)
-                val loginScope = ComposeScopes.viewModelScope(model)
-                val io = Dispatch.io
-                ComposeRuntimeUtils.launchIn(loginScope, io, 0, LoginUploadTask(true, model, list, null), 2)
-                // The result task runs in the view-model scope with no explicit dispatcher, and it
-                // reports back through the receiver callback.
-                ComposeRuntimeUtils.launchIn(ComposeScopes.viewModelScope(model), null, 0, LoginResultTask(model, null, receiver as Callable1), 3)
-                // File cleanup runs in a global scope on io. It is therefore not cancelled when
-                // the view model's scope ends.
-                ComposeRuntimeUtils.launchIn(GlobalTaskScope.instance, io, 0, FileCleanupTask(nut, null), 2)
-            }
+            25 -> LoginSelfieCallback(tag as Login_ViewModel, receiver).handleSelection(nut, list)
             else -> {
                 val model = tag as InspectionViewModel
                 ComposeRuntimeUtils.launchIn(ComposeScopes.viewModelScope(model), MainDispatch.main, 0, InspectionLoadingTask(model, null), 2)

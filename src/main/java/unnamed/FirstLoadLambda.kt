@@ -63,7 +63,7 @@ class FirstLoadLambda(
                 CoroutineLaunchers.launchTask(CoroutineUtils.scopeOf(model), null, 0, SaveInspectionLineTask(model, line), 3)
             }
 
-            model.lineRepo.saveAll(home.startedInspectionLines)
+            model.lineRepo.insertStartedLine(home.startedInspectionLines)
             val list = home.inspectionRanges
             // Cleared before the range saves are launched, so only this response's ranges remain.
             model.reposDb.clearAll()
@@ -74,14 +74,13 @@ class FirstLoadLambda(
             val unReadMessageCount = home.unReadMessageCount
             val store = model.dataStoreManager
             val countText = unReadMessageCount.toString()
-            val property = CoroutineDispatchers.delegatedProperties[12]
-            CoroutineHelpers.editStore(store.unreadCountStore.resolve(store.context, property), SaveUnreadCountTask(store, countText))
+            store.setUnreadMessageCount(countText)
         }
 
         if (offlineMode) {
             val repos = model.repos
             // Offline mode finishes through the repository callback and skips the image upload.
-            val callback = ComposeLambda(25, model, navigator)
+            val callback = LoginSelfieCallback(model, navigator)
             repos.runWithCallback(appContext, callback)
         } else {
             CoroutineLaunchers.launchTask(

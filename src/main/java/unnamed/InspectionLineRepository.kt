@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.room.RoomSQLiteQuery
+import androidx.room.withTransaction
+import com.draronex.pasbanguard.DataBases.Data.InspectionLineEntity
+import com.draronex.pasbanguard.DataBases.Data.InspectionLineItemEntity
 import com.draronex.pasbanguard.DataBases.Data.StartedInspectionLineEntity
 import com.draronex.pasbanguard.DataBases.Data.StopsOfStartedLineEntity
 import kotlinx.coroutines.flow.Flow
@@ -117,6 +120,15 @@ class InspectionLineRepository(
 
         database.insertStop(inspectionLine)
 
+    }
+
+    /** Stores a line from the home data with its items, in place of the line's stored items. */
+    suspend fun replaceLineItems(line: InspectionLineEntity, items: List<InspectionLineItemEntity>) {
+        dao._database.withTransaction {
+            dao._database.openHelper.writableDatabase.execSQL("DELETE FROM tbl_InspectionLineItem WHERE lineId = ?", arrayOf<Any>(line.id))
+            dao.primaryDao.insert(line)
+            dao.secondaryDao.insert(items)
+        }
     }
 
     init {

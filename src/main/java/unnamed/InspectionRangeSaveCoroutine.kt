@@ -5,7 +5,8 @@ import com.draronex.pasbanguard.data.HomeData.InspectionRange
 import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
 import unnamed.TableConverters as DatabaseAccess
 
-suspend fun InspectionRangeSaveCoroutine(model: Login_ViewModel, range: InspectionRange) {
+class InspectionRangeSaveCoroutine(val model: Login_ViewModel, val range: InspectionRange) : CoroutineBody<kotlinx.coroutines.CoroutineScope>() {
+    override suspend fun run(receiver: kotlinx.coroutines.CoroutineScope) {
     val repository = model.reposDb
     val token = model.getStoredToken()
     // The row pairs the stored token with the range and leaves the first field null.
@@ -15,4 +16,5 @@ suspend fun InspectionRangeSaveCoroutine(model: Login_ViewModel, range: Inspecti
     val insertAction = InsertInspectionAction(4, access, ranges)
     // The insert runs through the database call helper with the access object's context.
     access.database.execute(insertAction)
+}
 }

@@ -18,3 +18,5 @@ typealias Callable2 = Function2<Any?, Any?, Any?>
 typealias ComposableContentFn = Function3<Any?, Any?, Any?, Any?>
 /** A no-argument callback (onClick, onDone, onDismiss) handed to composables. */
 typealias ComposableFunction2 = Function0<Any?>
+/** Where a flow ends: a route name (or null) handed to the screen's navigation (FirstLoadLambda, NFC). */
+typealias ActionCallback = Function1<Any?, Any?>

@@ -46,24 +46,21 @@ fun Login_ViewModel.loginWithoutPermissions(onNavigate: (String?) -> Unit) {
 }
 
 /**
- * First load after a login: the home data is requested, then stored with the system settings
- * (fetchHomeData(vm)); onLoaded runs when that is done.
+ * First load after a login: the system settings are stored (fetchSystemSettings), then onLoaded
+ * runs the load itself (navigateAfterLogin).
  */
-@Suppress("UNCHECKED_CAST")
 suspend fun Login_ViewModel.fetchHomeData(onLoaded: suspend () -> Unit) {
-    homeDataState.value = DataOrException()
-    homeDataState.value.loading = true
-    homeDataState.value = repos.getHome() as DataOrException<Response<com.draronex.pasbanguard.data.HomeData.Home_data>, Boolean, Exception>
-    fetchHomeData(this)
-    loginState.value = loginState.value.copy(loading = false)
+    fetchSystemSettings { }
     onLoaded()
 }
 
-/** A login that went through opens HomeScreen. */
+/**
+ * A login that went through: FirstLoadLambda requests and stores the home data, with the login
+ * selfie when the stored setting asks for one, and opens HomeScreen.
+ */
 suspend fun Login_ViewModel.navigateAfterLogin(appContext: Context, remembered: Boolean, onNavigate: (String?) -> Unit) {
-    withContext(Dispatchers.Main) {
-        onNavigate("HomeScreen")
-    }
+    val takeSelfie = dataStoreManager.getSystemSetting().takePicOnLogin
+    FirstLoadLambda(this, takeSelfie, appContext, false) { route -> onNavigate(route as String?) }.invoke()
 }
 
 /** Logs in again with the remembered credentials (LoginScreen's "remember me"). */

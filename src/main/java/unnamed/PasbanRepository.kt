@@ -839,6 +839,21 @@ fun startCamera(context: Context, onImageCaptured: CameraReadyListener) {
 }
 
 
+    /**
+     * The login selfie (FirstLoadLambda when the setting TakePicOnLogin asks for one): a picture
+     * from the front camera, bound to the app's lifecycle, goes to callback with its path.
+     */
+    fun runWithCallback(context: Context, callback: LoginSelfieCallback) {
+        val imageCapture = ImageCapture.Builder().build()
+        val providerFuture = ProcessCameraProvider.getInstance(context)
+        providerFuture.addListener({
+            val provider = providerFuture.get()
+            provider.bindToLifecycle(androidx.lifecycle.ProcessLifecycleOwner.get(), androidx.camera.core.CameraSelector.DEFAULT_FRONT_CAMERA, imageCapture)
+            cameraExecutor = Executors.newSingleThreadExecutor()
+            takePhoto(context, imageCapture) { file -> file?.let { callback.handleSelection(it, it.path) } }
+        }, ContextCompat.getMainExecutor(context))
+    }
+
     fun takePhoto( context: Context, imageCapture: ImageCapture, onImageSaved: (File?) -> Unit
 ) {
     try {

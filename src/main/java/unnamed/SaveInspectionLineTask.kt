@@ -14,41 +14,41 @@ suspend fun Login_ViewModel.saveInspectionLine(inspectionLine: InspectionLineX) 
     val userToken = getStoredToken()
 
     val inspectionLineEntity = InspectionLineEntity(
-        id = inspectionLine.id,
-        token = userToken,
-        title = inspectionLine.title,
-        startInspectionPointId = inspectionLine.startInspectionPointId,
-        startInspectionPointTitle = inspectionLine.startInspectionPointTitle,
-        endInspectionPointId = inspectionLine.endInspectionPointId,
-        endInspectionPointTitle = inspectionLine.endInspectionPointTitle,
-        inspectionGroupId = inspectionLine.inspectionGroupId,
-        inspectionGroupTitle = inspectionLine.inspectionGroupTitle,
-        startInspectionPointLatitude = inspectionLine.startInspectionPointLatitude,
-        startInspectionPointLongitude = inspectionLine.startInspectionPointLongitude,
-        endInspectionPointLatitude = inspectionLine.endInspectionPointLatitude,
-        endInspectionPointLongitude = inspectionLine.endInspectionPointLongitude,
-        organizationId = inspectionLine.organizationId,
-        organizationTitle = inspectionLine.organizationTitle,
-        createdOn = inspectionLine.createdOn,
-        modifiedOn = inspectionLine.modifiedOn
+        id = inspectionLine.Id,
+        user_Id = userToken,
+        title = inspectionLine.Title,
+        StartInspectionPointId = inspectionLine.StartInspectionPointId,
+        StartInspectionPointTitle = inspectionLine.StartInspectionPointTitle,
+        EndInspectionPointId = inspectionLine.EndInspectionPointId,
+        EndInspectionPointTitle = inspectionLine.EndInspectionPointTitle,
+        inspectionGroupId = inspectionLine.InspectionGroupId,
+        inspectionGroupTitle = inspectionLine.InspectionGroupTitle,
+        StartInspectionPointLatitude = inspectionLine.StartInspectionPointLatitude,
+        StartInspectionPointLongitude = inspectionLine.StartInspectionPointLongitude,
+        EndInspectionPointLatitude = inspectionLine.EndInspectionPointLatitude,
+        EndInspectionPointLongitude = inspectionLine.EndInspectionPointLongitude,
+        organizationId = inspectionLine.OrganizationId,
+        organizationTitle = inspectionLine.OrganizationTitle,
+        createdOn = inspectionLine.CreatedOn,
+        modifiedOn = inspectionLine.ModifiedOn
     )
 
     // Each item carries the parent line id; the index is ignored, and the position kept is the
     // item's own order field.
     val inspectionLineItemEntities =
-        inspectionLine.inspectionLineItems.mapIndexed { _, item: InspectionLineItems ->
+        inspectionLine.InspectionLineItems.mapIndexed { _, item: InspectionLineItems ->
             InspectionLineItemEntity(
-                inspectionLineId = inspectionLine.id,
-                inspectionPointId = item.inspectionPointId,
-                inspectionPointTitle = item.inspectionPointTitle,
-                inspectionPointLatitude = item.inspectionPointLatitude,
-                inspectionPointLongitude = item.inspectionPointLongitude,
-                qrCodeSerial = item.inspectionPointQrCodeSerial,
-                nfcSerial = item.inspectionPointNfcSerial,
-                latitude = item.latitude,
-                longitude = item.longitude,
-                type = item.inspectionLineItemType,
-                order = item.order,
+                lineId = inspectionLine.Id,
+                inspectionPointId = item.InspectionPointId,
+                inspectionPointTitle = item.InspectionPointTitle,
+                inspectionPointLatitude = item.InspectionPointLatitude,
+                inspectionPointLongitude = item.InspectionPointLongitude,
+                inspectionPointQrCodeSerial = item.InspectionPointQrCodeSerial,
+                inspectionPointNfcSerial = item.InspectionPointNfcSerial,
+                latitude = item.Latitude,
+                longitude = item.Longitude,
+                inspectionLineItemType = item.InspectionLineItemType,
+                order = item.Order,
             )
         }
     lineRepo.replaceLineItems(inspectionLineEntity, inspectionLineItemEntities)
