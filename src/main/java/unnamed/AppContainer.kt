@@ -246,6 +246,8 @@ class AppContainer(
     /** The notification switch ("is_notif"). */
     val notificationInfo: Flow<String?> get() = isNotifFlow
     val notificationTextFlow: Flow<String?> get() = isNotifFlow
+    /** The walkie-talkie switch of the system setting ("EnableWalkieTalkie"): home shows its card. */
+    val enabledFlow: Flow<String?> get() = enableWalkieTalkieFlow
 
     suspend fun readSystemSetting(): GetSystemSetting_data = getSystemSetting()
 

@@ -13,9 +13,12 @@ class ComposableContentLambda(@JvmField val kind: Int, @JvmField val target: Any
 
     override fun invoke(first: Any?, second: Any?, composer: Composer, changed: Int) {
         when (kind) {
-            // The home screen's composable is not in the tree yet; J6 joins it here with
-            // target (the NavHostController) and argument (the Main_ViewModel).
-            1 -> argument as Main_ViewModel
+            1 -> {
+                val home: @androidx.compose.runtime.Composable () -> Unit =
+                    { MainScreens.HomeScreen(target as androidx.navigation.NavHostController, argument as Main_ViewModel) }
+                @Suppress("UNCHECKED_CAST")
+                (home as Function2<Composer, Int, Unit>).invoke(composer, 0)
+            }
             // The paged item's composable is not in the tree yet; its list's job joins it here.
             else -> Unit
         }

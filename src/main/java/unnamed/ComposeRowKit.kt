@@ -58,7 +58,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 private fun <S> scopedSlot(content: Any): @Composable S.() -> Unit = { ScopedSlots.invoke(content, this, currentComposer, 0) }
 
 /** Composes content with the composer the Java caller was handed. */
-private fun composeWith(composer: Composer, content: @Composable () -> Unit) {
+internal fun composeWith(composer: Composer, content: @Composable () -> Unit) {
     (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }
 

@@ -25,6 +25,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * This is a single class with 25 cases that stands for many separate composable lambdas. Each
@@ -73,9 +78,9 @@ public final class IconComposable extends Lambda implements Function2 {
      * the caller's change flags and is used only for the skip check at the top of each branch.
      */
     public final void renderContent(Composer composer, int changed) {
-        RowArrangement rowArrangement = Defaults.ROW_ARRANGEMENT;
-        ContentScaling contentScale = Defaults.CONTENT_SCALE;
-        ColumnArrangement columnArrangement = Defaults.COLUMN_ARRANGEMENT;
+        Arrangement.Horizontal rowArrangement = IconDefaults.ROW_ARRANGEMENT;
+        ContentScale contentScale = IconDefaults.CONTENT_SCALE;
+        Arrangement.Vertical columnArrangement = IconDefaults.COLUMN_ARRANGEMENT;
         Modifier.Companion modifier = Modifier.Companion;
         switch (this.index) {
             case 0:
@@ -180,7 +185,7 @@ public final class IconComposable extends Lambda implements Function2 {
                     // The last argument 54 is a changed-flags value passed through to
                     // measurePolicy. Keep it matched to the arguments passed if the alignment or
                     // arrangement becomes dynamic.
-                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Defaults.START_ARRANGEMENT, Alignments.START, composer, 54);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(IconDefaults.START_ARRANGEMENT, Alignments.START, composer, 54);
                     ComposerImpl composerImpl2 = (ComposerImpl)composer;
                     int compoundKeyHash1 = composerImpl2.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap1 = composerImpl2.getCurrentCompositionLocalMap();
@@ -219,7 +224,7 @@ public final class IconComposable extends Lambda implements Function2 {
                     // The arguments 12583296 and 0x79 are flag masks that tell surface which
                     // parameters were supplied and which keep their defaults. Changing which
                     // arguments are null means changing these masks too.
-                    SurfaceComposables.surface(null, Shapes.RECTANGLE, Tint.DEFAULT, 0L, 0.0f, 0.0f, null, Slots.SurfaceContent, composer, 12583296, 0x79);
+                    Surfaces.surface(null, Shapes.RECTANGLE, Tint.DEFAULT, 0L, 0.0f, 0.0f, null, Slots.SurfaceContent, composer, 12583296, 0x79);
                     // This closes the column node started above. The surface is emitted inside it
                     // as its only child.
                     composerImpl2.endNode();
@@ -383,7 +388,7 @@ public final class IconComposable extends Lambda implements Function2 {
                     FontFamily defaultFontFamily = FontFamilies.DEFAULT;
                     // The masks 1576320 and 130994 match the supplied color, size and font family.
                     // Every other text parameter keeps its default.
-                    TextComposables.text(title, null, titleColor, titleSize, null, null, defaultFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
+                    TextComposable.text(title, null, titleColor, titleSize, null, null, defaultFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
                     Alignment.Vertical rowHorizontal = Alignments.CENTER_VERTICAL;
                     // The row takes the full width, fraction 1.0, so the description and arrow are
                     // spread across the card.
@@ -415,7 +420,7 @@ public final class IconComposable extends Lambda implements Function2 {
                     KotlinIntrinsics.checkNotNullExpressionValue(description, "getString(...)");
                     // The description text is 13 sp, smaller than the 16 sp title. Its color is
                     // given as a packed ARGB long.
-                    TextComposables.text(description, null, ColorKt.Color(4287541991L), TextUnits.sp(13), null, null, defaultFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
+                    TextComposable.text(description, null, ColorKt.Color(4287541991L), TextUnits.sp(13), null, null, defaultFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
                     ImageKt.Image(PainterResources.painterResource(DrawableIds.arrow_back, composer), "", ModifierCalls.size(modifier, 45), null, null, 0.0f, null, composer, 440, 0x78);
                     // Two end(true) calls close the two reusable nodes opened above, the inner row
                     // first and then the outer column. Adding or removing a node in between
@@ -475,7 +480,7 @@ public final class IconComposable extends Lambda implements Function2 {
                     long titleColor = ColorKt.Color(4278992520L);
                     long titleSize = TextUnits.sp(16);
                     FontFamily defaultFontFamily1 = FontFamilies.DEFAULT;
-                    TextComposables.text(title, null, titleColor, titleSize, null, null, defaultFontFamily1, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
+                    TextComposable.text(title, null, titleColor, titleSize, null, null, defaultFontFamily1, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
                     Alignment.Vertical rowHorizontal = Alignments.CENTER_VERTICAL;
                     Modifier fullWidthModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
                     MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(rowArrangement, rowHorizontal, composer, 54);
@@ -501,7 +506,7 @@ public final class IconComposable extends Lambda implements Function2 {
                     NodeUpdater.set(composer, materializeModifier4, setModifier);
                     String description = ((Context)composerImpl5.consume(localContext1)).getString(AppStringIds.bisim_desc);
                     KotlinIntrinsics.checkNotNullExpressionValue(description, "getString(...)");
-                    TextComposables.text(description, null, ColorKt.Color(4278992520L), TextUnits.sp(13), null, null, defaultFontFamily1, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
+                    TextComposable.text(description, null, ColorKt.Color(4278992520L), TextUnits.sp(13), null, null, defaultFontFamily1, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576320, 0, 130994);
                     ImageKt.Image(PainterResources.painterResource(DrawableIds.arrow_yellow, composer), "", ModifierCalls.size(modifier, 45), null, null, 0.0f, null, composer, 440, 0x78);
                     // As in the scan page, the row node is closed first and the column node
                     // second. The count of end(true) calls must equal the count of

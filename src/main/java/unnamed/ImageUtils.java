@@ -38,6 +38,10 @@ public final class ImageUtils {
         ComposablesKt.invalidApplier();
     }
 
+    public static void throwApplierMissing() {
+        invalidApplier();
+    }
+
     public static void invalidApplier() {
         ComposablesKt.invalidApplier();
     }

@@ -42,4 +42,9 @@ public final class KotlinIntrinsics {
     public static boolean m(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** The forward arrow IconComposable draws (in place of the back arrow under "fa", and as its plain icon). */
+    public static androidx.compose.ui.graphics.vector.ImageVector defaultIcon() {
+        return androidx.compose.material.icons.filled.ArrowForwardKt.getArrowForward(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -38,6 +38,6 @@ internal class LoadUserDataTask(
         // Load notification settings
         viewModel.notificationSettingText.value = viewModel.dataStoreManager3.notificationTextFlow.first().toString()
         viewModel.isEnabledFlow.value = viewModel.dataStoreManager3.enabledFlow.first()
-        viewModel.notificationDefaultState.value = Main_ViewModel.fetchAppNotificationDefault(context, viewModel)
+        viewModel.notificationDefaultState.value = viewModel.fetchAppNotificationDefault(context)
     }
 }

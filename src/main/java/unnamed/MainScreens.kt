@@ -1,5 +1,17 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.painterResource
+import coil.compose.AsyncImage
+import com.draronex.pasbanguard.R
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -83,6 +95,79 @@ object MainScreens {
                     { LoginClick(loginViewModel, context, username, password, remembered, navController).run() }, !loading, 0L, null,
                     currentComposer, 0, 0x30)
             }
+        }
+    }
+
+    /**
+     * HomeScreen (route "HomeScreen", ComposableContentLambda kind 1), put together from the first
+     * commit's home pieces:
+     * - the user card: Main_ViewModel.patrolUser, filled by LoadUserDataTask (display name, user
+     *   name, avatar from the server);
+     * - the start-task card (IconComposable.scanTaskPage): ScanTaskAction, SuspendTask's case 13;
+     * - the walkie-talkie card (IconComposable.walkieTalkiePage), when the system setting enables it;
+     * - the menu: each item runs NavigationTask with its action (7-17) or opens its route;
+     * - exit with its confirm dialog: LogoutAction, ScreenActionLambda's label 5.
+     */
+    @JvmStatic
+    @Composable
+    fun HomeScreen(navController: NavHostController, mainViewModel: Main_ViewModel) {
+        val context = LocalContext.current
+        LaunchedEffect(mainViewModel) { LoadUserDataTask(mainViewModel, context)() }
+        val user by mainViewModel.patrolUserState.collectAsState()
+        val isAdmin by mainViewModel.dataStoreManager3.isAdminFlow.collectAsState(null)
+        val exitDialog = remember { mutableStateOf<Any?>(false) }
+        val menu = listOf(
+            Triple(IconComposable.formIcon, AppStringIds.drawer_checkpoint, NavigationTask(navController, 11)),
+            Triple(IconComposable.alarmIcon, AppStringIds.main_tab_routines, NavigationTask(navController, 10)),
+            Triple(IconComposable.messageIcon, AppStringIds.drawer_recieve_messages, NavigationTask(navController, 9)),
+            Triple(IconComposable.smsIcon, AppStringIds.drawer_talking, NavigationTask(navController, 8)),
+            Triple(IconComposable.galleryAddIcon, AppStringIds.event_image, NavigationTask(navController, 16)),
+            Triple(IconComposable.videoAddIcon, AppStringIds.event_video, NavigationTask(navController, 17)),
+            Triple(IconComposable.voiceAddIcon, AppStringIds.event_audio, NavigationTask(navController, 15)),
+            Triple(IconComposable.clipboardIcon, AppStringIds.drawer_sync, { navController.navigate("SyncScreen") }),
+            Triple(IconComposable.dangerIcon, AppStringIds.ContactUs, { navController.navigate("ContactScreen") })
+        ) + (if (isAdmin == "true") listOf(Triple(IconComposable.adminIcon, AppStringIds.AdminInspection, NavigationTask(navController, 13))) else emptyList())
+        LazyColumn(modifier = Modifier.fillMaxSize().padding(10.dp)) {
+            item {
+                Row(modifier = Modifier.fillMaxWidth().padding(5.dp), verticalAlignment = Alignment.CenterVertically) {
+                    AsyncImage(model = user.avatar, contentDescription = null, modifier = Modifier.size(60.dp),
+                        placeholder = painterResource(R.drawable.avatar), error = painterResource(R.drawable.avatar))
+                    Column(modifier = Modifier.weight(1f).padding(horizontal = 10.dp)) {
+                        Text(user.displayName)
+                        Text(user.username)
+                    }
+                    IconButton(onClick = { exitDialog.value = true }) { Fragment(IconComposable.exitIcon) }
+                }
+            }
+            item {
+                Card(onClick = { ScanTaskAction.run(isAdmin ?: "", navController, context) }, modifier = Modifier.fillMaxWidth().padding(5.dp)) {
+                    Fragment(IconComposable.scanTaskPage)
+                }
+            }
+            if (mainViewModel.isEnabledFlow.value == "true") item {
+                Card(onClick = { NavigationTask(navController, 7).invoke() }, modifier = Modifier.fillMaxWidth().padding(5.dp)) {
+                    Fragment(IconComposable.walkieTalkiePage)
+                }
+            }
+            items(menu.size) { index ->
+                val (icon, label, action) = menu[index]
+                Row(modifier = Modifier.fillMaxWidth().clickable { action.invoke() }.padding(10.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Fragment(icon)
+                    Text(stringResource(label), modifier = Modifier.padding(horizontal = 10.dp))
+                }
+            }
+        }
+        if (exitDialog.value == true) {
+            AlertDialog(
+                onDismissRequest = { exitDialog.value = false },
+                text = { Text(stringResource(AppStringIds.dialog_log_out_text)) },
+                confirmButton = {
+                    TextButton(onClick = { LogoutAction.run(exitDialog, navController, context, mainViewModel) }) {
+                        Text(stringResource(AppStringIds.dialog_log_out_btn_ok))
+                    }
+                },
+                dismissButton = { TextButton(onClick = { exitDialog.value = false }) { Text(stringResource(AppStringIds.dialog_log_out_btn_cancel)) } }
+            )
         }
     }
 

@@ -5,8 +5,8 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 /** painterResource(id) in the composition of the given composer. */
-public final class PainterLoader {
-    private PainterLoader() {
+public class PainterLoader {
+    PainterLoader() {
     }
 
     public static Painter painterResource(int id, Composer composer) {

@@ -106,17 +106,7 @@ public final class ScreenActionLambda extends Lambda implements Function0 {
                     return;
                 }
                 case 5: {
-                    ((MutableState) state).setValue(Boolean.FALSE);
-                    final Main_ViewModel mainViewModel = (Main_ViewModel) extra3;
-                    mainViewModel.getClass();
-                    CoroutineBuilders.launch(ResultUtils.viewModelScope(mainViewModel), DefaultValues.defaultStyle, 0, new DisableNotificationsContinuation(mainViewModel, null), 2);
-                    final NavHostController resultCallback = (NavHostController) scope;
-                    final String loginScreen = "LoginScreen";
-                    resultCallback.navigate(loginScreen, NavRoutes.navOptions);
-                    final Context context3 = (Context) extra2;
-                    final String string = context3.getResources().getString(AppStringIds.close_success);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    ImageUtils.showToast(context3, string);
+                    LogoutAction.run(state, scope, extra2, extra3);
                     return;
                 }
                 case 4: {

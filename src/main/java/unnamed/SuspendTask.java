@@ -222,16 +222,8 @@ public final class SuspendTask extends Lambda implements Function0 {
                 CoroutinesKt.launch(ResultUtils.getViewModelScope(messageViewModel), DefaultValues.defaultStyle, 0, new AdminMessageLoader(messageId, messageViewModel, null, resultHandler), 2);
                 return;
             case 13:
-                // Only the exact string "true" shows the admin toast. Any other value reports
-                // "QrCodePage/false".
-                if (!Checks.areEqual((String) receiver, "true")) {
-                    ((NavHostController) first).navigate("QrCodePage/false");
-                    return;
-                } else {
-                    Context context = (Context) second;
-                    ToastUtils.show(context, context.getResources().getString(AppStringIds.admin_access));
-                    return;
-                }
+                ScanTaskAction.run(receiver, first, second);
+                return;
             default:
                 CoroutinesKt.launch((CoroutineScope) receiver, null, 0, new ExpandCollapseRunner((ExpandableController) first, (MutableState) second, null), 3);
                 return;

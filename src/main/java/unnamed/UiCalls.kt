@@ -46,6 +46,8 @@ object FontFamilies {
     @JvmField val titleFont: FontFamily = AppFonts.main
 
     @JvmField val bodyFont: FontFamily = AppFonts.alternate
+
+    @JvmField val DEFAULT: FontFamily = FontFamily.Default
 }
 
 /** Vector icons the screens draw. */

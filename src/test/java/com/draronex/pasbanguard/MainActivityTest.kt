@@ -10,14 +10,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import unnamed.SingletonComponent
+import unnamed.saveGuardName
+import unnamed.saveUrl
 import unnamed.saveUsername
 
 /** J1: the splash screen sends a fresh install to LoginScreen and a stored login to HomeScreen. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
+    private lateinit var activity: MainActivity
+
     private fun routeAfterSplash(): String? {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The splash wait runs on real time (a LaunchedEffect's delay): the looper turns until it ends.
         for (i in 0 until 100) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
@@ -36,7 +40,19 @@ class MainActivityTest {
     @Test
     fun storedLoginGoesHome() {
         val store = SingletonComponent.of(RuntimeEnvironment.getApplication()).dataStoreProvider.get()
-        runBlocking { store.saveUsername("guard") }
+        runBlocking {
+            store.saveUsername("guard")
+            store.saveGuardName("Guard One")
+            store.saveUrl("http://127.0.0.1:9")
+        }
         assertEquals("HomeScreen", routeAfterSplash())
+        // J6: the home's user card is filled from the stored login (LoadUserDataTask).
+        for (i in 0 until 50) {
+            if (activity.viewModel.patrolUserState.value.username.isNotEmpty()) break
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertEquals("guard", activity.viewModel.patrolUserState.value.username)
+        assertEquals("Guard One", activity.viewModel.patrolUserState.value.displayName)
     }
 }

@@ -88,6 +88,10 @@ class Main_ViewModel(
     @JvmField val E = mutableStateOf(false)
     /** Set by MainActivity when volume-up is pressed on the Inspection screen. */
     @JvmField val F = mutableStateOf(false)
+    /** Home's settings, read by LoadUserDataTask: the notification switch, the walkie-talkie switch, the notification default. */
+    val notificationSettingText = mutableStateOf("")
+    val isEnabledFlow = mutableStateOf<String?>(null)
+    val notificationDefaultState = mutableStateOf("")
 
 
     override fun onCleared() {
