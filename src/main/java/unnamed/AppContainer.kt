@@ -265,6 +265,14 @@ class AppContainer(
         context.MapTiles.edit { it[mapTilesKey] = url }
     }
 
+    /** The app language code ("app_lang"), which the splash task applies at every start. */
+    suspend fun setAppLang(language: String) {
+        context.dataAppLang.edit { it[appLangKey] = language }
+    }
+
+    /** The tracking level's store ("location_accuracy"), as MainViewModelSyncCoroutine names it. */
+    val Context.levelStore get() = dataLocationAccuracy
+
     suspend fun setUnreadMessageCount(count: String) {
         context.dataReadCount.edit { it[readCountKey] = count }
     }

@@ -327,22 +327,7 @@ class UiCallbackLambda private constructor(
                 else -> false
             }
         }
-        7 -> {
-            val language = p1 as String
-            (arg2 as MutableState<String>).value = language
-
-            val context = payload as Context
-
-            // Unrecognised language names update the state but leave the app language unchanged.
-            when(language) {
-                "English" -> (arg1 as Login_ViewModel).changeLanguage(context, "en")
-                "Turkish" -> (arg1 as Login_ViewModel).changeLanguage(context, "tu")
-                "Russia" -> (arg1 as Login_ViewModel).changeLanguage(context, "ru")
-                "فارسی" -> (arg1 as Login_ViewModel).changeLanguage(context, "fa")
-            }
-
-            Unit
-        }
+        7 -> LanguageChoiceCallback(payload, arg1, arg2).invoke(p1)
         8 -> {
             val read = (p1 as Number).toLong()
 

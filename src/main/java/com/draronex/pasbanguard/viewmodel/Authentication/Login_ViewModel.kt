@@ -1,11 +1,13 @@
 package com.draronex.pasbanguard.viewmodel.Authentication
 
+import android.app.Activity
 import android.content.Context
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import com.draronex.pasbanguard.Application.PasbanApplication
 import com.draronex.pasbanguard.DataBases.Data.tbl_routine
 import com.draronex.pasbanguard.DataBases.Data.tbl_station
 import com.draronex.pasbanguard.data.DataOrException
@@ -179,6 +181,18 @@ class Login_ViewModel(
         }
     }
 
+
+    /**
+     * The language choice (en, tu, ru, fa): kept in the app_lang store, which the splash task
+     * applies at every start, and applied now by setting the locale and making the activity again.
+     */
+    fun changeLanguage(context: Context, language: String) {
+        viewModelScope.launch {
+            dataStoreManager.setAppLang(language)
+            PasbanApplication.setAppLocale(context, language)
+            (context as? Activity)?.recreate()
+        }
+    }
 
     suspend fun getStoredToken(): String {
         return dataStoreManager.storedToken.first()
