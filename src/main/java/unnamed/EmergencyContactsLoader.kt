@@ -17,9 +17,10 @@ class EmergencyContactsLoader(
     private val model: Main_ViewModel,
     private val context: Context,
     private val sr: ComposableFunction2,
-) {
+    completion: Continuation?,
+) : CoroutineBody<CoroutineScope>() {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun run(scope: CoroutineScope) {
         // A logged-out user gets only the not-logged-in UI on the main thread and no database
         // query runs.
         if (!model.userSession.isUserLoggedIn()) {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
@@ -23,7 +24,7 @@ class MainScreenLambda(@JvmField val activity: MainActivity, @JvmField val arity
 
 /**
  * Keeps the nav controller and the Main_ViewModel on the activity (its volume keys read them)
- * and shows the nav graph.
+ * and shows the nav graph. A raised danger alert (Main_ViewModel.E) is sent here, on any route.
  */
 @Composable
 private fun MainScreen(activity: MainActivity) {
@@ -34,4 +35,11 @@ private fun MainScreen(activity: MainActivity) {
     @Suppress("UNCHECKED_CAST")
     val graph = ViewCallbackLambda(20, navController, mainViewModel) as (NavGraphBuilder) -> Unit
     NavHost(navController = navController, startDestination = "SplashScreen", builder = graph)
+    val alert = mainViewModel.E.value
+    LaunchedEffect(alert) {
+        if (alert) {
+            mainViewModel.sendDangerAlert(activity) { }
+            mainViewModel.E.value = false
+        }
+    }
 }

@@ -46,6 +46,7 @@ private fun RouteContent(host: NavHostController, route: Int, entry: NavBackStac
         4 -> UiHelpers.EventScreen(host)
         5 -> ComposeRow.SyncScreen(host, null, host, currentComposer, 0, 2)
         6 -> SplashScreen(host)
+        8 -> ContactScreen()
         12 -> UiHelpers.WalkieTalkieScreen(entry.arguments?.getString("username").orEmpty(), host)
         13 -> UiHelpers.PedometerScreen(host)
         14 -> MainScreens.LoginScreen(viewModel(), host)
