@@ -170,9 +170,9 @@ public interface ApiService {
 	@GET
 	Object getInspectionData(@Url String path, Continuation<? super Response<ResponseBody>> continuation);
 
-	/** POST /api/inspection-point/update-coordinate, JSON body. */
+	/** POST /api/inspection-point/update-coordinate, JSON AdminPoint_sender_data; the Response shows a 401. */
 	@POST
-	Object updateCoordinate(@Url String path, @Body RequestBody body, Continuation<? super ResponseBody> continuation);
+	Object updateCoordinate(@Url String path, @Body RequestBody body, Continuation<? super Response<Unit>> continuation);
 
 	@Streaming
 	@GET

@@ -387,7 +387,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 AdminInspectionPoint_ViewModel inspectionModel = (AdminInspectionPoint_ViewModel) disposableRef;
                 inspectionModel.getClass();
                 // The inspection job runs on the io dispatcher within the view model's scope.
-                CoroutineLauncher.launch(KotlinRuntime.scopeOf(inspectionModel), DispatcherPool.io, 0, new InspectionJob(text, inspectionModel, null), 2);
+                CoroutineLauncher.launch(KotlinRuntime.scopeOf(inspectionModel), DispatcherPool.io, 0, new InitialLoadCoroutine(text, inspectionModel, null), 2);
                 return unitInstance;
             case 26:
                 ResultStatus result = (ResultStatus) obj;

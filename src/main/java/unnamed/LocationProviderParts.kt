@@ -23,6 +23,14 @@ val DataStoreManager.providerName: Flow<String>
 /** LocationUpdatesStopper names the stored provider setting so. */
 suspend fun LocationProvider.providerId(): String = readProviderName()
 
+/** The position now as SendPointLocation reads it: [LocationProvider.locate], null when none is found. */
+suspend fun LocationProvider.currentLocation(): Location? =
+    try {
+        locate()
+    } catch (e: Exception) {
+        null
+    }
+
 /** Asks for GPS updates on the main thread (LocationUpdatesCoroutine). */
 suspend fun LocationProvider.startLocationUpdates() {
     CoroutineBuilders.withContext(Dispatchers.Main, LocationUpdatesCoroutine(this, null))

@@ -95,7 +95,7 @@ class PasbanRepository(
     private var readTimeState: DataOrException<ResponseBody?, Boolean, Exception?> = DataOrException()
     private var positionState: DataOrException<ResponseBody?, Boolean, Exception?> = DataOrException()
     private var inspectionState: DataOrException<Response<*>?, Boolean, Exception?> = DataOrException()
-    private var coordinateState: DataOrException<ResponseBody?, Boolean, Exception?> = DataOrException()
+    private var coordinateState: DataOrException<Response<Unit>?, Boolean, Exception?> = DataOrException()
     private val stopLineState  = DataOrException<ResponseBody?, Boolean, Exception?>()
     private val stopLinesState = DataOrException<ResponseBody?, Boolean, Exception?>()
     private val guardAndroidIdState = DataOrException<Any?, Boolean, Exception?>()
@@ -636,7 +636,7 @@ class PasbanRepository(
      */
     suspend fun updateCoordinate(
         information: RequestBody
-    ): DataOrException<ResponseBody?, Boolean, Exception?> {
+    ): DataOrException<Response<Unit>?, Boolean, Exception?> {
 
         // ساخت دیتا لودر جدید
         this.coordinateState = DataOrException()

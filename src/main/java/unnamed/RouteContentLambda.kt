@@ -49,6 +49,7 @@ private fun RouteContent(host: NavHostController, route: Int, entry: NavBackStac
         12 -> UiHelpers.WalkieTalkieScreen(entry.arguments?.getString("username").orEmpty(), host)
         13 -> UiHelpers.PedometerScreen(host)
         14 -> MainScreens.LoginScreen(viewModel(), host)
+        15 -> AdminPointScreen(host)
         18 -> UiHelpers.ChatScreen(host)
         else -> Unit
     }

@@ -68,6 +68,12 @@ class SingletonComponent(@JvmField val applicationContextModule: ApplicationCont
         LocationProvider(context, dataStoreProvider.get(), LastLocationSource(LocationServices.getFusedLocationProviderClient(context)), java.lang.Object())
     })
 
+    /** The fused provider's updates (AdminInspectionPoint_ViewModel's location). */
+    @JvmField val locationClientProvider: InstanceProvider<LocationClient> = SingleInstance(InstanceProvider {
+        val context = applicationContextModule.applicationContext
+        LocationClient(context, LocationServices.getFusedLocationProviderClient(context))
+    })
+
     companion object {
         @Volatile private var component: SingletonComponent? = null
 

@@ -38,14 +38,14 @@ class SendPointLocation(
         viewModel.eventChannel[id] = true
         val address = viewModel.tracker.currentLocation()
         val adminSenderData = AdminPoint_sender_data(
-            point = serverPointId,
-            point_altitude = address?.altitude.toString(),
-            point_longitude = address?.longitude.toString(),
-            point_latitude = address?.latitude.toString()
+            InspectionPointId = serverPointId,
+            Altitude = address?.altitude.toString(),
+            Longitude = address?.longitude.toString(),
+            Latitude = address?.latitude.toString()
         )
         val json = viewModel.gson.toJson(adminSenderData)
         val result = json.toRequestBody("application/json".toMediaType())
-        viewModel.dataState.value = viewModel.repos.send(result)
+        viewModel.dataState.value = viewModel.repos.updateCoordinate(result)
         val newResult = viewModel.dataState.value.data
         if (newResult != null && newResult.isSuccessful) {
             viewModel.eventChannel[id] = false

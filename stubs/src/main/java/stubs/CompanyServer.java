@@ -301,6 +301,8 @@ public final class CompanyServer {
                 point.addProperty("ModifiedOn", LocalDateTime.now().format(ISO));
                 return kept();
             }
+            case "/api/inspection-point/get-list":
+                return pointList(obj);
             case "/api/guard-message/get":
                 return guardMessages(guard, obj, query);
             case "/api/guard-message/update-read-time": {
@@ -484,6 +486,25 @@ public final class CompanyServer {
             started.add(s);
         }
         return kept();
+    }
+
+    /** A page of the points whose title holds Term (an admin's point search), as Admin_Point_List. The path is
+     * the one InitialLoadCoroutine calls; the first commit names none. */
+    private Reply pointList(JsonObject b) {
+        int pageIndex = Math.max(1, parseInt(str(b, "PageIndex"), 1));
+        int size = parseInt(str(b, "PageSize"), 0) > 0 ? parseInt(str(b, "PageSize"), 0) : PAGE;
+        String sent = str(b, "Term") == null ? "" : str(b, "Term"), term = sent.trim().toLowerCase(Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : arr("InspectionPoints")) {
+            JsonObject p = withStamps(e.getAsJsonObject().deepCopy());
+            if (!String.valueOf(str(p, "Title")).toLowerCase(Locale.ROOT).contains(term)) continue;
+            found.add(o("CreatedOn", str(p, "CreatedOn"), "Id", p.get("Id").getAsInt(), "InspectionGroupTitle",
+                    str(p, "InspectionGroupTitle") == null ? "" : str(p, "InspectionGroupTitle"), "ModifiedOn", str(p, "ModifiedOn"), "Title", str(p, "Title")));
+        }
+        JsonArray list = new JsonArray();
+        found.stream().skip((long) (pageIndex - 1) * size).limit(size).forEach(list::add);
+        return json(200, o("List", list, "Request", o("PageCount", (found.size() + size - 1) / size, "PageIndex", pageIndex,
+                "PageSize", size, "Term", sent, "Total", found.size())));
     }
 
     /** One page of the guard's messages, newest first: GuardMessage_data{List, Request}. */

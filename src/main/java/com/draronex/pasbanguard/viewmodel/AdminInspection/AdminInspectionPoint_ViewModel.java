@@ -1,10 +1,12 @@
 package com.draronex.pasbanguard.viewmodel.AdminInspection;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.google.gson.Gson;
 import com.draronex.pasbanguard.data.DataOrException;
 
+import kotlin.Unit;
+import retrofit2.Response;
 import unnamed.ApiService;
 import unnamed.AppContainer;
 import androidx.lifecycle.ViewModel;
@@ -30,7 +32,7 @@ public final class AdminInspectionPoint_ViewModel extends ViewModel {
     public final Gson gson;
     public final PasbanRepository repos;
     public final StateFlowHolder stateFlow;
-    public final ParcelableSnapshotMutableState dataState;
+    public final MutableState<DataOrException<Response<Unit>, Boolean, Exception>> dataState;
     public final StateFlowHolder uiState;
     public final LocationProvider tracker;
 
