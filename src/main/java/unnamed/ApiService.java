@@ -191,9 +191,4 @@ public interface ApiService {
 	@POST
 	Object uploadMultipart(@Url String path, @Part("Title") RequestBody Title, @Part("Description") RequestBody Description, @Part("Altitude") RequestBody Altitude, @Part("Longitude") RequestBody Longitude, @Part("Latitude") RequestBody Latitude, @Part("SentTime") RequestBody SentTime, @Part List<MultipartBody.Part> Files, Continuation<? super ResponseBody> continuation);
 
-	/** The crash report, sent as postCrashReport's form. */
-	@FormUrlEncoded
-	@POST
-	Object sendCrashReport(@Url String path, @Field("exception") String exception, @Field("android_version") String android_version, @Field("app_version") String app_version, Continuation<? super Response<Unit>> continuation);
-
 }

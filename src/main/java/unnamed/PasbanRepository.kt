@@ -217,8 +217,8 @@ class PasbanRepository(
                 .getPackageInfo(appContext.packageName, 0).versionName
             // The crash report is sent from inside the catch block. If this call throws, that
             // exception leaves the function, and inspectionState.e is never set.
-            apiService.sendCrashReport(
-                "https://crash-reports.example/crash/index.php",
+            apiService.postCrashReport(
+                crashReportUrl(appContext),
                 report,
                 Build.VERSION.RELEASE ?: "unknown",
                 versionName

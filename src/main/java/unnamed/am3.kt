@@ -15,7 +15,7 @@ class am3(private val application: PasbanApplication, completion: Continuation<*
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(continuation)
 
-    /** What runs at start; the crash-report job (J31) adds its work here. */
+    /** What runs at start; nothing in the source says what yet (o7 sends crash reports itself). */
     suspend fun run() {
     }
 }

@@ -26,6 +26,7 @@ public class StartTheApp {
     public void start() throws Exception {
         CompanyServer server = CompanyServer.start(0, Path.of(System.getProperty("company.data", "../../stubs/company.json")));
         System.out.println("Company server (stand-in): " + server.baseUrl());
+        System.setProperty("crash.report.url", server.baseUrl() + "/crash/index.php");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         // The splash wait runs on real time: the looper turns until the splash screen is left.
