@@ -50,6 +50,8 @@ fun Login_ViewModel.loginWithoutPermissions(onNavigate: (String?) -> Unit) {
  * runs the load itself (navigateAfterLogin).
  */
 suspend fun Login_ViewModel.fetchHomeData(onLoaded: suspend () -> Unit) {
+    // LoginCoroutine saves the new access token in a launched coroutine: the requests wait for it.
+    loginState.value.data?.body()?.accessToken?.let { token -> dataStoreManager.tokenFlow.first { it == token } }
     fetchSystemSettings { }
     onLoaded()
 }

@@ -104,6 +104,7 @@ object MainScreens {
      * - the user card: Main_ViewModel.patrolUser, filled by LoadUserDataTask (display name, user
      *   name, avatar from the server);
      * - the start-task card (IconComposable.scanTaskPage): ScanTaskAction, SuspendTask's case 13;
+     * - the alert card (main_btn_start_alert, danger_title): ClickAction label 0 raises Main_ViewModel.E;
      * - the walkie-talkie card (IconComposable.walkieTalkiePage), when the system setting enables it;
      * - the menu: each item runs NavigationTask with its action (7-17) or opens its route;
      * - exit with its confirm dialog: LogoutAction, ScreenActionLambda's label 5.
@@ -142,6 +143,17 @@ object MainScreens {
             item {
                 Card(onClick = { ScanTaskAction.run(isAdmin ?: "", navController, context) }, modifier = Modifier.fillMaxWidth().padding(5.dp)) {
                     Fragment(IconComposable.scanTaskPage)
+                }
+            }
+            item {
+                Card(onClick = { ClickAction(mainViewModel, 0).invoke() }, modifier = Modifier.fillMaxWidth().padding(5.dp)) {
+                    Row(modifier = Modifier.padding(15.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Fragment(IconComposable.dangerIcon)
+                        Column(modifier = Modifier.padding(horizontal = 10.dp)) {
+                            Text(stringResource(AppStringIds.main_btn_start_alert))
+                            Text(stringResource(AppStringIds.danger_title))
+                        }
+                    }
                 }
             }
             if (mainViewModel.isEnabledFlow.value == "true") item {
