@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import retrofit2.Response
 
 // The login flow's steps on Login_ViewModel (LoginCoroutine.kt calls them) and the coroutine
@@ -51,7 +52,7 @@ fun Login_ViewModel.loginWithoutPermissions(onNavigate: (String?) -> Unit) {
  */
 suspend fun Login_ViewModel.fetchHomeData(onLoaded: suspend () -> Unit) {
     // LoginCoroutine saves the new access token in a launched coroutine: the requests wait for it.
-    loginState.value.data?.body()?.accessToken?.let { token -> dataStoreManager.tokenFlow.first { it == token } }
+    loginState.value.data?.body()?.accessToken?.let { token -> withTimeoutOrNull(10_000L) { dataStoreManager.tokenFlow.first { it == token } } }
     fetchSystemSettings { }
     onLoaded()
 }
