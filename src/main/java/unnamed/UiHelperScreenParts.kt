@@ -62,6 +62,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -83,6 +84,7 @@ import com.google.gson.JsonArray
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
@@ -119,6 +121,15 @@ fun AdminMessagesContent(
     interactionSource: MutableInteractionSource,
     context: Context
 ) {
+    // A failed first load goes to AdminMessageCoroutine, which handles a 401 by refreshing the token.
+    val refresh = messages.loadState.refresh
+    if (refresh is LoadState.Error) {
+        LaunchedEffect(refresh) {
+            val holder = ErrorHolder().apply { error = refresh.error }
+            @Suppress("UNCHECKED_CAST")
+            (AdminMessageCoroutine(holder, model, navController as NavHostController, null) as suspend CoroutineScope.() -> Unit)(this)
+        }
+    }
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         items(messages.itemCount) { index ->
             val message = messages[index]
