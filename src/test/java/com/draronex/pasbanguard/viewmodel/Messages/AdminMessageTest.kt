@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
@@ -36,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.CompanyServer
 import unnamed.AppViewModelFactory
+import unnamed.GuardMessageFetchCoroutine
 import unnamed.PermissionSets
 import unnamed.SingletonComponent
 import unnamed.login
@@ -146,14 +149,18 @@ class AdminMessageTest {
 
     @Test
     fun aRefusedSessionGoesBackToLogin() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.navController.currentDestination?.route == "HomeScreen" }
+        val activity = messageScreen()
+        waitFor { texts(activity).contains("Your roster for next week is attached.") }
         server.expireAccessTokens("guard")
         server.refuseRefresh("guard", true)
-        activity.navController.navigate("AdminMessageScreen")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals("AdminMessageScreen", activity.navController.currentDestination?.route)
+        // The load again, as the screen's prompt launches it (AdminMessageLoadTask): its page is refused.
+        val model = ViewModelProvider(activity.navController.currentBackStackEntry!!)[AdminMessageScreen_ViewModel::class.java]
+        model.viewModelScope.launch(Dispatchers.IO) { GuardMessageFetchCoroutine(model)() }
         waitFor { activity.navController.currentDestination?.route == "LoginScreen" }
         assertEquals("LoginScreen", activity.navController.currentDestination?.route)
-        // The expired token names no guard on the server.
-        assertTrue(server.received("/api/guard-message/get").isNotEmpty())
+        // The refused request is answered 401 and kept by no guard: only the first page was served.
+        assertEquals(1, server.received("/api/guard-message/get", "guard").size)
     }
 }
