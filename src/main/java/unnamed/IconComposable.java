@@ -111,7 +111,7 @@ public final class IconComposable extends Lambda implements Function2 {
                             // to 21.9, which fit inside that box.
                             ImageVectorBuilder imageVectorBuilder1 = new ImageVectorBuilder("Filled.ArrowBackIos", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 0x60);
                             int fillType = PathFillTypes.DEFAULT;
-                            SolidColorPainter solidColor1 = new SolidColorPainter(Palette.BLACK);
+                            PathFill solidColor1 = new PathFill(Palette.BLACK);
                             PathBuilder pathBuilder1 = new PathBuilder(7);
                             pathBuilder1.moveTo(11.67f, 3.87f);
                             pathBuilder1.lineTo(9.9f, 2.1f);

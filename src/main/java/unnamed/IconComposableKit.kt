@@ -29,14 +29,14 @@ class ImageVectorBuilder(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun addPath(builder: ImageVectorBuilder, nodes: ArrayList<*>, fill: SolidColorPainter) {
+        fun addPath(builder: ImageVectorBuilder, nodes: ArrayList<*>, fill: PathFill) {
             builder.builder.addPath(nodes as List<PathNode>, fill = SolidColor(Color(fill.color.toULong())))
         }
     }
 }
 
-/** A path's solid fill, as a packed Color. */
-class SolidColorPainter(@JvmField val color: Long)
+/** A path's solid fill, as a packed Color (SolidColor, which Java cannot construct). */
+class PathFill(@JvmField val color: Long)
 
 /** Compose's PathBuilder; the mask is the compiled defaults of its constructor. */
 class PathBuilder(defaults: Int) {
