@@ -105,6 +105,7 @@ object MainScreens {
      *   name, avatar from the server);
      * - the start-task card (IconComposable.scanTaskPage): ScanTaskAction, SuspendTask's case 13;
      * - the alert card (main_btn_start_alert, danger_title): ClickAction label 0 raises Main_ViewModel.E;
+     *   beside it the sync card (upload_event_title, sync_title) opens SyncScreen;
      * - the walkie-talkie card (IconComposable.walkieTalkiePage), when the system setting enables it;
      * - the menu: each item runs NavigationTask with its action (7-17) or opens its route;
      * - exit with its confirm dialog: LogoutAction, ScreenActionLambda's label 5.
@@ -146,13 +147,12 @@ object MainScreens {
                 }
             }
             item {
-                Card(onClick = { ClickAction(mainViewModel, 0).invoke() }, modifier = Modifier.fillMaxWidth().padding(5.dp)) {
-                    Row(modifier = Modifier.padding(15.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Fragment(IconComposable.dangerIcon)
-                        Column(modifier = Modifier.padding(horizontal = 10.dp)) {
-                            Text(stringResource(AppStringIds.main_btn_start_alert))
-                            Text(stringResource(AppStringIds.danger_title))
-                        }
+                Row(modifier = Modifier.fillMaxWidth()) {
+                    HomeCard(Modifier.weight(1f), IconComposable.dangerIcon, AppStringIds.main_btn_start_alert, AppStringIds.danger_title) {
+                        ClickAction(mainViewModel, 0).invoke()
+                    }
+                    HomeCard(Modifier.weight(1f), IconComposable.refreshIcon, AppStringIds.upload_event_title, AppStringIds.sync_title) {
+                        navController.navigate("SyncScreen")
                     }
                 }
             }
@@ -180,6 +180,18 @@ object MainScreens {
                 },
                 dismissButton = { TextButton(onClick = { exitDialog.value = false }) { Text(stringResource(AppStringIds.dialog_log_out_btn_cancel)) } }
             )
+        }
+    }
+
+    /** One of the home's two side-by-side cards (ComposeLambdaContent's alert and sync cards): icon, title, text. */
+    @Composable
+    private fun HomeCard(modifier: Modifier, icon: Function2<*, *, *>, title: Int, text: Int, onClick: () -> Unit) {
+        Card(onClick = onClick, modifier = modifier.padding(5.dp)) {
+            Column(modifier = Modifier.padding(15.dp)) {
+                Fragment(icon)
+                Text(stringResource(title))
+                Text(stringResource(text))
+            }
         }
     }
 
