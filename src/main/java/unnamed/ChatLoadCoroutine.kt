@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import com.draronex.pasbanguard.data.DataOrException
@@ -12,8 +13,8 @@ suspend fun chatLoadCoroutine(model: Chat_ViewModel) {
         // Loading stays true unless the returned data reports isSuccessful, so a failed or empty
         // response keeps the loading flag set.
         sendState.loading =
-            model.sendState.value
-                ?.data
+            (model.sendState.value
+                ?.data as? retrofit2.Response<*>)
                 ?.isSuccessful != true
     } catch (e: Exception) {
         // Errors are only printed; sendState may be left with loading true.

@@ -2,9 +2,11 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.paging.PagingData
 import com.draronex.pasbanguard.data.DataOrException
 import com.draronex.pasbanguard.viewmodel.Chat.Chat_ViewModel
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The chat list ChatMessagesLoader fills: Chat_ViewModel's messagesState (ChatResetCoroutine
  * clears the same state before the load). */
@@ -16,3 +18,9 @@ val Chat_ViewModel.chatData: MutableState<DataOrException<Any?, Boolean, Excepti
  * with its own continuation, returning COROUTINE_SUSPENDED or the result. */
 fun PasbanRepository.getChats(continuation: Continuation): Any? =
     (suspend { getGuardChats() }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** The paged conversation ChatItemsLoadCoroutine publishes: the view model's uiState, which
+ * starts as empty PagingData. */
+@Suppress("UNCHECKED_CAST")
+val Chat_ViewModel.publishProgress: MutableStateFlow<PagingData<Any>>
+    get() = uiState as MutableStateFlow<PagingData<Any>>

@@ -37,7 +37,7 @@ class RouteContentLambda(@JvmField val host: NavHostController, @JvmField val ro
  * One branch per route. A route whose screen is not in the tree yet shows nothing until its job
  * joins the screen here: 1 Inspection, 2 CameraPage, 3 QrCodePage, 7 MessageScreen,
  * 8 ContactScreen, 9 InspectionListScreen, 10 RoutineListScreen, 11 WalkieTalkie,
- * 15 AdminPoint, 16 AudioScreen, 17 ChatPvScreen.
+ * 15 AdminPoint, 16 AudioScreen.
  */
 @Composable
 private fun RouteContent(host: NavHostController, route: Int, entry: NavBackStackEntry) {
@@ -51,6 +51,7 @@ private fun RouteContent(host: NavHostController, route: Int, entry: NavBackStac
         13 -> UiHelpers.PedometerScreen(host)
         14 -> MainScreens.LoginScreen(viewModel(), host)
         15 -> AdminPointScreen(host)
+        17 -> ChatPvScreen(entry)
         18 -> UiHelpers.ChatScreen(host)
         else -> Unit
     }

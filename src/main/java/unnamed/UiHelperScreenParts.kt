@@ -161,18 +161,7 @@ fun GuardMessageContent(isSeen: Float, onClick: () -> Unit, message: GuardMessag
 
 /** Loads the guard list into sendState once; loaded keeps it from loading again. */
 suspend fun loadChatOnce(model: Chat_ViewModel, loaded: MutableState<Boolean>) {
-    // The steps of chatLoadCoroutine (ChatLoadCoroutine.kt), which does not compile yet against
-    // Chat_ViewModel's untyped state fields: the guard list from the repository into sendState,
-    // still loading unless the response was successful.
-    try {
-        @Suppress("UNCHECKED_CAST")
-        val sendState = model.sendState as MutableState<Any?>
-        val result = model.repository.getGuardList()
-        result.loading = (result.data as? retrofit2.Response<*>)?.isSuccessful != true
-        sendState.value = result
-    } catch (e: Exception) {
-        e.printStackTrace()
-    }
+    chatLoadCoroutine(model)
     loaded.value = true
 }
 

@@ -28,9 +28,11 @@ public final class Chat_ViewModel extends ViewModel {
     public final StateFlowHolder uiState;
     public final AppContainer dataStore;
     public final ParcelableSnapshotMutableState messagesState;
-    public final ParcelableSnapshotMutableState sendState;
+    public final ParcelableSnapshotMutableState<DataOrException<Object, Boolean, Exception>> sendState;
     public final ParcelableSnapshotMutableState typingState;
     public final StateFlowHolder stateFlow;
+    // The last PagingData ChatItemsLoadCoroutine published.
+    public Object lastProgressEvent;
 
     public Chat_ViewModel(PasbanRepository repository, ApiService api, AppContainer datastore) {
         super();
