@@ -3,6 +3,8 @@ package com.draronex.pasbanguard.viewmodel.Chat
 
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
@@ -63,10 +65,16 @@ class GuardChatTest {
         assertEquals("HomeScreen", route)
     }
 
-    @After
-    fun stop() = server.stop()
+    // The models' scopes end with the test, so no chat load of theirs reaches a later test.
+    private val models = ViewModelStore()
 
-    private fun chatModel() = AppViewModelFactory(component, app).create(Chat_ViewModel::class.java)
+    @After
+    fun stop() {
+        models.clear()
+        server.stop()
+    }
+
+    private fun chatModel() = ViewModelProvider(models, AppViewModelFactory(component, app))[Chat_ViewModel::class.java]
 
     @Test
     fun contactListShowsTheOtherGuards() {
