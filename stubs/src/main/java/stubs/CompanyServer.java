@@ -172,25 +172,6 @@ public final class CompanyServer {
         return id;
     }
 
-    /** Adds an item from one guard to another (user names) to their chat, which it starts if there is none. */
-    public synchronized void addChatItem(String from, String to, String text) {
-        JsonObject chat = null;
-        int chatId = 1, itemId = 1;
-        for (JsonElement e : arr("Chats")) {
-            JsonObject c = e.getAsJsonObject();
-            chatId = Math.max(chatId, c.get("Id").getAsInt() + 1);
-            if (hasUser(c, guardByName(from)) && hasUser(c, guardByName(to))) chat = c;
-        }
-        if (chat == null) {
-            chat = o("Id", chatId, "Users", new JsonArray(), "Items", new JsonArray());
-            chat.getAsJsonArray("Users").add(from);
-            chat.getAsJsonArray("Users").add(to);
-            arr("Chats").add(chat);
-        }
-        for (JsonElement i : chat.getAsJsonArray("Items")) itemId = Math.max(itemId, i.getAsJsonObject().get("Id").getAsInt() + 1);
-        chat.getAsJsonArray("Items").add(o("Id", itemId, "From", from, "Text", text, "CreatedOn", LocalDateTime.now().format(ISO)));
-    }
-
     // ---- HTTP ---------------------------------------------------------------------------------
 
     private void handle(HttpExchange ex) throws IOException {
