@@ -11,7 +11,8 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ResponseBody
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.ResponseBody
 
 /**
  * Downloads a message file into the public Downloads folder under "Pasban_Downloads". Progress is
@@ -24,8 +25,8 @@ class AdminFileDownloadJob(
     private val fileName: String,
     private val onProgress: (Any?) -> Unit,
     private val context: Context
-) {
-    suspend fun run() {
+) : CoroutineBody<CoroutineScope>() {
+    override suspend fun run(receiver: CoroutineScope) {
         val result = DataOrException<Any?, Boolean, Exception>()
         result.loading = true
         // 0.01f marks the download as started before any bytes arrive, so observers see a nonzero
@@ -52,7 +53,7 @@ class AdminFileDownloadJob(
                 "Pasban_Downloads"
             )
             directory.mkdirs()
-            val extension = fileName.split(".").first()
+            val extension = fileName.split(".").last()
             // Locale.ENGLISH keeps the digits ASCII. The name changes only once per second.
             val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(Date())
             val file = File(directory, "Pasban_file-$timestamp.$extension")

@@ -9,7 +9,6 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.CoroutineContext
-import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
@@ -18,9 +17,11 @@ import kotlin.coroutines.cancellation.CancellationException
 
 /** Kotlin and kotlinx.coroutines calls (and lifecycle's viewModelScope) under this name. */
 object CoroutineHelpers {
-    /** kotlin.Result's check in a compiled suspend body: rethrows a failure it was resumed with. */
+    /** kotlin.Result's check in a compiled suspend body: rethrows a failure it was resumed with (the raw resumed value). */
     @JvmStatic
-    fun throwOnFailure(result: Any?) = result.throwOnFailure()
+    fun throwOnFailure(result: Any?) {
+        if (result is Result.Failure) throw result.exception
+    }
 
     @JvmStatic
     fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope

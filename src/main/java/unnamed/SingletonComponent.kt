@@ -10,6 +10,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import com.draronex.pasbanguard.DataBases.Config.PasbanDataBase
 import com.google.android.gms.location.LocationServices
 import com.google.gson.Gson
+import java.util.WeakHashMap
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 
@@ -76,10 +77,12 @@ class SingletonComponent(@JvmField val applicationContextModule: ApplicationCont
 
     companion object {
         @Volatile private var component: SingletonComponent? = null
+        private val served = WeakHashMap<Context, Boolean>()
 
         /**
          * The application's one component, built from [context]'s application on first use (a new
-         * application, as each Robolectric test has, gets its own).
+         * application, as each Robolectric test has, gets its own). An earlier application that
+         * asks again (an earlier test's late work) gets one of its own that is not kept.
          */
         @JvmStatic
         fun of(context: Context): SingletonComponent {
@@ -87,7 +90,7 @@ class SingletonComponent(@JvmField val applicationContextModule: ApplicationCont
             component?.let { if (it.applicationContextModule.applicationContext === application) return it }
             return synchronized(this) {
                 component?.takeIf { it.applicationContextModule.applicationContext === application }
-                    ?: SingletonComponent(ApplicationContextModule(application)).also { component = it }
+                    ?: SingletonComponent(ApplicationContextModule(application)).also { if (served.put(application, true) == null) component = it }
             }
         }
     }

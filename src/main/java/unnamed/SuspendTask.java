@@ -200,19 +200,7 @@ public final class SuspendTask extends Lambda implements Function0 {
                     return;
                 }
             case 11:
-                AdminMessageScreen_ViewModel adminMessageScreen_ViewModel = (AdminMessageScreen_ViewModel) receiver;
-                Context messageContext = (Context) first;
-                GuardMessageList_data guardMessageList_data = (GuardMessageList_data) second;
-                int id = guardMessageList_data.getId();
-                // A null attachment name becomes "" and hasAttachment false, so the "file" check
-                // below never throws.
-                String attachmentFileName = guardMessageList_data.getAttachmentFileName() != null ? guardMessageList_data.getAttachmentFileName() : "";
-                boolean hasAttachment = guardMessageList_data.getAttachmentFileName() != null;
-                NavStateRestorer navStateRestorer = new NavStateRestorer(1, messageContext);
-                adminMessageScreen_ViewModel.getClass();
-                Checks.checkNotNullParameter(messageContext, "context");
-                Checks.checkNotNullParameter(attachmentFileName, "file");
-                CoroutinesKt.launch(ResultUtils.getViewModelScope(adminMessageScreen_ViewModel), CoroutinesKt.coroutineName("HardTask"), 0, new AdminFileDownloadJob(adminMessageScreen_ViewModel, id, hasAttachment, attachmentFileName, navStateRestorer, messageContext, null), 2);
+                AttachmentDownloadAction.run(receiver, first, second);
                 return;
             case 12:
                 AdminMessageScreen_ViewModel messageViewModel = (AdminMessageScreen_ViewModel) receiver;

@@ -137,9 +137,7 @@ fun AdminMessagesContent(
                 UiHelpers.GuardMessageItem(
                     message = message,
                     isSeen = 1.0f,
-                    // The attachment download belongs to AdminFileDownloadJob, which does not
-                    // compile yet (ResponseBody, progressMap, Download*Task are missing).
-                    onClick = {},
+                    onClick = { AttachmentDownloadAction.run(model, context, message) },
                     onClickToRead = { model.viewModelScope.launch { model.repos.updateReadTime(message.Id) } },
                     actionSource = interactionSource
                 )

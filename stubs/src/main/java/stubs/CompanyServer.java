@@ -172,6 +172,18 @@ public final class CompanyServer {
         return id;
     }
 
+    /** Adds an item from one guard to the chat of the two and returns its Id. */
+    public synchronized int addChatItem(String fromUser, String toUser, String text) {
+        for (JsonElement e : arr("Chats")) {
+            JsonObject chat = e.getAsJsonObject();
+            if (!hasUser(chat, guardByName(fromUser)) || !hasUser(chat, guardByName(toUser))) continue;
+            JsonArray items = chat.getAsJsonArray("Items");
+            items.add(o("Id", items.size() + 1, "From", fromUser, "Text", text, "CreatedOn", LocalDateTime.now().format(ISO)));
+            return items.size();
+        }
+        throw new IllegalArgumentException("no chat of " + fromUser + " and " + toUser);
+    }
+
     // ---- HTTP ---------------------------------------------------------------------------------
 
     private void handle(HttpExchange ex) throws IOException {

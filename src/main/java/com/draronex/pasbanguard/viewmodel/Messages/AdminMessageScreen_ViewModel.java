@@ -13,6 +13,7 @@ import unnamed.EqualityPolicy;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import unnamed.AdminMessageLoadTask;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import unnamed.PasbanRepository;
 import unnamed.SnapshotStates;
 import unnamed.UiStateDefaults;
@@ -29,6 +30,8 @@ public final class AdminMessageScreen_ViewModel extends ViewModel {
     public final ParcelableSnapshotMutableState messagesState;
     public final ParcelableSnapshotMutableState usersState;
     public final SnapshotStateList usersList;
+    /** Each running attachment download's progress (0..1), by message Id. */
+    public final SnapshotStateMap<Integer, Float> progressMap = new SnapshotStateMap<>();
     public final ValueFlow uiStateFlow;
     public final ValueFlow uiStateFlowCopy;
 

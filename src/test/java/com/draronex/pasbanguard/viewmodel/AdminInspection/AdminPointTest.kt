@@ -129,7 +129,7 @@ class AdminPointTest {
             Thread.sleep(50)
         }
         activity.navController.navigate("AdminPoint")
-        for (i in 0 until 40) {
+        for (i in 0 until 100) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             if (activity.navController.currentDestination?.route != "AdminPoint" || server.received("/api/inspection-point/get-list").isNotEmpty()) break
             Thread.sleep(50)

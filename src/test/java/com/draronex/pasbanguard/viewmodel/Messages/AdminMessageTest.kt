@@ -1,6 +1,7 @@
 package com.draronex.pasbanguard.viewmodel.Messages
 
 import android.app.Application
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -20,6 +21,7 @@ import com.draronex.pasbanguard.data.GuardMessage.GuardMessageList_data
 import com.draronex.pasbanguard.runWithMainLooper
 import com.draronex.pasbanguard.startCompanyServer
 import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
+import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -36,8 +38,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubs.CompanyServer
 import unnamed.AppViewModelFactory
+import unnamed.AttachmentDownloadAction
 import unnamed.GuardMessageFetchCoroutine
 import unnamed.PermissionSets
 import unnamed.SingletonComponent
@@ -145,6 +149,28 @@ class AdminMessageTest {
         waitFor { server.received("/api/guard-message/update-read-time").isNotEmpty() }
         assertEquals("2", server.received("/api/guard-message/update-read-time", "guard").single().json().asString)
         assertEquals("1", server.home("guard").get("UnReadMessageCount").asString)
+    }
+
+    @Test
+    fun anAttachmentIsSavedInDownloads() {
+        val activity = messageScreen()
+        val download = app.getString(com.draronex.pasbanguard.R.string.message_detail_button_download_file)
+        waitFor { texts(activity).contains(download) }
+        nodes(activity.window.decorView).first { texts(it) == listOf(download) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(com.draronex.pasbanguard.R.string.downlaod_done), ShadowToast.getTextOfLatestToast())
+        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Pasban_Downloads").listFiles()!!.single()
+        assertTrue(saved.name, saved.name.startsWith("Pasban_file-") && saved.name.endsWith(".txt"))
+        assertEquals("Mon-Wed: night round\nThu-Fri: main gate\n", saved.readText())
+    }
+
+    @Test
+    fun aMessageWithoutAttachmentHasNoFile() {
+        val model = AppViewModelFactory(component, app).create(AdminMessageScreen_ViewModel::class.java)
+        val notice = GuardMessageList_data(null, "2026-12-10T09:00:00", "Night shift starts at 20:00 this week.", 1, null)
+        runWithMainLooper { AttachmentDownloadAction.run(model, app, notice); kotlinx.coroutines.delay(500) }
+        assertEquals(app.getString(com.draronex.pasbanguard.R.string.file_not_found), ShadowToast.getTextOfLatestToast())
+        assertTrue(server.received("/api/guard-message/get/1/file").isEmpty())
     }
 
     @Test

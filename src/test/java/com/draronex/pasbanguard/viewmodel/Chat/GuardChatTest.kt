@@ -1,0 +1,145 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package com.draronex.pasbanguard.viewmodel.Chat
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import com.draronex.pasbanguard.data.ChatData.ChatPaging_data
+import com.draronex.pasbanguard.data.ChatData.GuardList_data
+import com.draronex.pasbanguard.runWithMainLooper
+import com.draronex.pasbanguard.startCompanyServer
+import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Response
+import stubs.CompanyServer
+import unnamed.AppViewModelFactory
+import unnamed.ChatItemsLoadCoroutine
+import unnamed.PermissionSets
+import unnamed.SingletonComponent
+import unnamed.loadChatOnce
+import unnamed.login
+import unnamed.publishProgress
+import unnamed.saveUrl
+
+/** J16: the chat contact list and a conversation read page by page from the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class GuardChatTest {
+    private lateinit var server: CompanyServer
+    private lateinit var app: Application
+    private lateinit var component: SingletonComponent
+
+    @Before
+    fun start() {
+        server = startCompanyServer()
+        app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionSets.api33)
+        component = SingletonComponent.of(app)
+        runWithMainLooper { component.dataStoreProvider.get().saveUrl(server.baseUrl() + "/") }
+        val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
+        val route = runWithMainLooper {
+            val done = CompletableDeferred<String?>()
+            login.login("guard", "guard123", false, app) { done.complete(it) }
+            done.await()
+        }
+        assertEquals("HomeScreen", route)
+    }
+
+    // The models' scopes end with the test, so no chat load of theirs reaches a later test.
+    private val models = ViewModelStore()
+
+    @After
+    fun stop() {
+        models.clear()
+        // State written by the loads is applied on the main looper; it runs before the test ends
+        // (a dispatch left queued would be dropped with the looper's queue).
+        runWithMainLooper { delay(300) }
+        server.stop()
+    }
+
+    private fun chatModel() = ViewModelProvider(models, AppViewModelFactory(component, app))[Chat_ViewModel::class.java]
+
+    @Test
+    fun contactListShowsTheOtherGuards() {
+        val model = chatModel()
+        val loaded = mutableStateOf(false)
+        runWithMainLooper { loadChatOnce(model, loaded) }
+        val state = model.sendState.value
+        val guards = (state.data as Response<*>).body() as List<*>
+        assertEquals(listOf(GuardList_data("Sara Ahmadi", "guard-1", "supervisor")), guards)
+        assertEquals(false, state.loading)
+        assertTrue(loaded.value)
+    }
+
+    @Test
+    fun contactListWithoutServerStaysLoading() {
+        val model = chatModel()
+        server.stop()
+        runWithMainLooper { loadChatOnce(model, mutableStateOf(false)) }
+        assertNull(model.sendState.value.data)
+        assertEquals(true, model.sendState.value.loading)
+    }
+
+    @Test
+    fun conversationComesInPagesOf20() {
+        // The data file's chat has 3 items; 22 more make 25, newest first: a page of 20, then 5.
+        repeat(22) { server.addChatItem("supervisor", "guard", "Round ${it + 1}") }
+        val model = chatModel()
+        val differ = AsyncPagingDataDiffer(SameItem, NoUpdates, Dispatchers.Main, Dispatchers.IO)
+        val (first, all) = runWithMainLooper {
+            coroutineScope {
+                // Opened from the contact list: chat -1 with the other guard's id.
+                val loader = launch { ChatItemsLoadCoroutine(model, "-1", "guard-1").invoke() }
+                val shown = launch(Dispatchers.Main) { model.publishProgress.collectLatest { differ.submitData(it) } }
+                withTimeout(10_000) { while (differ.itemCount < 20) delay(20) }
+                val first = differ.snapshot().items.map { (it as ChatPaging_data).Text }
+                // Reaching the last item asks for page 2.
+                withContext(Dispatchers.Main) { differ.getItem(19) }
+                withTimeout(10_000) { while (differ.itemCount < 25) delay(20) }
+                val all = differ.snapshot().items.map { (it as ChatPaging_data).Text }
+                loader.cancel()
+                shown.cancel()
+                first to all
+            }
+        }
+        assertEquals(20, first.size)
+        assertEquals("Round 22", first.first())
+        assertEquals("Round 3", first.last())
+        assertEquals(25, all.size)
+        assertEquals(listOf("Round 2", "Round 1", "Thanks.", "Will do.", "Please check the warehouse door tonight."), all.takeLast(5))
+        val pages = server.received("/api/chat/getchatitems", "guard").map { it.field("PageIndex") }
+        assertEquals(listOf("1", "2"), pages.take(2))
+    }
+
+    private object SameItem : DiffUtil.ItemCallback<Any>() {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+    }
+
+    private object NoUpdates : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) = Unit
+        override fun onRemoved(position: Int, count: Int) = Unit
+        override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+        override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+    }
+}
