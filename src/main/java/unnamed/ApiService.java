@@ -174,6 +174,10 @@ public interface ApiService {
 	@POST
 	Object updateCoordinate(@Url String path, @Body RequestBody body, Continuation<? super Response<Unit>> continuation);
 
+	/** GET /api/application/version: the version code of the app the server offers. */
+	@GET
+	Object getApplicationVersion(@Url String path, Continuation<? super Response<Integer>> continuation);
+
 	@Streaming
 	@GET
 	Object downloadApplication(@Url String path, Continuation<? super ResponseBody> continuation);

@@ -1034,6 +1034,20 @@ fun startCamera(context: Context, onImageCaptured: CameraReadyListener) {
         }
     }
 
+    /** GET /api/application/version: the version code of the app the server offers. */
+    suspend fun fetchUpgrade(): DataOrException<Response<Int>, Boolean, Exception> {
+        val upgradeState = DataOrException<Response<Int>, Boolean, Exception>()
+        return try {
+            val baseUrl = appContainer.baseUrl.first()
+            upgradeState.data = apiService.getApplicationVersion("$baseUrl/api/application/version")
+            upgradeState
+        } catch (e: Exception) {
+            upgradeState.e = e
+            e.printStackTrace()
+            upgradeState
+        }
+    }
+
     /**
      * downloadState is shared and never recreated, so two calls made at the same time write into
      * the same holder. Here loading is reset on both the success path and the failure path.

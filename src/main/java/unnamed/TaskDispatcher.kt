@@ -59,8 +59,7 @@ class TaskDispatcher(val input: Any?, val kind: Int) : LambdaBase(0), NoArgFunct
                 ActionHost.performAction()
             }
             21 -> {
-                val model = input as UpgradeViewModel
-                CommonUtils.launch(ImageMetadata.viewModelScope(model), null, 0, UpgradeJob(model, null), 3)
+                UpgradeAction(input as UpgradeViewModel).invoke()
             }
             else -> {
                 (input as ResumableContinuation<Boolean>).resumeWith(Result.success(true))

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.ui.graphics.Color
@@ -9,4 +11,11 @@ object ThemeColors {
 
     /** The light grey of screen and card backgrounds (0xFFF5F5F5). */
     val secondary: Color = Color(0xFFF5F5F5)
+
+    /** activity's default scrims behind the navigation bar, light and dark themes (EdgeToEdge). */
+    @JvmField
+    val lightScrim: Int = androidx.activity.DefaultLightScrim
+
+    @JvmField
+    val darkScrim: Int = androidx.activity.DefaultDarkScrim
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.draronex.pasbanguard.viewmodel.Upgrade.UpgradeViewModel
+import unnamed.AppContainer.Companion as DispatcherRefs
 
 suspend fun UpgradeCheckCoroutine(model: UpgradeViewModel) {
     val e = model.repo.fetchUpgrade()

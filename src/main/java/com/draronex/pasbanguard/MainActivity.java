@@ -21,6 +21,8 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import unnamed.Preferences;
 import unnamed.SplashScreenTask;
+import unnamed.UpgradeCheckTask;
+import com.draronex.pasbanguard.viewmodel.Upgrade.UpgradeViewModel;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.AppViewModelFactory;
@@ -66,6 +68,8 @@ public final class MainActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         // Starts SplashScreenTask in this activity's lifecycle scope.
         CoroutinesKt.b0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SplashScreenTask(this, null), 3);
+        // The upgrade check: a newer version on the server opens UpgradeActivity.
+        new UpgradeCheckTask(new ViewModelProvider(this).get(UpgradeViewModel.class)).invoke();
         MainScreenLambda screen = new MainScreenLambda(this, 3);
         Object singletons = ComposableSingletons3.a;
         ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(129268635, true, screen));

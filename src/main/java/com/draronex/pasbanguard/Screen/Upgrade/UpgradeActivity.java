@@ -1,24 +1,20 @@
 package com.draronex.pasbanguard.Screen.Upgrade;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import unnamed.Api26WindowHandler;
-import unnamed.Api29WindowHandler;
-import unnamed.Api30WindowHandler;
 import unnamed.BaseActivity;
 import unnamed.Checks;
 import unnamed.ComposeHost;
-import unnamed.LegacyWindowHandler;
-import unnamed.SystemBarStyle;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 import unnamed.ThemeColors;
 import unnamed.ThemeDefaults;
 import unnamed.UpgradeComposables;
-import unnamed.WindowAttributesHandler;
-import unnamed.WindowStrategy;
 import kotlin.jvm.functions.Function1;
 
 public final class UpgradeActivity extends BaseActivity {
@@ -34,13 +30,13 @@ public final class UpgradeActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int lightScrim = ThemeColors.lightScrim;
-        int transparent = SystemBarStyle.TRANSPARENT;
+        int transparent = Color.TRANSPARENT;
         Function1 darkModeCheck = ThemeDefaults.detectDarkMode;
         // Status bar uses zero for both scrims, so only the dark-mode check decides its look.
-        SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, darkModeCheck);
+        SystemBarStyle statusBarStyle = SystemBarStyle.auto(0, 0, darkModeCheck);
         int navigationLightScrim = ThemeColors.lightScrim;
         int navigationDarkScrim = ThemeColors.darkScrim;
-        SystemBarStyle navigationBarStyle = new SystemBarStyle(navigationLightScrim, navigationDarkScrim, darkModeCheck);
+        SystemBarStyle navigationBarStyle = SystemBarStyle.auto(navigationLightScrim, navigationDarkScrim, darkModeCheck);
         View decorView = this.getWindow().getDecorView();
         Checks.checkExpression(decorView, "window.decorView");
         Resources statusResources = decorView.getResources();
@@ -51,29 +47,8 @@ public final class UpgradeActivity extends BaseActivity {
         Resources navigationResources = decorView.getResources();
         Checks.checkExpression(navigationResources, "view.resources");
         boolean navigationBarDark = ((Boolean)darkModeCheck.invoke(navigationResources)).booleanValue();
-        // Pick the window handler that matches the running API level
-        WindowStrategy windowStrategy;
-        // Checked from newest to oldest so each device gets the handler for the highest level it
-        // reaches.
-        if (Build.VERSION.SDK_INT >= 30) {
-            windowStrategy = new Api30WindowHandler();
-        } else if (Build.VERSION.SDK_INT >= 29) {
-            windowStrategy = new Api29WindowHandler();
-        } else if (Build.VERSION.SDK_INT >= 28) {
-            windowStrategy = new WindowAttributesHandler();
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            windowStrategy = new Api26WindowHandler();
-        } else {
-            windowStrategy = new LegacyWindowHandler();
-        }
-        Window window = this.getWindow();
-        Checks.checkExpression(window, "window");
-        // Styles must be applied before applyTo, and the window is fetched again each time rather
-        // than cached.
-        windowStrategy.apply(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
-        window = this.getWindow();
-        Checks.checkExpression(window, "window");
-        windowStrategy.applyTo(window);
+        // activity's edge-to-edge set-up picks the window handler for the running API level.
+        EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
         // Content is set last, after bar styling is in place.
         ComposeHost.setContent(this, UpgradeComposables.content);
     }
