@@ -7,6 +7,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.location.Location;
 
+import androidx.core.app.NotificationCompat;
+
+import com.draronex.pasbanguard.R;
 import com.draronex.pasbanguard.Tracking.LocationService;
 
 import java.text.SimpleDateFormat;
@@ -56,16 +59,16 @@ public final class LocationNotificationCoroutine extends SuspendLambda implement
         LocationService service = this.this$0;
         // Saving runs as a separate coroutine in the service scope, so this notification update
         // does not wait for it.
-        AppHelpers.launch(service.serviceScope, AppHelpers.coroutineName("Tracking"), 0, new SaveLocationCoroutine(service, location, timestamp, null), 2);
-        NotificationBuilder builder = new NotificationBuilder(service, "location");
-        builder.contentTitle = NotificationBuilder.limitLength("Pasban");
-        builder.contentText = NotificationBuilder.limitLength("Running in Background...");
-        builder.notification.icon = AppDrawables.ic_logo_image;
-        builder.setFlag(2, true);
+        CoroutinesKt.launch(service.serviceScope, CoroutinesKt.coroutineName("Tracking"), 0, new SaveLocationCoroutine(service, location, timestamp, null), 2);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(service, "location");
+        builder.setContentTitle("Pasban");
+        builder.setContentText("Running in Background...");
+        builder.setSmallIcon(R.drawable.ic_logo_image);
+        builder.setOngoing(true);
         Notification notification = builder.build();
         // Reusing one id replaces the existing notification instead of adding new ones. Channel
         // "location" must exist on Android 8 and later.
-        this.$notificationManager.notify(service.startMode, notification);
+        this.$notificationManager.notify(service.notificationId, notification);
         return Unit.INSTANCE;
     }
 }

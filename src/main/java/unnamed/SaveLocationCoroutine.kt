@@ -5,6 +5,7 @@ import com.draronex.pasbanguard.DataBases.Data.tbl_tracking
 import com.draronex.pasbanguard.Tracking.LocationService
 import com.draronex.pasbanguard.data.Tracking.Tracking_data
 import kotlinx.coroutines.flow.first
+import java.util.UUID
 
 /**
  * Uploads when the network is available; otherwise, or if the upload throws, the point is stored
@@ -37,16 +38,16 @@ private suspend fun saveLocationLocally(service: LocationService, location: Loca
     // Suspends until the user id flow emits at least once.
     val userId = service.dataStore.userIdFlow.first()
     val trackingData = Tracking_data(
-        altitude = location.altitude.toString(),
-        longitude = location.longitude.toString(),
-        latitude = location.latitude.toString(),
-        time = formatted,
-        isOffline = true
+        Altitude = location.altitude.toString(),
+        Longitude = location.longitude.toString(),
+        Latitude = location.latitude.toString(),
+        Date = formatted,
+        IsOfflineSync = true
     )
     reposDb.wallDao.InsertInspectionAction(
         tbl_tracking(
-            userid = userId,
-            traking_data = trackingData
+            UUID.randomUUID(), userId,
+            trackingData
         )
     )
 }

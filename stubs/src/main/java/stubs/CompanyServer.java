@@ -87,6 +87,7 @@ public final class CompanyServer {
     private final Map<String, List<JsonObject>> startedLines = new HashMap<>();
     private final Map<String, String[]> lastVisit = new HashMap<>();    // guard Id -> {date, point title}
     private final List<Received> received = new ArrayList<>();
+    private final Map<String, List<JsonObject>> positions = new HashMap<>(); // guard Id -> positions sent
     private int nextStartedLineId = 1;
     private byte[] tile;
 
@@ -140,6 +141,11 @@ public final class CompanyServer {
     /** The requests under this path sent by one guard (user name). */
     public synchronized List<Received> received(String path, String userName) {
         return received(path).stream().filter(r -> userName.equals(r.guard())).toList();
+    }
+
+    /** The positions this guard has sent (add-guard-position), oldest first. */
+    public synchronized List<JsonObject> positions(String userName) {
+        return List.copyOf(positions.getOrDefault(str(guardByName(userName), "Id"), List.of()));
     }
 
     /** A copy of an inspection point as the server now holds it (null when unknown). */
@@ -257,8 +263,15 @@ public final class CompanyServer {
         keep(req, guard, null);
 
         switch (p) {
-            case "/api/account/add-guard-login", "/api/account/update-guard-android-id", "/api/account/add-guard-position":
+            case "/api/account/add-guard-login", "/api/account/update-guard-android-id":
                 return kept();
+            case "/api/account/add-guard-position": {
+                // A JSON list of positions (Altitude, Longitude, Latitude, Date, IsOfflineSync), kept per guard.
+                if (json == null || !json.isJsonArray()) return text(400, "A list of positions expected");
+                List<JsonObject> track = positions.computeIfAbsent(gid, k -> new ArrayList<>());
+                for (JsonElement e : json.getAsJsonArray()) track.add(e.getAsJsonObject());
+                return kept();
+            }
             case "/api/account/avatar":
                 return avatar(guard);
             case "/api/home/get":

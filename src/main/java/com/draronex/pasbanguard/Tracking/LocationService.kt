@@ -16,6 +16,7 @@ import unnamed.AppContainer
 import unnamed.BaseService
 import unnamed.LocalDataRepository
 import unnamed.LocationClient
+import unnamed.LocationNotificationCoroutine
 import unnamed.PasbanRepository
 import unnamed.StartTrackingCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +35,7 @@ class LocationService : BaseService(1) {
     lateinit var repository: PasbanRepository
 
     lateinit var helper: LocalDataRepository
-    private val notificationId = 1
+    @JvmField val notificationId = 1
 
     companion object {
         /** Whether the tracking service is up; Main_ViewModel starts it when it is not. */
@@ -118,6 +119,8 @@ class LocationService : BaseService(1) {
             locationClient
                 .getLocationUpdates(intervalInSeconds)
                 .catch { e -> e.printStackTrace() }
+                // Each fix is saved (uploaded, or kept in tbl_tracking offline) by LocationNotificationCoroutine.
+                .onEach(LocationNotificationCoroutine(this, notificationManager, null) as suspend (android.location.Location) -> Unit)
                 .onEach { location ->
                     val lat = location.latitude.toString()
                     val lng = location.longitude.toString()

@@ -61,6 +61,9 @@ class Main_ViewModel(
                     LocationService.stopServiceifRunning = false
                     val sendIntent = Intent(appContext, LocationService::class.java)
                     appContext.startForegroundService(sendIntent)
+                    // The start above has no action; tracking runs on ACTION_START, which
+                    // syncTrackingService sends when the settings allow it (1: a signed-in guard).
+                    repository.syncTrackingService(1)
                 }
             }
         }
