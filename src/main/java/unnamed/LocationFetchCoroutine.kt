@@ -10,7 +10,7 @@ import kotlin.coroutines.resumeWithException
  * Resumes the continuation either through the location listeners or, if reading the setting or
  * starting the request throws, with that exception.
  */
-private suspend fun LocationFetchCoroutine(
+internal suspend fun LocationFetchCoroutine(
     locationSource: LocationSource,
     locationClient: FusedLocationProviderClient,
     continuation: CancellableContinuation<Any?>

@@ -4,7 +4,6 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.Priority
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -87,21 +86,9 @@ class FusedLocationRequest(
     private val continuation: CancellableContinuation<Location?>,
     completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    @android.annotation.SuppressLint("MissingPermission")
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            val priority = when (provider.readProviderName()) {
-                "1" -> Priority.PRIORITY_HIGH_ACCURACY
-                "2" -> Priority.PRIORITY_BALANCED_POWER_ACCURACY
-                "3" -> Priority.PRIORITY_LOW_POWER
-                else -> Priority.PRIORITY_HIGH_ACCURACY
-            }
-            client.getCurrentLocation(priority, null)
-                .addOnSuccessListener { location -> continuation.resume(location) }
-                .addOnFailureListener { error -> continuation.resumeWithException(error) }
-        } catch (error: Exception) {
-            continuation.resumeWithException(error)
-        }
+        LocationFetchCoroutine(provider, client, continuation as CancellableContinuation<Any?>)
     }
 }
 

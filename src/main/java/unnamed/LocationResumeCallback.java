@@ -4,16 +4,17 @@ import kotlin.Unit;
 import android.location.Location;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes a waiting continuation: kind 1 resumes with the received Location, any other kind with
  * the unit value.
  */
 public final class LocationResumeCallback extends Lambda implements Function1 {
-    public final i50 continuation;
+    public final CancellableContinuation continuation;
     public final int kind;
 
-    public LocationResumeCallback(i50 continuation, int kind) {
+    public LocationResumeCallback(CancellableContinuation continuation, int kind) {
         super(1);
         this.kind = kind;
         this.continuation = continuation;
