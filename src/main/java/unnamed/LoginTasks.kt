@@ -6,10 +6,12 @@ import androidx.compose.runtime.snapshotFlow
 import com.draronex.pasbanguard.data.DataOrException
 import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
 import java.io.File
+import java.io.FileNotFoundException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import retrofit2.Response
@@ -52,7 +54,10 @@ fun Login_ViewModel.loginWithoutPermissions(onNavigate: (String?) -> Unit) {
  */
 suspend fun Login_ViewModel.fetchHomeData(onLoaded: suspend () -> Unit) {
     // LoginCoroutine saves the new access token in a launched coroutine: the requests wait for it.
-    loginState.value.data?.body()?.accessToken?.let { token -> withTimeoutOrNull(10_000L) { dataStoreManager.tokenFlow.first { it == token } } }
+    // A read that meets the store file's first write can fail as not found (a DataStore race); it is read again.
+    loginState.value.data?.body()?.accessToken?.let { token ->
+        withTimeoutOrNull(10_000L) { dataStoreManager.tokenFlow.retry { it is FileNotFoundException }.first { it == token } }
+    }
     fetchSystemSettings { }
     onLoaded()
 }

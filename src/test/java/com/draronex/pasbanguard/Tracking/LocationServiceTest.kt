@@ -144,7 +144,8 @@ class LocationServiceTest {
         waitFor { server.positions("guard").size >= 2 }
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
 
-        val sent = server.positions("guard")
+        // Each fix is uploaded by its own coroutine, so they may arrive in either order.
+        val sent = server.positions("guard").sortedBy { it.get("Latitude").asString }
         assertEquals(listOf("35.7001", "35.7003"), sent.map { it.get("Latitude").asString })
         assertEquals(listOf("51.4001", "51.4003"), sent.map { it.get("Longitude").asString })
         assertTrue(sent.all { it.get("Altitude").asString == "1200.0" && !it.get("IsOfflineSync").asBoolean })
