@@ -26,13 +26,19 @@ import unnamed.SpeechListener
 class STTForegroundService : Service() {
     lateinit var speechRecognizer: SpeechRecognizer
     lateinit var speechRecognizerIntent: Intent
+    @JvmField
     var alarmPlayer: MediaPlayer? = null
 
     companion object {
+        /** Read by SpeechListener before each restart of the recognizer. */
+        @JvmField
+        var serviceState = 0
+
         /**
          * Reopens this app's own launcher activity; when the package has no launch intent it only
          * logs.
          */
+        @JvmStatic
         fun launchApp(service: STTForegroundService) {
             val packageName = "com.draronex.pasbanguard"
             val packageManager = service.packageManager
@@ -44,6 +50,7 @@ class STTForegroundService : Service() {
             }
         }
 
+        @JvmStatic
         fun turnOnFlashlight(service: STTForegroundService) {
             val cameraManager = service.getSystemService(Context.CAMERA_SERVICE) as CameraManager
             try {
