@@ -61,6 +61,18 @@ class InspectionLineRepository(
         return dao.observeLines(query)
     }
 
+    /** The user's lines that start or end at [pointId]. */
+    suspend fun linesAtPoint(pointId: Int): List<InspectionLineEntity> {
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT * FROM tbl_InspectionLine WHERE (StartInspectionPointId = ? OR EndInspectionPointId = ?) AND user_Id = ?", 3
+        )
+        query.bindLong(1, pointId.toLong())
+        query.bindLong(2, pointId.toLong())
+        val userId = getCurrentUserId()
+        if (userId == null) query.bindNull(3) else query.bindString(3, userId)
+        return dao.observeLines(query).firstValue().map { it.line }
+    }
+
     suspend fun getCurrentUserId(): String? {
         return dependencies.userIdFlow.firstValue()
     }

@@ -5,6 +5,7 @@ import android.location.Location
 import androidx.lifecycle.viewModelScope
 import com.draronex.pasbanguard.data.DataOrException
 import com.draronex.pasbanguard.data.FilePartWithPath
+import com.draronex.pasbanguard.data.Inspection.Inspection_task_data
 import com.draronex.pasbanguard.viewmodel.Inspection.InspectionViewModel
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +24,8 @@ suspend fun runInspectionSubmitJob(
   inspectionIdText: String,
   context: Context,
   userId: String,
-  attachments: List<*>,
-  callback: (Any?) -> Unit,
+  attachments: List<Inspection_task_data>,
+  callback: ClickHandler,
   filesList: List<*>
 ) {
   val location: Location? = if (useLocation) viewModel.locationProvider.getCurrentLocation() else null

@@ -4,6 +4,7 @@ import android.content.Context
 import com.draronex.pasbanguard.LocationManger.Listener.LocationException
 import com.draronex.pasbanguard.data.DataOrException
 import com.draronex.pasbanguard.data.HomeData.InspectionPointTask
+import com.draronex.pasbanguard.data.HomeData.InspectionPointTaskWithId
 import com.draronex.pasbanguard.data.Inspection.Inspection_task_data
 import com.draronex.pasbanguard.viewmodel.Inspection.InspectionViewModel
 import kotlinx.coroutines.Dispatchers
@@ -13,14 +14,14 @@ import kotlinx.coroutines.withContext
  * Builds the upload payload from the tasks, then sends it on the IO dispatcher; every failure is
  * turned into a callback message rather than thrown.
  */
-suspend fun inspectionUploadCoroutine(
+suspend fun InspectionUploadCoroutine(
     model: InspectionViewModel,
-    tasks: List<InspectionPointTask>,
+    tasks: List<InspectionPointTaskWithId>,
     offline: Boolean,
     day: String,
     context: Context,
     shift: String,
-    callback: (String?) -> Unit,
+    callback: ClickHandler,
 ) {
     // A fresh state object replaces the old one so observers see a new value before the loading
     // flag is set.
@@ -28,7 +29,7 @@ suspend fun inspectionUploadCoroutine(
     model.resultState2.value.loading = true
     try {
         val payload = ArrayList<Inspection_task_data>()
-        for (task in tasks) {
+        for (task in tasks.flatMap { it.inspectionPointTask }) {
             val entry =
                 Inspection_task_data(
                     task.value?.let { model.repository.toEnglishDigits(it) } ?: "",
@@ -38,7 +39,7 @@ suspend fun inspectionUploadCoroutine(
         }
         // Only the send runs on IO; payload building stays on the caller's dispatcher.
         withContext(Dispatchers.IO) {
-            sendInspectionResult(offline, model, day, context, shift, payload, callback, tasks)
+            runInspectionSubmitJob(offline, model, day, context, shift, payload, callback, tasks)
         }
     } catch (e: NullPointerException) {
         // Each failure kind is reported to the callback on the main thread.

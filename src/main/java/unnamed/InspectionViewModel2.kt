@@ -55,6 +55,11 @@ abstract class InspectionViewModel2(
         }
     }
 
+    /** Lets a subclass free what it holds when the model is cleared. */
+    open fun release() {}
+
+    override fun onCleared() = release()
+
     suspend fun fetchInspectionData(inspectionId: Int, reTur: Boolean, pr: (Any?) -> Unit) {
         // Sets loading on the old result object before it is replaced by the fetched one.
         resultState.value.isLoading = true

@@ -115,6 +115,12 @@ object MainScreens {
     fun HomeScreen(navController: NavHostController, mainViewModel: Main_ViewModel) {
         val context = LocalContext.current
         LaunchedEffect(mainViewModel) { LoadUserDataTask(mainViewModel, context)() }
+        // An NFC tag read on this screen opens the inspection of the point with its serial (type 1).
+        LaunchedEffect(mainViewModel) {
+            EnableNfcReaderLambda(mainViewModel, context) { serial ->
+                android.os.Handler(android.os.Looper.getMainLooper()).post { navController.navigate("Inspection/$serial/1") }
+            }.invoke()
+        }
         val user by mainViewModel.patrolUserState.collectAsState()
         val isAdmin by mainViewModel.dataStoreManager3.isAdminFlow.collectAsState(null)
         val exitDialog = remember { mutableStateOf<Any?>(false) }

@@ -35,7 +35,7 @@ class RouteContentLambda(@JvmField val host: NavHostController, @JvmField val ro
 
 /**
  * One branch per route. A route whose screen is not in the tree yet shows nothing until its job
- * joins the screen here: 1 Inspection, 2 CameraPage, 3 QrCodePage, 7 MessageScreen,
+ * joins the screen here: 2 CameraPage, 7 MessageScreen,
  * 8 ContactScreen, 9 InspectionListScreen, 10 RoutineListScreen, 11 WalkieTalkie,
  * 15 AdminPoint, 16 AudioScreen.
  */
@@ -43,6 +43,8 @@ class RouteContentLambda(@JvmField val host: NavHostController, @JvmField val ro
 private fun RouteContent(host: NavHostController, route: Int, entry: NavBackStackEntry) {
     when (route) {
         0 -> UiHelpers.AdminMessageScreen(host, host)
+        1 -> InspectionScreen(host, entry)
+        3 -> QrCodeScreen(host, entry)
         4 -> UiHelpers.EventScreen(host)
         5 -> ComposeRow.SyncScreen(host, null, host, currentComposer, 0, 2)
         6 -> SplashScreen(host)

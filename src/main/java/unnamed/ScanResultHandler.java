@@ -54,36 +54,7 @@ public final class ScanResultHandler extends Lambda implements Function1 {
 
         switch (mode) {
             case 0:
-                String barcode = (String) input;
-                Checks.checkNotNullParameter(barcode, "barcodeValue");
-                // The flag blocks repeated handling: only the first code is handled until the flag
-                // is reset elsewhere.
-                Boolean currentValue = (Boolean) ((MutableState) flag).getValue();
-                if (!currentValue.booleanValue()) {
-                    try {
-                        ((MutableState) flag).setValue(Boolean.TRUE);
-                        if (useModel) {
-                            Scanner_ViewModel viewModel = (Scanner_ViewModel) target;
-                            ScanCallback callback = new ScanCallback(0, (Context) extra);
-                            viewModel.getClass();
-                            CoroutineScope scope = KotlinSupport.viewModelScope(viewModel);
-                            ScannerLoadCoroutine coroutine = new ScannerLoadCoroutine(viewModel, barcode, callback, null);
-                            // The load is started in the view model's scope, so it can outlive
-                            // this screen after going back.
-                            CoroutineLauncher.launch(scope, null, 0, coroutine, 3);
-                            navigator.popBackStack();
-                        } else {
-                            navigator.navigate("Inspection/" + barcode + "/2", NavOptionsBlock.INSTANCE);
-                        }
-                        // In mode 0 the captured object is always the view model, so this cast
-                        // holds in both branches.
-                        Scanner_ViewModel viewModel = (Scanner_ViewModel) target;
-                        MediaPlayer.create(viewModel.repos.appContext, RawRes.beep_sound).start();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-                break;
+                return new ScanCodeHandler(useModel, (Scanner_ViewModel) target, navigator, (MutableState) flag, (Context) extra).invoke(input);
             default:
                 NavEntry code = (NavEntry) input;
                 Checks.checkNotNullParameter(code, "entry");

@@ -12,6 +12,9 @@ internal class ScannerLoadCoroutine(
     private val userId: String,
     private val callback: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the compiled caller (ScanCodeHandler) passes it, with the completion last. */
+    constructor(model: Scanner_ViewModel, userId: String, callback: () -> Unit, completion: Any?) : this(model, userId, callback)
+
     /**
      * The callback runs only after the edit returns, so it sees the stored user id; if the edit
      * throws, it is skipped.

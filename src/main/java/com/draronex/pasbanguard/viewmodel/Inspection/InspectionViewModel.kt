@@ -9,15 +9,20 @@ import com.draronex.pasbanguard.data.DataOrException
 import com.draronex.pasbanguard.data.HomeData.InspectionPoint
 import com.draronex.pasbanguard.data.HomeData.InspectionPointTaskWithId
 import com.draronex.pasbanguard.data.Inspection.Inspection_data
+import com.draronex.pasbanguard.data.Inspection.Inspection_task_data
+import java.util.UUID
 import java.io.ByteArrayInputStream
 import java.io.ObjectInputStream
 import java.util.zip.GZIPInputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import com.draronex.pasbanguard.DataBases.Data.tbl_station
 import kotlinx.coroutines.launch
 import unnamed.AppContainer
 import unnamed.ClickHandler
+import unnamed.InspectionLineHandler
 import unnamed.InspectionLineRepository
 import unnamed.InspectionUploadCoroutine
 import unnamed.InspectionViewModel2
@@ -28,7 +33,7 @@ import unnamed.PasbanRepository
 class InspectionViewModel(private val repository: PasbanRepository,
                           private val dataRepository: LocalDataRepository,
                           private val inspectionLineRepository: InspectionLineRepository,
-                          private val dataStoreManager: AppContainer,
+                          val dataStoreManager: AppContainer,
                           gson: Gson,
                           private val tracker: LocationProvider,
                           context: Context,
@@ -70,8 +75,8 @@ class InspectionViewModel(private val repository: PasbanRepository,
     {
         val note1 = note ?: ""
         try {
-            val itms = inspectionPointTaskWithId.ifEmpty { emptyList() }
-            val lineData = Inspection_data(null, importance_id, userId, userName, note1, date, imei, itms, site, location, true)
+            val itms = inspectionPointTaskWithId.flatMap { it.inspectionPointTask }.map { Inspection_task_data(it.value, it.TaskId.toString()) }
+            val lineData = Inspection_data(UUID.randomUUID().toString(), importance_id, userId, userName, note1, date, imei, itms, site, location, true)
            viewModelScope.launch(Dispatchers.IO) {
                     val response =  repository.addInspection(lineData)
                if (response.data == true) {
@@ -130,4 +135,52 @@ class InspectionViewModel(private val repository: PasbanRepository,
 
     }
 
+    // What the submit job, the line handler and the screen name of this model.
+    val _Repodata: PasbanRepository get() = repository
+    val repository2: PasbanRepository get() = repository
+    val session: InspectionLineRepository get() = inspectionLineRepository
+    val locationProvider: LocationProvider get() = tracker
+
+    /** The inspection being sent: loading while it goes, then whether the server took it. */
+    val resultState2 get() = resultState
+    val inspectionState get() = resultState
+    val submitResult get() = resultState
+
+    /** Keeps an inspection that was not sent in tbl_inspection, for the sync to send later. */
+    suspend fun createMessage(
+        lastlat: String?, lastlong: String?, imagesPath: String?, userId: String, lastAltedtude: String?,
+        deviceID: String, Point_id: String, CreatedAt: Long, filesList: List<*>,
+    ) {
+        dataRepository.saveInspection(
+            Inspection_data(
+                Altitude = lastAltedtude, Longitude = lastlong, Latitude = lastlat, InspectionUserImage = imagesPath ?: "",
+                InspectionDate = CreatedAt, InspectionPointId = Point_id,
+                InspectionPointRecordTasks = filesList.filterIsInstance<Inspection_task_data>(),
+                MacAddress = deviceID, Description = userId, IsOfflineSync = true,
+            )
+        )
+    }
+
+    /** Starts or ends the guard's lines that start or end at the inspected point (InspectionLineHandler). */
+    suspend fun newLog(pointId: Int) {
+        for (line in inspectionLineRepository.linesAtPoint(pointId)) InspectionLineHandler(pointId, this).processLine(line)
+    }
+
+    /** The stored stations' points, as the Inspection route loads them. */
+    val inspectionItems get() = inspectionPoints
+
+    /** Loads the stored stations' points; the one whose QR serial (type 2) or NFC serial (other types) is [tag]. */
+    suspend fun findPoint(tag: String, type: Int): InspectionPoint? {
+        // The stations' query gives the stored row (or none).
+        val row = dataRepository.observeStations().first() as tbl_station?
+        inspectionItems.clear()
+        if (row != null) inspectionItems.addAll(pointsForStation(this, row.station))
+        return inspectionItems.find { (if (type == 2) it.QrCodeSerial else it.NfcSerial) == tag }
+    }
+
+    companion object {
+        /** The points in a station row's blob (a row may hold another saved list). */
+        fun pointsForStation(model: InspectionViewModel, station: ByteArray): List<InspectionPoint> =
+            model.deserializeInspectionPoints(station).filterIsInstance<InspectionPoint>()
+    }
 }
