@@ -29,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.shadows.ShadowToast
@@ -43,7 +42,6 @@ import unnamed.saveUrl
 
 /** J8 and J7: a point's QR code or NFC tag, read on HomeScreen's way, opens that point's inspection. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CheckInTest {
     private lateinit var server: CompanyServer
     private lateinit var app: Application
