@@ -19,6 +19,11 @@ object NotificationChannels {
     fun createDefault(): NotificationChannel =
         NotificationChannel("pasban_guard", "pasban_guard", NotificationManager.IMPORTANCE_HIGH)
 
+    /** A push channel [id] named [name], at the same importance as the default one. */
+    @JvmStatic
+    fun create(id: String, name: String?): NotificationChannel =
+        NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH)
+
     /** Plays [sound] as a notification sound on [channel]. */
     @JvmStatic
     fun setSound(channel: NotificationChannel, sound: Uri?) {
@@ -29,3 +34,6 @@ object NotificationChannels {
         channel.setSound(sound, attributes)
     }
 }
+
+/** The push service's name for the same channel steps. */
+typealias PushChannels = NotificationChannels

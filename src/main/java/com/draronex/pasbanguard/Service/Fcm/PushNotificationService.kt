@@ -19,13 +19,12 @@ import com.draronex.pasbanguard.MainActivity
 
 import java.net.URL
 
-import unnamed.AudioAttributesHelper
-import unnamed.IconResources
-import unnamed.NotificationBuilder
+import com.draronex.pasbanguard.R.drawable as IconResources
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import unnamed.NotificationChannels
-import unnamed.PictureStyle
+import androidx.core.app.NotificationCompat.BigPictureStyle as PictureStyle
 import unnamed.PushChannels
-import unnamed.SoundResources
+import unnamed.RawResourceIds as SoundResources
 
 class PushNotificationService : FirebaseMessagingService() {
 
@@ -51,26 +50,17 @@ class PushNotificationService : FirebaseMessagingService() {
         val sound = Uri.parse("android.resource://${packageName}/${SoundResources.notif_sound}")
 
         val builder = NotificationBuilder(context, channelId)
-        builder.notification.icon = IconResources.ic_launcher
-        builder.contentText = NotificationBuilder.limitCharSequenceLength(message)
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
-        builder.contentIntent = pendingIntent
-        builder.priority = Notification.PRIORITY_HIGH
+        builder.setSmallIcon(IconResources.ic_launcher)
+        builder.setContentText(message)
+        builder.setAutoCancel(true)
+        builder.setContentIntent(pendingIntent)
+        builder.setPriority(Notification.PRIORITY_HIGH)
         // apis less than oro
-        builder.notification.sound = sound
-        // Audio attributes set below carry the sound routing, so the stream type is left unset.
-        builder.notification.audioStreamType = -1
-        builder.notification.audioAttributes = AudioAttributesHelper.build(
-            AudioAttributesHelper.setUsage(
-                AudioAttributesHelper.setContentType(
-                    AudioAttributesHelper.newBuilder(),
-                    AudioAttributes.CONTENT_TYPE_SONIFICATION
-                ),
-                AudioAttributes.USAGE_NOTIFICATION
-            )
-        )
-        builder.notification.`when` = System.currentTimeMillis() // when show changes
-        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title)
+        // setSound also sets the default stream type and the sonification/notification audio
+        // attributes.
+        builder.setSound(sound)
+        builder.setWhen(System.currentTimeMillis()) // when show changes
+        builder.setContentTitle(title)
         // The image is fetched synchronously; a failed download or decode is caught, and the
         // notification is still shown without a picture.
         if (!imageUrl.isNullOrEmpty()) {
@@ -79,7 +69,7 @@ class PushNotificationService : FirebaseMessagingService() {
                 val bitmap = BitmapFactory.decodeStream(URL(imageUrl).openConnection().getInputStream())
                 // decodeStream returns null for data that is not an image, so the style gets no
                 // picture icon then.
-                style.pictureIcon = if (bitmap == null) null else IconCompat.createWithBitmap(bitmap)
+                style.bigPicture(bitmap)
                 builder.setStyle(style)
             } catch (e: Exception) {
                 e.printStackTrace()
