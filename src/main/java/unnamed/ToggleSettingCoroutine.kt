@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.app.NotificationCompat
+import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
@@ -35,6 +36,8 @@ class ToggleSettingCoroutine(
 
     override suspend fun run(receiver: CoroutineScope) {
         viewModel.dataStoreManager3.addNotificationInfo(checked, context)
+        // WorkManager's startup provider comes from its library manifest, which is not merged here.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         val workManager = WorkManager.getInstance(context)
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // The routines are kept as one row (Login_ViewModel.saveRoutine); none before the first load.
