@@ -2,6 +2,11 @@ package unnamed
 
 import android.media.MediaPlayer
 import android.media.MediaRecorder
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 
 // The event screen's media objects as Envent_ViewModel holds them; their members are the ones
 // the view model reads and clears.
@@ -20,4 +25,16 @@ class AudioRecorder {
 /** The event's audio player: the MediaPlayer playing the recording, null when stopped. */
 class AudioPlayer {
     @JvmField var mediaPlayer: MediaPlayer? = null
+}
+
+/**
+ * The event repository with the camera (CameraBindCoroutine binds its use cases): the back camera,
+ * its preview, a still capture and the frame analysis, each taken from [component] on first use.
+ */
+class CameraRepositoryImpl(private val component: SingletonComponent) : EventRepository {
+    val cameraProvider: ProcessCameraProvider get() = component.cameraProviderProvider.get()
+    val cameraSelector: CameraSelector get() = component.cameraSelectorProvider.get()
+    val preview: Preview get() = component.previewProvider.get()
+    val captureUseCase: ImageCapture by lazy { ImageCapture.Builder().build() }
+    val extraUseCase: ImageAnalysis get() = component.imageAnalysisProvider.get()
 }

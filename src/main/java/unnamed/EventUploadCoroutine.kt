@@ -23,13 +23,13 @@ suspend fun EventUploadCoroutine(
     val timeNow = System.currentTimeMillis().toString()
 
     val senderData = EventSender_data(
-        uniqueId = uniqueId,
-        eventTypeId = eventTypeId,
-        latitude = latitude,
-        longitude = longitude,
-        altitude = altitude,
-        sendTime = timeNow,
-        fileTypeIds = fileTypeMap.map {
+        Title = uniqueId,
+        Description = eventTypeId,
+        Latitude = latitude,
+        Longitude = longitude,
+        Altitude = altitude,
+        SentTime = timeNow,
+        Files = fileTypeMap.map {
             EventFile(it.key, it.value)
         }
     )

@@ -250,6 +250,12 @@ class LocalDataRepository(
             .withBuffer(-1)
     }
 
+    /** Queues an event for the sync job (any kind past 9 is InsertInspectionAction's tbl_message). */
+    suspend fun insertNewItem(message: com.draronex.pasbanguard.DataBases.Data.tbl_message) {
+        val holder = dataSource as DatabaseHolderImpl
+        holder.database.execute(InsertInspectionAction(10, holder, message))
+    }
+
     /** Id of the signed-in user: the first value of [CoroutineDispatchers.userIdFlow]. */
     suspend fun currentUserId(): String? = dispatchers.userIdFlow.firstValue()
 

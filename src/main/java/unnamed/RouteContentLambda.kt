@@ -43,15 +43,18 @@ class RouteContentLambda(@JvmField val host: NavHostController, @JvmField val ro
 private fun RouteContent(host: NavHostController, route: Int, entry: NavBackStackEntry) {
     when (route) {
         0 -> UiHelpers.AdminMessageScreen(host, host)
+        2 -> EventCameraPage(host)
         4 -> UiHelpers.EventScreen(host)
         5 -> ComposeRow.SyncScreen(host, null, host, currentComposer, 0, 2)
         6 -> SplashScreen(host)
+        7 -> EventReportScreen(host)
         8 -> ContactScreen()
         12 -> UiHelpers.WalkieTalkieScreen(entry.arguments?.getString("username").orEmpty(), host)
         13 -> UiHelpers.PedometerScreen(host)
         14 -> MainScreens.LoginScreen(viewModel(), host)
         15 -> AdminPointScreen(host)
         17 -> ChatPvScreen(entry)
+        16 -> EventAudioScreen(host)
         18 -> UiHelpers.ChatScreen(host)
         else -> Unit
     }

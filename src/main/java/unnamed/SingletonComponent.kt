@@ -74,6 +74,11 @@ class SingletonComponent(@JvmField val applicationContextModule: ApplicationCont
         LocationClient(context, LocationServices.getFusedLocationProviderClient(context))
     })
 
+    /** The event report's camera repository, recorder and player (Envent_ViewModel). */
+    @JvmField val eventRepositoryProvider: InstanceProvider<EventRepository> = SingleInstance(InstanceProvider { CameraRepositoryImpl(this) })
+    @JvmField val audioRecorderProvider: InstanceProvider<AudioRecorder> = SingleInstance(InstanceProvider { AudioRecorder() })
+    @JvmField val audioPlayerProvider: InstanceProvider<AudioPlayer> = SingleInstance(InstanceProvider { AudioPlayer() })
+
     companion object {
         @Volatile private var component: SingletonComponent? = null
 

@@ -328,27 +328,7 @@ class UiCallbackLambda private constructor(
             }
         }
         7 -> LanguageChoiceCallback(payload, arg1, arg2).invoke(p1)
-        8 -> {
-            val read = (p1 as Number).toLong()
-
-            arg1 as LongRef
-            // arg1 accumulates bytes read across calls; arg2 holds the total, so progress runs
-            // from 0 to 1. For example, 512 read of 2048 gives 0.25. A total of 0 yields NaN or
-            // Infinity.
-            arg1.element += read
-            val progress = arg1.element.toFloat() / (arg2 as LongRef).element.toFloat()
-
-            val viewModel = payload as Envent_ViewModel
-            Coroutines.launch(
-                CoroutineHelpers.viewModelScope(viewModel),
-                ChatMessagesLoaderDispatchers.main,
-                0,
-                ProgressCoroutine(viewModel, progress, null),
-                2
-            )
-
-            Unit
-        }
+        8 -> ProgressCallback(arg1, arg2, payload, 8, 0).invoke(p1)
         10 -> createMapView(p1 as Context)
         11 -> {
             // Kinds 11 and above treat p1 as the Throwable that caused an undelivered element to

@@ -1,0 +1,147 @@
+package com.draronex.pasbanguard.viewmodel.Events
+
+import android.app.Application
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.runtime.mutableStateOf
+import androidx.datastore.preferences.core.edit
+import androidx.navigation.NavHostController
+import com.draronex.pasbanguard.R
+import com.draronex.pasbanguard.runWithMainLooper
+import com.draronex.pasbanguard.startCompanyServer
+import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CompletableDeferred
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import stubs.CompanyServer
+import unnamed.AppViewModelFactory
+import unnamed.AttachmentPaths
+import unnamed.EventDevices
+import unnamed.PermissionSets
+import unnamed.SingletonComponent
+import unnamed.SubmitEventClick
+import unnamed.login
+import unnamed.saveUrl
+import unnamed.sending
+
+/** J13: the event report form sends a title, a description, the position and the picked file, or queues it offline. */
+@RunWith(RobolectricTestRunner::class)
+class EventReportTest {
+    private lateinit var server: CompanyServer
+    private lateinit var app: Application
+    private lateinit var component: SingletonComponent
+    private lateinit var model: Envent_ViewModel
+    private val title = mutableStateOf("")
+    private val description = mutableStateOf("")
+    private val gps = Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.7003; longitude = 51.4005; altitude = 1190.0 }
+
+    @Before
+    fun logIn() {
+        server = startCompanyServer()
+        app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionSets.api33)
+        component = SingletonComponent.of(app)
+        val store = component.dataStoreProvider.get()
+        runWithMainLooper {
+            store.saveUrl(server.baseUrl() + "/")
+            // The setting IsEventGpsEnabled asks for the position: the GPS provider (setting "3").
+            with(store) { app.dataLocationAccuracy.edit { it[locationAccuracyKey] = "3" } }
+        }
+        val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
+        assertEquals("HomeScreen", runWithMainLooper {
+            val route = CompletableDeferred<String?>()
+            login.login("guard", "guard123", false, app) { route.complete(it) }
+            route.await()
+        })
+        model = AppViewModelFactory(component, app).create(Envent_ViewModel::class.java)
+        listOf(AttachmentPaths.imagePath, AttachmentPaths.videoPath, AttachmentPaths.audioPath).forEach { it.value = "" }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun network(online: Boolean) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (online) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** The form's send button, then the main looper turns (with GPS fixes) until the send is over. */
+    private fun send() {
+        SubmitEventClick(model, NavHostController(app), app, title, description).invoke()
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        val deadline = System.currentTimeMillis() + 15_000
+        while (model.sending.value && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            locations.simulateLocation(Location(gps))
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
+    private fun queued(): Int = component.databaseProvider.get().openHelper.readableDatabase
+        .query("SELECT COUNT(*) FROM tbl_message WHERE user_Id = ?", arrayOf("guard")).use { it.moveToFirst(); it.getInt(0) }
+
+    private fun sendsWithFile(path: androidx.compose.runtime.MutableState<String>, file: File, type: String) {
+        network(online = true)
+        path.value = file.path
+        title.value = "Broken gate"
+        description.value = "The north gate does not lock."
+        send()
+        val event = server.received("/api/event/add", "guard").single()
+        assertEquals("Broken gate", event.field("Title"))
+        assertEquals("The north gate does not lock.", event.field("Description"))
+        assertEquals("35.7003", event.field("Latitude"))
+        assertArrayEquals(file.readBytes(), event.file("Files[0].File").bytes())
+        assertEquals(type, event.field("Files[0].EventFileType"))
+        assertEquals(app.getString(R.string.event_success), ShadowToast.getTextOfLatestToast())
+        assertEquals("" to "", title.value to path.value)
+        assertEquals(0, queued())
+    }
+
+    @Test
+    fun aPhotoEventReachesTheServer() = sendsWithFile(AttachmentPaths.imagePath, EventDevices.takePicture(app), "1")
+
+    @Test
+    fun anAudioEventReachesTheServer() = sendsWithFile(AttachmentPaths.audioPath, EventDevices.recordSound(app), "3")
+
+    @Test
+    fun offlineTheEventIsQueued() {
+        network(online = false)
+        AttachmentPaths.imagePath.value = EventDevices.takePicture(app).path
+        title.value = "Window open"
+        send()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (queued() == 0 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(1, queued())
+        assertTrue(server.received("/api/event/add").isEmpty())
+        assertEquals(app.getString(R.string.event_save_db), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anEmptyTitleIsRefused() {
+        network(online = true)
+        AttachmentPaths.imagePath.value = EventDevices.takePicture(app).path
+        title.value = "  "
+        send()
+        assertEquals(app.getString(R.string.empty_title), ShadowToast.getTextOfLatestToast())
+        assertTrue(server.received("/api/event/add").isEmpty())
+        assertEquals(0, queued())
+    }
+}
