@@ -1,5 +1,6 @@
 // Stand-in for the camera and the microphone of the event report: the app runs on a host without
-// them, so a "capture" writes a small generated picture and a "recording" a short tone.
+// them, so a "capture" writes a small generated picture, a "recording" a short tone and a video
+// recording a one-second Motion-JPEG clip.
 package unnamed
 
 import android.content.Context
@@ -8,6 +9,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Environment
+import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.File
 import java.text.SimpleDateFormat
@@ -46,6 +48,37 @@ object EventDevices {
             out.writeBytes("data"); int(samples.size * 2)
             samples.forEach { short(it.toInt()) }
         }
+        return file
+    }
+
+    /** The video camera: one second (10 frames of 160x120, a square moving across) as an MJPEG AVI in [file]. */
+    fun recordVideo(file: File): File {
+        val frames = (0 until 10).map { i ->
+            val bitmap = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            canvas.drawColor(Color.rgb(40, 40, 40))
+            canvas.drawRect(i * 14f, 40f, i * 14f + 30f, 70f, Paint().apply { color = Color.rgb(220, 60, 60) })
+            ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 60, it) }.toByteArray()
+        }
+        val le = { v: Int -> byteArrayOf(v.toByte(), (v shr 8).toByte(), (v shr 16).toByte(), (v shr 24).toByte()) }
+        val le16 = { v: Int -> byteArrayOf(v.toByte(), (v shr 8).toByte()) }
+        fun chunk(id: String, vararg parts: ByteArray): ByteArray {
+            val body = parts.fold(ByteArray(0)) { a, b -> a + b }
+            return id.toByteArray() + le(body.size) + body + if (body.size % 2 == 1) byteArrayOf(0) else byteArrayOf()
+        }
+        fun list(type: String, vararg parts: ByteArray) = chunk("LIST", type.toByteArray(), *parts)
+        val biggest = frames.maxOf { it.size }
+        val avih = chunk("avih", le(100_000), le(biggest * 10), le(0), le(0x10), le(frames.size), le(0), le(1), le(biggest),
+            le(160), le(120), le(0), le(0), le(0), le(0))
+        val strh = chunk("strh", "vids".toByteArray(), "MJPG".toByteArray(), le(0), le16(0), le16(0), le(0), le(1), le(10), le(0),
+            le(frames.size), le(biggest), le(-1), le(0), le16(0), le16(0), le16(160), le16(120))
+        val strf = chunk("strf", le(40), le(160), le(120), le16(1), le16(24), "MJPG".toByteArray(), le(160 * 120 * 3), le(0), le(0), le(0), le(0))
+        val movieChunks = frames.map { chunk("00dc", it) }
+        var offset = 4
+        val index = movieChunks.mapIndexed { i, c -> ("00dc".toByteArray() + le(0x10) + le(offset) + le(frames[i].size)).also { offset += c.size } }
+        val riff = chunk("RIFF", "AVI ".toByteArray(), list("hdrl", avih, list("strl", strh, strf)), list("movi", *movieChunks.toTypedArray()),
+            chunk("idx1", *index.toTypedArray()))
+        file.writeBytes(riff)
         return file
     }
 }

@@ -29,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import com.draronex.pasbanguard.R
 import com.draronex.pasbanguard.viewmodel.Events.Envent_ViewModel
@@ -170,7 +171,7 @@ class EventResultHandler(
 }
 
 /** After a capture: back to the form it came from, or on to the form (from the home menu). */
-internal fun returnToForm(host: NavHostController, route: String) {
+internal fun returnToForm(host: NavController, route: String) {
     if (host.previousBackStackEntry?.destination?.route == "MessageScreen") {
         host.popBackStack()
     } else {

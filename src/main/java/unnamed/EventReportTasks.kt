@@ -73,6 +73,20 @@ class UploadResultTask(
     }
 }
 
+/** A recorded video becomes the event's video file; then [onSuccess] runs on the main thread. */
+class VideoPathCoroutine(
+    private val path: String,
+    private val onSuccess: () -> Unit,
+    completion: Continuation?,
+) : CoroutineBody<CoroutineScope>() {
+    override suspend fun run(receiver: CoroutineScope) {
+        kotlinx.coroutines.withContext(Dispatchers.Main) {
+            AttachmentPaths.videoPath.value = path
+            onSuccess()
+        }
+    }
+}
+
 /** The share of the event's bytes sent so far, shown by the upload dialog (UiCallbackLambda kind 8). */
 class ProgressCoroutine(
     private val viewModel: Envent_ViewModel,

@@ -344,23 +344,32 @@ class CameraSessionState(private val context: Context) {
     var recording: Recording? = null
         private set
 
+    /** Set while the video camera stand-in records (the host has no camera: CameraX refuses to start). */
+    private var standIn: Pair<File, (File) -> Unit>? = null
+
     @SuppressLint("MissingPermission")
     fun startRecording(file: File, onFinished: (File) -> Unit) {
-        recording = controller.startRecording(
-            FileOutputOptions.Builder(file).build(),
-            AudioConfig.create(true),
-            ContextCompat.getMainExecutor(context)
-        ) { event ->
-            if (event is VideoRecordEvent.Finalize) {
-                recording = null
-                if (!event.hasError()) onFinished(file)
+        try {
+            recording = controller.startRecording(
+                FileOutputOptions.Builder(file).build(),
+                AudioConfig.create(true),
+                ContextCompat.getMainExecutor(context)
+            ) { event ->
+                if (event is VideoRecordEvent.Finalize) {
+                    recording = null
+                    if (!event.hasError()) onFinished(file)
+                }
             }
+        } catch (e: IllegalStateException) {
+            standIn = file to onFinished
         }
     }
 
     fun stopRecording() {
         recording?.stop()
         recording = null
+        standIn?.let { (file, onFinished) -> onFinished(EventDevices.recordVideo(file)) }
+        standIn = null
     }
 }
 
@@ -445,7 +454,11 @@ fun EventCameraContent(
                             isRecording.value = false
                         } else {
                             val file = File(context.cacheDir, "event_${System.currentTimeMillis()}.mp4")
-                            cameraState.startRecording(file) { capturedFile.value = it }
+                            cameraState.startRecording(file) {
+                                capturedFile.value = it
+                                // As UiCallbackLambda kind 1 on RecordSuccess: the path becomes the event's video.
+                                Coroutines.launch(model.viewModelScope, null, 0, VideoPathCoroutine(it.path, { returnToForm(navController, "VideoScreen") }, null), 3)
+                            }
                             isRecording.value = true
                         }
                     }

@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.edit
 import androidx.navigation.NavHostController
+import com.draronex.pasbanguard.MainActivity
 import com.draronex.pasbanguard.R
 import com.draronex.pasbanguard.runWithMainLooper
 import com.draronex.pasbanguard.startCompanyServer
@@ -22,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,7 +41,7 @@ import unnamed.login
 import unnamed.saveUrl
 import unnamed.sending
 
-/** J13: the event report form sends a title, a description, the position and the picked file, or queues it offline. */
+/** J13: the event report form sends a title, a description, the position and the picked photo, video or sound, or queues it offline. */
 @RunWith(RobolectricTestRunner::class)
 class EventReportTest {
     private lateinit var server: CompanyServer
@@ -120,6 +122,25 @@ class EventReportTest {
 
     @Test
     fun anAudioEventReachesTheServer() = sendsWithFile(AttachmentPaths.audioPath, EventDevices.recordSound(app), "3")
+
+    @Test
+    fun aVideoEventReachesTheServer() =
+        sendsWithFile(AttachmentPaths.videoPath, EventDevices.recordVideo(File(app.cacheDir, "VID_test.mp4")), "2")
+
+    @Test
+    fun theReportsRoutesOpen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (activity.navController.currentDestination?.route == "HomeScreen") break
+            Thread.sleep(50)
+        }
+        for (route in listOf("MessageScreen", "CameraPage", "AudioScreen")) {
+            activity.navController.navigate(route)
+            repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+            assertEquals(route, activity.navController.currentDestination?.route)
+        }
+    }
 
     @Test
     fun offlineTheEventIsQueued() {
