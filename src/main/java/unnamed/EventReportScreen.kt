@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import android.content.Context
@@ -47,7 +48,7 @@ object AttachmentPaths {
 /**
  * Route MessageScreen (NavigationTask 8), the report form as InspectionScreenLambda kinds 6 and 7
  * draw it: title, description, the image, video and audio rows (AttachmentPick 16, 17, 15) and the
- * send button (SubmitEventClick); the upload dialog follows the model's progress.
+ * send button (SendEventClick); the upload dialog follows the model's progress.
  */
 @Composable
 fun EventReportScreen(host: NavHostController, model: Envent_ViewModel = viewModel()) {
@@ -75,7 +76,7 @@ fun EventReportScreen(host: NavHostController, model: Envent_ViewModel = viewMod
             if (model.sending.value) {
                 CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally), color = ThemeColors.primary)
             } else {
-                Button(onClick = { SubmitEventClick(model, host, context, title, description).invoke() }, modifier = Modifier.fillMaxWidth()) {
+                Button(onClick = { SendEventClick(model, host, context, title, description).invoke() }, modifier = Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.dialog_sendMessage_btn_ok), fontFamily = AppFonts.main)
                 }
             }
@@ -100,7 +101,7 @@ private fun AttachmentRow(label: Int, path: MutableState<String>, pick: () -> Un
  * setting IsEventGpsEnabled the position is read first (none: code 404), then EventUploadCoroutine
  * sends the event with the picked files (type 1 image, 2 video, 3 audio) or, offline, queues it.
  */
-class SubmitEventClick(
+class SendEventClick(
     private val model: Envent_ViewModel,
     private val navigator: NavHostController,
     private val context: Context,
@@ -189,13 +190,80 @@ fun EventCameraPage(host: NavHostController) {
     }
 }
 
-/** Route AudioScreen (NavigationTask 15): records the event's sound with the microphone stand-in. */
+/**
+ * Route AudioScreen (NavigationTask 15), the recorder card of InspectionScreenLambda kind 6: record
+ * (EventActionClick 1), play (EventActionClick 2), stop (StopRecordingClick) and save and close
+ * (SubmitEventClick), with the microphone stand-in.
+ */
 @Composable
-fun EventAudioScreen(host: NavHostController) {
+fun EventAudioScreen(host: NavHostController, model: Envent_ViewModel = viewModel()) {
     val context = LocalContext.current
-    CaptureScreen(R.string.event_audio_start) {
-        AttachmentPaths.audioPath.value = EventDevices.recordSound(context).path
-        returnToForm(host, "AudioScreen")
+    Surface(modifier = Modifier.fillMaxSize(), color = ThemeColors.secondary) {
+        Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+            Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+                val recording = model.isRecordingState.value == true
+                TextButton(onClick = { EventActionClick(model, context, 1).invoke() }, enabled = !recording) {
+                    Text(stringResource(R.string.event_audio_start), fontFamily = AppFonts.main)
+                }
+                TextButton(onClick = { EventActionClick(model, context, 2).invoke() }, enabled = model.hasFileState.value == true && !recording) {
+                    Text("\u25B6", fontFamily = AppFonts.main)
+                }
+                TextButton(onClick = { StopRecordingClick(model, 0).invoke() }, enabled = recording || model.isPlayingState.value == true) {
+                    Text(stringResource(R.string.event_audio_stop), fontFamily = AppFonts.main)
+                }
+            }
+            Button(onClick = { SubmitEventClick(model, host, context).invoke() }) {
+                Text(stringResource(R.string.event_save_db_close), fontFamily = AppFonts.main)
+            }
+        }
+    }
+}
+
+/** The recorder card's record (1) and play (2) buttons. */
+class EventActionClick(private val model: Envent_ViewModel, private val context: Context, private val kind: Int) : Function0<Unit> {
+    override fun invoke() {
+        if (kind == 1) {
+            // The microphone stand-in records from here until stop.
+            model.stopPlayer()
+            model.recorder.isRecording = true
+            model.isRecordingState.value = true
+            model.hasFileState.value = false
+        } else {
+            val file = model.recordingFile ?: return
+            model.stopPlayer()
+            try {
+                model.player.mediaPlayer = android.media.MediaPlayer().apply {
+                    setDataSource(file.path)
+                    setOnCompletionListener { model.isPlayingState.value = false }
+                    prepare()
+                    start()
+                }
+                model.isPlayingState.value = true
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}
+
+/** The recorder card's stop button: ends the recording (its file is kept) or the playback. */
+class StopRecordingClick(private val model: Envent_ViewModel, private val kind: Int) : Function0<Unit> {
+    override fun invoke() {
+        if (model.recorder.isRecording == true) {
+            model.recordingFile = EventDevices.recordSound(model.repository.appContext)
+            model.resetRecording()
+        } else {
+            model.stopPlayer()
+            model.isPlayingState.value = false
+        }
+    }
+}
+
+/** The recorder card's save and close: the recording becomes the event's sound, back to the form. */
+class SubmitEventClick(private val model: Envent_ViewModel, private val navigator: NavHostController, private val context: Context) : Function0<Unit> {
+    override fun invoke() {
+        model.recordingFile?.let { AttachmentPaths.audioPath.value = it.path }
+        returnToForm(navigator, "AudioScreen")
     }
 }
 

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -36,6 +37,9 @@ import unnamed.AttachmentPaths
 import unnamed.EventDevices
 import unnamed.PermissionSets
 import unnamed.SingletonComponent
+import unnamed.EventActionClick
+import unnamed.SendEventClick
+import unnamed.StopRecordingClick
 import unnamed.SubmitEventClick
 import unnamed.login
 import unnamed.saveUrl
@@ -74,8 +78,15 @@ class EventReportTest {
         listOf(AttachmentPaths.imagePath, AttachmentPaths.videoPath, AttachmentPaths.audioPath).forEach { it.value = "" }
     }
 
+    private var screen: ActivityController<MainActivity>? = null
+
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        // The activity is closed here, so that nothing of its screens runs on into the next test.
+        screen?.pause()?.stop()?.destroy()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        server.stop()
+    }
 
     private fun network(online: Boolean) {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
@@ -86,7 +97,7 @@ class EventReportTest {
 
     /** The form's send button, then the main looper turns (with GPS fixes) until the send is over. */
     private fun send() {
-        SubmitEventClick(model, NavHostController(app), app, title, description).invoke()
+        SendEventClick(model, NavHostController(app), app, title, description).invoke()
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
         val deadline = System.currentTimeMillis() + 15_000
         while (model.sending.value && System.currentTimeMillis() < deadline) {
@@ -121,20 +132,38 @@ class EventReportTest {
     fun aPhotoEventReachesTheServer() = sendsWithFile(AttachmentPaths.imagePath, EventDevices.takePicture(app), "1")
 
     @Test
-    fun anAudioEventReachesTheServer() = sendsWithFile(AttachmentPaths.audioPath, EventDevices.recordSound(app), "3")
+    fun aRecordingFromAudioScreenIsSent() {
+        val host = home().navController
+        for (route in listOf("MessageScreen", "AudioScreen")) {
+            host.navigate(route)
+            repeat(3) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        }
+        // Record, stop, save and close: back on the form with the sound picked.
+        EventActionClick(model, app, 1).invoke()
+        StopRecordingClick(model, 0).invoke()
+        SubmitEventClick(model, host, app).invoke()
+        repeat(3) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        assertEquals("MessageScreen", host.currentDestination?.route)
+        sendsWithFile(AttachmentPaths.audioPath, File(AttachmentPaths.audioPath.value), "3")
+    }
 
     @Test
     fun aVideoEventReachesTheServer() =
         sendsWithFile(AttachmentPaths.videoPath, EventDevices.recordVideo(File(app.cacheDir, "VID_test.mp4")), "2")
 
-    @Test
-    fun theReportsRoutesOpen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun home(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screen = it }.get()
         for (i in 0 until 100) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             if (activity.navController.currentDestination?.route == "HomeScreen") break
             Thread.sleep(50)
         }
+        return activity
+    }
+
+    @Test
+    fun theReportsRoutesOpen() {
+        val activity = home()
         for (route in listOf("MessageScreen", "CameraPage", "AudioScreen")) {
             activity.navController.navigate(route)
             repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
