@@ -185,6 +185,20 @@ class EventReportTest {
     }
 
     @Test
+    fun aFileOverTheServersLimitIsRefused() {
+        network(online = true)
+        // The stand-in's GuardEventMaxFileSize is 10 MB.
+        val big = File(app.cacheDir, "IMG_big.jpg").apply { writeBytes(ByteArray(11 shl 20)) }
+        AttachmentPaths.imagePath.value = big.path
+        title.value = "Fence"
+        send()
+        assertEquals("\u062d\u062c\u0645 \u0641\u0627\u06cc\u0644 \u0646\u0628\u0627\u06cc\u062f \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 \u062d\u062c\u0645 \u062a\u0646\u0638\u06cc\u0645 \u0634\u062f\u0647 \u0628\u0627\u0634\u062f",
+            ShadowToast.getTextOfLatestToast())
+        assertEquals("Fence" to big.path, title.value to AttachmentPaths.imagePath.value)
+        assertEquals(0, queued())
+    }
+
+    @Test
     fun anEmptyTitleIsRefused() {
         network(online = true)
         AttachmentPaths.imagePath.value = EventDevices.takePicture(app).path
