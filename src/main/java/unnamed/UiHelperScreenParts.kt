@@ -337,31 +337,38 @@ enum class CaptureMode(val useCases: Int) {
     Video(CameraController.VIDEO_CAPTURE)
 }
 
-/** The event camera: a CameraX controller and the recording in progress, if any. */
+/**
+ * The event camera: a CameraX controller and the recording in progress, if any. On a host without
+ * a camera implementation CameraX can't be set up (null controller): the video stand-in records.
+ */
 class CameraSessionState(private val context: Context) {
-    val controller: LifecycleCameraController = LifecycleCameraController(context)
+    val controller: LifecycleCameraController? =
+        try { LifecycleCameraController(context) } catch (e: IllegalStateException) { null }
 
     var recording: Recording? = null
         private set
 
-    /** Set while the video camera stand-in records (the host has no camera: CameraX refuses to start). */
+    /** Set while the video camera stand-in records. */
     private var standIn: Pair<File, (File) -> Unit>? = null
+
+    /** A recording runs (CameraX's or the stand-in's). */
+    val isRecording: Boolean get() = recording != null || standIn != null
 
     @SuppressLint("MissingPermission")
     fun startRecording(file: File, onFinished: (File) -> Unit) {
-        try {
-            recording = controller.startRecording(
-                FileOutputOptions.Builder(file).build(),
-                AudioConfig.create(true),
-                ContextCompat.getMainExecutor(context)
-            ) { event ->
-                if (event is VideoRecordEvent.Finalize) {
-                    recording = null
-                    if (!event.hasError()) onFinished(file)
-                }
-            }
-        } catch (e: IllegalStateException) {
+        if (controller == null) {
             standIn = file to onFinished
+            return
+        }
+        recording = controller.startRecording(
+            FileOutputOptions.Builder(file).build(),
+            AudioConfig.create(true),
+            ContextCompat.getMainExecutor(context)
+        ) { event ->
+            if (event is VideoRecordEvent.Finalize) {
+                recording = null
+                if (!event.hasError()) onFinished(file)
+            }
         }
     }
 
@@ -376,14 +383,14 @@ class CameraSessionState(private val context: Context) {
 @Composable
 fun CameraView(cameraState: CameraSessionState, captureMode: CaptureMode, enableTorch: Boolean, content: @Composable () -> Unit) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    LaunchedEffect(captureMode) { cameraState.controller.setEnabledUseCases(captureMode.useCases) }
-    LaunchedEffect(enableTorch) { cameraState.controller.enableTorch(enableTorch) }
+    LaunchedEffect(captureMode) { cameraState.controller?.setEnabledUseCases(captureMode.useCases) }
+    LaunchedEffect(enableTorch) { cameraState.controller?.enableTorch(enableTorch) }
     Box(modifier = Modifier.fillMaxSize()) {
         AndroidView(
             factory = {
                 PreviewView(it).apply {
                     controller = cameraState.controller
-                    cameraState.controller.bindToLifecycle(lifecycleOwner)
+                    cameraState.controller?.bindToLifecycle(lifecycleOwner)
                 }
             },
             modifier = Modifier.fillMaxSize()
@@ -398,7 +405,7 @@ suspend fun runRecordingTimer(isRecording: MutableState<Boolean>, cameraState: C
         seconds.value = 0
         return
     }
-    while (isRecording.value && cameraState.recording != null) {
+    while (isRecording.value && cameraState.isRecording) {
         delay(1000)
         seconds.value = seconds.value + 1
     }

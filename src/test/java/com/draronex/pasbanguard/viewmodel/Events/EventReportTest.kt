@@ -164,7 +164,7 @@ class EventReportTest {
     @Test
     fun theReportsRoutesOpen() {
         val activity = home()
-        for (route in listOf("MessageScreen", "CameraPage", "AudioScreen")) {
+        for (route in listOf("MessageScreen", "CameraPage", "AudioScreen", "VideoScreen")) {
             activity.navController.navigate(route)
             repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
             assertEquals(route, activity.navController.currentDestination?.route)
