@@ -21,7 +21,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -53,8 +53,9 @@ object AttachmentPaths {
 @Composable
 fun EventReportScreen(host: NavHostController, model: Envent_ViewModel = viewModel()) {
     val context = LocalContext.current
-    val title = remember { mutableStateOf("") }
-    val description = remember { mutableStateOf("") }
+    // Kept while the guard is away on a capture screen.
+    val title = rememberSaveable { mutableStateOf("") }
+    val description = rememberSaveable { mutableStateOf("") }
     Surface(modifier = Modifier.fillMaxSize(), color = ThemeColors.secondary) {
         Column(modifier = Modifier.fillMaxSize().padding(horizontal = 21.dp, vertical = 15.dp)) {
             Text(stringResource(R.string.event_title_hint), color = Color(0xFF2E2E2E), fontFamily = AppFonts.main)
