@@ -912,6 +912,21 @@ fun startCamera(context: Context, onImageCaptured: CameraReadyListener) {
 
 
     /**
+     * The sync's queued positions (a JSON list, as uploadTracking sends one): data is the server's
+     * answer, e the failure.
+     */
+    suspend fun sync(body: RequestBody): DataOrException<Any?, Boolean, Exception> {
+        val state = DataOrException<Any?, Boolean, Exception>(loading = true)
+        try {
+            state.data = apiService.addGuardPosition("${appContainer.baseUrl.first()}/api/account/add-guard-position", body)
+        } catch (e: Exception) {
+            state.e = e
+        }
+        state.loading = false
+        return state
+    }
+
+    /**
      * The tracking service runs only when the system setting allows guard tracking and userStatus
      * is greater than 0. A status of zero or below, or tracking being disabled, stops the service.
      */

@@ -14,17 +14,18 @@ import javax.inject.Inject
 
 import unnamed.AppContainer
 import unnamed.CoroutineBuilders
-import unnamed.CoroutineDispatchers
-import unnamed.CoroutineScopes
-import unnamed.ImageResources
+import unnamed.AppDispatchers as CoroutineDispatchers
+import kotlinx.coroutines.CoroutineScope
+import com.draronex.pasbanguard.R.drawable as ImageResources
 import unnamed.InjectedService
-import unnamed.Jobs
+import kotlinx.coroutines.SupervisorJob
 import unnamed.LocalDataRepository
-import unnamed.NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import unnamed.NotificationChannels
 import unnamed.PasbanRepository
 import unnamed.SyncChannels
 import unnamed.runSyncCoroutine
+import kotlinx.coroutines.cancel
 
 /**
  * Foreground service that runs one sync pass per ACTION_START on a background scope.
@@ -33,7 +34,7 @@ class AutoSyncService : InjectedService(0) {
     /**
      * The scope lives as long as the service and is cancelled in onDestroy or ACTION_STOP.
      */
-    val coroutineScope = CoroutineScopes.create(Jobs.create().plus(CoroutineDispatchers.background))
+    val coroutineScope = CoroutineScope(SupervisorJob().plus(CoroutineDispatchers.background))
     val notificationId = 101 // Use a different ID than your main notification
     val channelId = "sync_service_channel"
     @Inject lateinit var reposDb: LocalDataRepository
@@ -47,10 +48,10 @@ class AutoSyncService : InjectedService(0) {
     @SuppressLint("SuspiciousIndentation")
     suspend fun runSyncForeground() {
         val builder = NotificationBuilder(this, channelId)
-        builder.contentTitle = NotificationBuilder.limitCharSequenceLength("Pasban Guard")
-        builder.contentText = NotificationBuilder.limitCharSequenceLength("Sync in Background...")
-        builder.notification.icon = ImageResources.ic_logo_image
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true)
+        builder.setContentTitle("Pasban Guard")
+        builder.setContentText("Sync in Background...")
+        builder.setSmallIcon(ImageResources.ic_logo_image)
+        builder.setOngoing(true)
         val notification = builder.build()
       val notificationManager =
                 this.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -75,13 +76,13 @@ class AutoSyncService : InjectedService(0) {
                 SyncChannels.create(channelId)
             SyncChannels.configure(channel)
             val manager = getSystemService(NotificationManager::class.java)
-            manager.createNotificationChannel(channel)
+            manager!!.createNotificationChannel(channel)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        CoroutineScopes.cancel(coroutineScope, null)
+        coroutineScope.cancel(null)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -97,7 +98,7 @@ class AutoSyncService : InjectedService(0) {
                 stopForeground(true)
                 stopSelf()
                 // Cancelling the scope stops any running sync as well.
-                CoroutineScopes.cancel(coroutineScope, null)
+                coroutineScope.cancel(null)
             }
         }
         // START_STICKY has the system restart the service with a null intent after it is killed.

@@ -1,6 +1,8 @@
 package com.draronex.pasbanguard.viewmodel.Sync
 
 import android.content.Context
+import android.content.Intent
+import com.draronex.pasbanguard.Service.Sync.AutoSyncService
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
@@ -16,6 +18,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppContainer
+import unnamed.ImageUtils
+import unnamed.SyncSteps
 import unnamed.LocalDataRepository
 import unnamed.PasbanRepository
 
@@ -116,15 +120,19 @@ class Sync_ViewModel(
     }
 
     private suspend fun loadRepos() {
+        withContext(Dispatchers.IO) { syncRepos {} }
     }
 
     private suspend fun loadCommits() {
+        withContext(Dispatchers.IO) { syncCommits {} }
     }
 
     private suspend fun loadBranches() {
+        withContext(Dispatchers.IO) { syncBranches {} }
     }
 
     private suspend fun loadTags() {
+        withContext(Dispatchers.IO) { syncTags {} }
     }
 
     private suspend fun fetchWithContext(
@@ -140,6 +148,7 @@ class Sync_ViewModel(
 
 
     private suspend fun fetchSyncData(context: Context, s: String?) {
+        if (!s.isNullOrEmpty()) ImageUtils.showError(context, s)
 
     }
 
@@ -264,7 +273,28 @@ class Sync_ViewModel(
 
     private suspend fun collectResultWithContext(context: Context, result: (Any?) -> Unit) {
 
+        val code = runSync(context)
+        withContext(Dispatchers.Main) { result(code) }
     }
+
+    /** One sync of the offline queues (SyncSteps); the result code ScreenLambda shows. */
+    internal suspend fun runSync(context: Context): Int =
+        withContext(Dispatchers.IO) { SyncSteps(this@Sync_ViewModel, reposDb, repos, gson, dataStoreManager).run(context) }
+
+    /** The auto-sync switch turned on: AutoSyncService runs a sync pass in the background. */
+    fun startSync(context: Context, refresh: (Any?) -> Any?) {
+        context.startService(Intent(context, AutoSyncService::class.java).setAction("ACTION_START"))
+    }
+
+    /** Counts the four queues again (the loaders of init). */
+    internal suspend fun countQueues() {
+        loadRepos()
+        loadCommits()
+        loadBranches()
+        loadTags()
+    }
+
+    internal suspend fun showMessage(context: Context, s: String?) = fetchWithContext(context, s)
 
 
     private suspend fun collectSavedResult(result: (Any?) -> Unit) {
