@@ -6,5 +6,5 @@ import com.draronex.pasbanguard.Service.Sync.AutoSyncService
  * Runs the service's foreground sync inside a coroutine.
  */
 suspend fun autoSyncCoroutine(service: AutoSyncService) {
-    AutoSyncService.runSyncForeground(service)
+    service.runSyncForeground()
     }

@@ -8,6 +8,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import androidx.lifecycle.ViewModelProvider
+import com.draronex.pasbanguard.MainActivity
+import com.draronex.pasbanguard.R
+import org.robolectric.shadows.ShadowToast
+import unnamed.NoDoneAction
+import unnamed.SyncResultMessage
+import unnamed.ViewCallbackLambda
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.draronex.pasbanguard.DataBases.Data.tbl_message
@@ -190,5 +197,22 @@ class SyncTest {
         assertTrue(shadowOf(service).isForegroundStopped)
         assertFalse(service.coroutineScope.isActive)
         controller.destroy()
+    }
+
+    @Test
+    fun syncScreenWithNothingQueuedSaysSo() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        waitFor { activity.navController.currentDestination?.route == "HomeScreen" }
+        activity.navController.navigate("SyncScreen")
+        repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        assertEquals("SyncScreen", activity.navController.currentDestination?.route)
+        // The screen's view model (its back-stack entry's) and its sync button's action.
+        val model = ViewModelProvider(activity.navController.currentBackStackEntry!!, AppViewModelFactory(component, app))[Sync_ViewModel::class.java]
+        ViewCallbackLambda(18, model, activity).invoke(SyncResultMessage(null, activity, NoDoneAction, activity.navController))
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.nodata) }
+
+        assertEquals(app.getString(R.string.nodata), ShadowToast.getTextOfLatestToast())
+        controller.pause().stop().destroy()
     }
 }
