@@ -27,7 +27,7 @@ object InspectionSyncCoroutine {
 
             if (viewModel.repos.isNetworkAvailable()) {
                 // Pending commits are synced before any inspection pages are read.
-                viewModel.syncCommits { count -> onSyncComplete(count) }
+                viewModel.syncCommits { onSyncComplete(0) }
             } else {
                 viewModel._detailState.value.setLoading(false)
                 viewModel.fetchWithContext(
@@ -47,7 +47,7 @@ object InspectionSyncCoroutine {
 
             while (hasMore) {
                 val flowData: List<tbl_inspection>? =
-                    viewModel.reposDb.getInspectionPage(offset, pageSize).firstOrNull()
+                    viewModel.reposDb.getInspectionPage(offset, pageSize).firstOrNull() as List<tbl_inspection>?
                 // A missing or empty page ends the sync and reports 0.
                 if (flowData.isNullOrEmpty()) {
                     viewModel._detailState.value.setLoading(false)
@@ -56,7 +56,7 @@ object InspectionSyncCoroutine {
                 }
 
                 // Only records bound to an inspection point are sent
-                val records = flowData.filter { it.inspection.inspectionPointId.isNotEmpty() }
+                val records = flowData.filter { it.inspection.InspectionPointId.isNotEmpty() }
 
                 // A page with no record bound to a point ends the whole sync, so later pages are
                 // not read.
@@ -69,8 +69,8 @@ object InspectionSyncCoroutine {
                     val inspection = record.inspection
                     try {
                         var facilityImagePart: MultipartBody.Part? = null
-                        if (inspection.inspectionUserImage.isNotEmpty()) {
-                            val file = File(inspection.inspectionUserImage)
+                        if (inspection.InspectionUserImage.isNotEmpty()) {
+                            val file = File(inspection.InspectionUserImage)
                             if (file.exists()) {
                                 // Progress is a fraction of the file size; for example, 512 of
                                 // 2048 bytes gives 0.25.
@@ -98,15 +98,15 @@ object InspectionSyncCoroutine {
 
                         val response = viewModel.repos.submitInspection(
                             baseUrl,
-                            inspection.altitude,
-                            inspection.longitude,
-                            inspection.latitude,
-                            inspection.inspectionDate,
-                            inspection.inspectionPointId,
-                            inspection.macAddress,
-                            inspection.description,
-                            inspection.isOfflineSync,
-                            inspection.inspectionPointRecordTasks,
+                            inspection.Altitude,
+                            inspection.Longitude,
+                            inspection.Latitude,
+                            inspection.InspectionDate,
+                            inspection.InspectionPointId,
+                            inspection.MacAddress,
+                            inspection.Description,
+                            inspection.IsOfflineSync,
+                            inspection.InspectionPointRecordTasks,
                             facilityImagePart
                         ).data as Response<*>?
 

@@ -913,13 +913,15 @@ fun startCamera(context: Context, onImageCaptured: CameraReadyListener) {
 
     /**
      * The sync's queued positions (a JSON list, as uploadTracking sends one): data is the server's
-     * answer, e the failure.
+     * response (its code), e the failure.
      */
     suspend fun sync(body: RequestBody): DataOrException<Any?, Boolean, Exception> {
         val state = DataOrException<Any?, Boolean, Exception>(loading = true)
         try {
-            state.data = apiService.addGuardPosition("${appContainer.baseUrl.first()}/api/account/add-guard-position", body)
+            // data is the HTTP response, as SyncTrackingCoroutine reads its code.
+            state.data = retrofit2.Response.success(apiService.addGuardPosition("${appContainer.baseUrl.first()}/api/account/add-guard-position", body))
         } catch (e: Exception) {
+            state.data = (e as? retrofit2.HttpException)?.response()
             state.e = e
         }
         state.loading = false

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.draronex.pasbanguard.DataBases.Data.StopsOfStartedLineEntity
 import com.draronex.pasbanguard.data.DataOrException
 import com.draronex.pasbanguard.viewmodel.Sync.Sync_ViewModel
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-private suspend fun syncStopsLoop(
+internal suspend fun syncStopsLoop(
     model: Sync_ViewModel,
     onComplete: () -> Unit,
 ) {
@@ -33,7 +34,7 @@ private suspend fun syncStopsLoop(
     val pageSize = 10
     while (isSyncing) {
         // first() takes a single snapshot of the page flow rather than collecting updates.
-        val entities = model.reposDb.getStopStartedLinePage(pageSize, page).first()
+        val entities = model.reposDb.getStopStartedLinePage(pageSize, page).first() as List<StopsOfStartedLineEntity>?
         if (!entities.isNullOrEmpty()) {
             if (entities.isNotEmpty()) {
                 // A small nonzero value shows that an upload has started before any bytes are
@@ -74,7 +75,7 @@ private suspend fun syncStopsLoop(
 
                 // Rows are marked synced only after a 200 response, so a failed page stays
                 // pending.
-                model.reposDb.markSynced(entities.map { it.id.toString() })
+                model.reposDb.markSynced(entities.map { it.Id.toString() })
 
                 model.tagsProgress.f(0.0F)
                 page += 10

@@ -1,18 +1,20 @@
 package unnamed
 
 import android.content.Context
-import com.draronex.pasbanguard.DataBases.Data.StopsOfStartedLineEntity
-import com.draronex.pasbanguard.DataBases.Data.tbl_inspection
 import com.draronex.pasbanguard.DataBases.Data.tbl_message
-import com.draronex.pasbanguard.DataBases.Data.tbl_tracking
+import com.draronex.pasbanguard.data.DataOrException
 import com.draronex.pasbanguard.viewmodel.Sync.Sync_ViewModel
 import com.google.gson.Gson
 import java.io.File
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
+import retrofit2.Response
+import androidx.compose.runtime.MutableFloatState
+import androidx.lifecycle.ViewModel
 
 /**
  * Sync_ViewModel's manual sync: the offline queues sent as the first commit's steps send them
@@ -42,20 +44,10 @@ class SyncSteps(
 
     private fun failure(e: Exception?): Int = if ((e as? HttpException)?.code() in setOf(401, 403)) 11 else 1
 
-    /** tbl_tracking as one JSON list per page through repos.sync (SyncTrackingCoroutine). */
+    /** tbl_tracking through SyncTrackingCoroutine, which reports no code: a row left is a failure. */
     private suspend fun tracking(): Int {
-        while (true) {
-            @Suppress("UNCHECKED_CAST")
-            val page = reposDb.getTrackingPage(10, 0).first() as List<tbl_tracking>
-            if (page.isEmpty()) return 0
-            viewModel.tagsLoadingProgress.floatValue = 0.001f
-            val json = gson.toJson(page.map { it.tracking }).toRequestBody("application/json".toMediaType())
-            val state = repos.sync(ProgressRequestBody(json) { viewModel.tagsLoadingProgress.floatValue = it })
-            viewModel.tagsLoadingProgress.floatValue = 0f
-            if (state.data == null) return failure(state.e)
-            reposDb.clearTracking(page.map { it.id.toString() })
-            viewModel.countQueues()
-        }
+        coroutineScope { with(SyncTrackingCoroutine(viewModel) {}) { invoke() } }
+        return if ((reposDb.countTrackingForUser() as? Number)?.toInt() == 0) 0 else 1
     }
 
     /** tbl_message, one event with its files per upload to /api/event/add (SyncEventsContinuation). */
@@ -91,61 +83,27 @@ class SyncSteps(
         }
     }
 
-    /** tbl_inspection, one inspection with its image per upload to /api/inspection/add (InspectionSyncCoroutine). */
+    /** tbl_inspection through InspectionSyncCoroutine: a failed upload reports nothing (1 stays). */
     private suspend fun inspections(context: Context): Int {
-        while (true) {
-            @Suppress("UNCHECKED_CAST")
-            val page = reposDb.getInspectionPage(0, 10).first() as List<tbl_inspection>
-            // Only records bound to an inspection point are sent.
-            val records = page.filter { it.inspection.InspectionPointId.isNotEmpty() }
-            if (records.isEmpty()) return 0
-            for (record in records) {
-                val inspection = record.inspection
-                var image: MultipartBody.Part? = null
-                if (inspection.InspectionUserImage.isNotEmpty()) {
-                    val file = File(inspection.InspectionUserImage)
-                    if (file.exists()) {
-                        val progress = ViewCallbackLambda(23, file, viewModel)
-                        image = MultipartBody.Part.createFormData("InspectionUserImage", file.name,
-                            ProgressRequestBody(file, "image/*") { progress.invoke(it) })
-                    } else {
-                        // The inspection is still sent, without its image.
-                        viewModel.showMessage(context, "\u0641\u0627\u06cc\u0644 \u062a\u0635\u0648\u06cc\u0631 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f\u060c \u0628\u062f\u0648\u0646 \u062a\u0635\u0648\u06cc\u0631 \u0627\u0631\u0633\u0627\u0644 \u0634\u062f")
-                    }
-                }
-                val baseUrl = dataStoreManager.baseUrlFlow.first() + "/api/inspection/add"
-                val response = repos.submitInspection(baseUrl, inspection.Altitude, inspection.Longitude, inspection.Latitude,
-                    inspection.InspectionDate, inspection.InspectionPointId, inspection.MacAddress, inspection.Description,
-                    inspection.IsOfflineSync, inspection.InspectionPointRecordTasks, image).data
-                viewModel.commitsLoadingProgress.floatValue = 0f
-                if (response?.isSuccessful != true) return if (response?.code() == 401 || response?.code() == 403) 11 else 1
-                // ReplaceBatchAction 0: the row leaves tbl_inspection.
-                reposDb.saveStationBatch(listOf(record.id.toString()))
-                viewModel.countQueues()
-            }
-        }
+        var code = 1
+        viewModel.fetchAll(context) { code = it }
+        return code
     }
 
-    /** tbl_StopStartedInspectionLine as one JSON list per page through uploadStops (StopsSyncContinuation). */
+    /** tbl_StopStartedInspectionLine through StopsSyncContinuation, which reports no code: a row left is a failure. */
     private suspend fun stops(): Int {
-        while (true) {
-            @Suppress("UNCHECKED_CAST")
-            val page = reposDb.getStopStartedLinePage(10, 0).first() as List<StopsOfStartedLineEntity>
-            if (page.isEmpty()) return 0
-            viewModel.branchesLoadingProgress.floatValue = 0.001f
-            val json = gson.toJson(page).toRequestBody("application/json".toMediaType())
-            val state = repos.uploadStops(ProgressRequestBody(json) { viewModel.branchesLoadingProgress.floatValue = it })
-            viewModel.branchesLoadingProgress.floatValue = 0f
-            // The repository's holder is shared: loading is cleared only by a call that succeeded.
-            if (state.loading != false) return failure(state.e)
-            reposDb.markSynced(page.map { it.Id.toString() })
-            viewModel.countQueues()
-        }
+        syncStopsLoop(viewModel) {}
+        return if (reposDb.countStopStartedLines() == 0) 0 else 1
     }
 }
 
 // The step files' names for the local store's deletes (ReplaceBatchAction: 1 tbl_tracking,
 // 2 tbl_StopStartedInspectionLine, 3 tbl_message) and the stops upload.
+
+/** DataOrException's loading as the step files set it. */
+fun <T, E : Exception?> DataOrException<T, Boolean, E>.setLoading(value: Boolean) {
+    loading = value
+}
 
 suspend fun LocalDataRepository.clearTracking(ids: List<String>) = saveInspectionBatch(ArrayList(ids))
 
@@ -156,4 +114,21 @@ suspend fun LocalDataRepository.deleteByIds(ids: List<String>) {
     holder.database.execute(ReplaceBatchAction(holder, ids, currentUserId(), 3))
 }
 
-suspend fun PasbanRepository.uploadStops(body: okhttp3.RequestBody) = stopLineInspections(body)
+/**
+ * The stops upload as StopsSyncContinuation reads it, with its HTTP code: the body taken is a 200,
+ * a refusal keeps the server's own response.
+ */
+suspend fun PasbanRepository.uploadStops(body: okhttp3.RequestBody): DataOrException<Response<*>?, Boolean, Exception?> {
+    val state = stopLineInspections(body)
+    // The repository's holder is shared: loading is cleared only by a call that succeeded.
+    val response = if (state.loading == false) Response.success(state.data) else (state.e as? HttpException)?.response()
+    return DataOrException(response, state.loading, state.e)
+}
+
+/** The step files' hand-off after a 401/403: the repository runs [block] in the view model's scope. */
+fun PasbanRepository.cancelUpload(block: suspend () -> Unit, viewModel: ViewModel) = launchWithViewModel(block, viewModel)
+
+/** A float state set as the step files set it. */
+fun MutableFloatState.f(value: Float) {
+    floatValue = value
+}

@@ -1,10 +1,11 @@
 package unnamed
 
+import com.draronex.pasbanguard.DataBases.Data.tbl_tracking
 import com.draronex.pasbanguard.data.DataOrException
 import com.draronex.pasbanguard.viewmodel.Sync.Sync_ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -16,7 +17,7 @@ import retrofit2.Response
  */
 class SyncTrackingCoroutine(
     private val viewModel: Sync_ViewModel,
-    private val callback: ClickHandler,
+    private val callback: NoArgFunction,
 ) {
     suspend fun CoroutineScope.invoke() {
         viewModel.reposState.value = DataOrException()
@@ -44,7 +45,7 @@ class SyncTrackingCoroutine(
         // Uploads the stored tracking records page by page until nothing is left or the upload fails.
         while (keepLooping.value) {
             val items = viewModel.reposDb.getTrackingPage(pageSize, offset)
-            val currentPage = items.toList()
+            val currentPage = items.first() as List<tbl_tracking>
 
             if (currentPage.isNotEmpty()) {
 

@@ -17,8 +17,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 import unnamed.AppContainer
 import unnamed.ImageUtils
+import unnamed.InspectionSyncCoroutine
 import unnamed.SyncSteps
 import unnamed.LocalDataRepository
 import unnamed.PasbanRepository
@@ -28,10 +30,10 @@ import unnamed.PasbanRepository
  * between them can be assumed.
  */
 class Sync_ViewModel(
-    private val reposDb: LocalDataRepository,
-    private val repos: PasbanRepository,
-    private val gson: Gson,
-    private val dataStoreManager: AppContainer
+    val reposDb: LocalDataRepository,
+    val repos: PasbanRepository,
+    val gson: Gson,
+    val dataStoreManager: AppContainer
 ) : ViewModel() {
 
     /**
@@ -135,7 +137,7 @@ class Sync_ViewModel(
         withContext(Dispatchers.IO) { syncTags {} }
     }
 
-    private suspend fun fetchWithContext(
+    internal suspend fun fetchWithContext(
         context: Context,
         s: String?
     ) {
@@ -294,7 +296,32 @@ class Sync_ViewModel(
         loadTags()
     }
 
-    internal suspend fun showMessage(context: Context, s: String?) = fetchWithContext(context, s)
+    // InspectionSyncCoroutine's names: its loading state, upload progress and entry point.
+    internal val _detailState get() = detailData
+
+    internal val commitsProgress get() = commitsLoadingProgress
+
+    // SyncTrackingCoroutine's names: the tracking upload's state and progress, and its count check
+    // (syncTags: [block] runs once no tracking row is queued).
+    internal val reposState get() = reposResult
+
+    internal val reposProgress get() = reposLoadingProgress
+
+    internal suspend fun runSyncStep(block: () -> Unit) = syncTags(block)
+
+    // StopsSyncContinuation's names: the stops upload's state and progress.
+    internal val commitsState = mutableStateOf(DataOrException<Response<*>?, Boolean, Exception?>())
+
+    internal val tagsProgress get() = tagsLoadingProgress
+
+    /** An inspection row left the queue: the counts are taken again. */
+    internal fun onInspectionSynced() {
+        viewModelScope.launch(Dispatchers.IO) { countQueues() }
+    }
+
+    /** Uploads tbl_inspection (InspectionSyncCoroutine); [onSyncComplete] gets 0 done, 2 offline. */
+    internal suspend fun fetchAll(context: Context, onSyncComplete: (Int) -> Unit) =
+        InspectionSyncCoroutine.fetch(this, context, onSyncComplete)
 
 
     private suspend fun collectSavedResult(result: (Any?) -> Unit) {
