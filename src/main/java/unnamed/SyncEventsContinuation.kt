@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import com.draronex.pasbanguard.DataBases.Data.tbl_message
 import com.draronex.pasbanguard.viewmodel.Sync.Sync_ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,6 +12,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 import java.io.File
 import kotlin.jvm.internal.Ref
+import retrofit2.HttpException
 
 /**
  * Uploads queued events page by page, deleting each stored event once the server answers 200.
@@ -36,7 +38,7 @@ class SyncEventsContinuation(
         while (hasMore.element) {
             // Pages of 10; a null or empty page ends the sync through the finished handler with
             // code 0.
-            val toSend = this.viewModel.reposDb.getMessagePage(10, page).firstOrNull()
+            val toSend = this.viewModel.reposDb.getMessagePage(10, page).firstOrNull() as List<tbl_message>?
 
             if (toSend.isNullOrEmpty()) {
                 this.viewModel.handleResult(SyncFinishedAction(hasMore, this.viewModel, callback, 0))
@@ -60,8 +62,8 @@ class SyncEventsContinuation(
                 val position = index++
                 val params = ArrayList<MultipartBody.Part>()
 
-                val photos = item.files
-                    .map { File(it.file) }
+                val photos = item.Files
+                    .map { File(it.File) }
 
                 // Total bytes of all files, so the listener can report progress across the whole
                 // event.
@@ -86,7 +88,7 @@ class SyncEventsContinuation(
                     params.add(
                         MultipartBody.Part.createFormData(
                             "Files[$fileIndex].EventFileType",
-                            item.files[fileIndex].eventFileType.toString()
+                            item.Files[fileIndex].EventFileType.toString()
                         )
                     )
                 }
@@ -94,16 +96,16 @@ class SyncEventsContinuation(
                 val baseUrl = this.viewModel.dataStore.baseUrl.first()
                 val result = this.viewModel.repos.uploadMultipart(
                     "$baseUrl/api/event/add",
-                    item.title,
-                    item.description,
-                    item.altitude,
-                    item.longitude,
-                    item.latitude,
-                    item.sentTime,
+                    item.Title,
+                    item.Description,
+                    item.Altitude,
+                    item.Longitude,
+                    item.Latitude,
+                    item.SentTime,
                     params
                 )
 
-                val code = result.data?.code()
+                val code = if (result.data != null) 200 else (result.e as? HttpException)?.code()
                 // A null response also counts as failure here, because null != 200.
                 if (code != 200) {
                     // 401 and 403 go to the repository's authorization handling.

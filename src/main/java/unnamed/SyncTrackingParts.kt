@@ -43,6 +43,3 @@ class SyncLogoutCallback(private val kind: Int, private val viewModel: Sync_View
         withContext(Dispatchers.Main) { callback.invoke() }
     }
 }
-
-/** The step files' hand-off after a 401/403: the repository runs [block] in the view model's scope. */
-fun PasbanRepository.logout(block: suspend () -> Unit, viewModel: androidx.lifecycle.ViewModel) = launchWithViewModel(block, viewModel)

@@ -21,7 +21,10 @@ import retrofit2.Response
 import unnamed.AppContainer
 import unnamed.ImageUtils
 import unnamed.InspectionSyncCoroutine
-import unnamed.SyncSteps
+import kotlinx.coroutines.coroutineScope
+import unnamed.SyncEventsContinuation
+import unnamed.SyncTrackingCoroutine
+import unnamed.syncStopsLoop
 import unnamed.LocalDataRepository
 import unnamed.PasbanRepository
 
@@ -109,7 +112,7 @@ class Sync_ViewModel(
      * Records one table's queued count. The total is the largest queue counted, done is what left
      * it since, and remaining is the sum of the last counts.
      */
-    private fun recordCount(table: Int, count: Any?) {
+    internal fun recordCount(table: Int, count: Any?) {
         // The repository's counts come back untyped (a boxed number).
         queuedCounts[table] = (count as? Number)?.toInt() ?: 0
         val remaining = queuedCounts.sum()
@@ -270,7 +273,8 @@ class Sync_ViewModel(
     }
 
     private suspend fun collectResult(result: (Any?) -> Unit) {
-
+        // SyncEventsContinuation's count check: result runs once no event is queued.
+        syncRepos { result(null) }
     }
 
     private suspend fun collectResultWithContext(context: Context, result: (Any?) -> Unit) {
@@ -279,9 +283,30 @@ class Sync_ViewModel(
         withContext(Dispatchers.Main) { result(code) }
     }
 
-    /** One sync of the offline queues (SyncSteps); the result code ScreenLambda shows. */
-    internal suspend fun runSync(context: Context): Int =
-        withContext(Dispatchers.IO) { SyncSteps(this@Sync_ViewModel, reposDb, repos, gson, dataStoreManager).run(context) }
+    /**
+     * One sync of the offline queues by the first commit's steps, each table in turn; the result
+     * code ScreenLambda shows: 0 synced, 1 an upload failed, 2 no internet, 3 nothing queued. The
+     * steps report no code here: a row a step left queued is a failed upload, and the sync stops.
+     */
+    internal suspend fun runSync(context: Context): Int = withContext(Dispatchers.IO) {
+        if (!repos.hasConnection()) return@withContext 2
+        countQueues()
+        if (_remainingCount.value == 0) return@withContext 3
+        val model = this@Sync_ViewModel
+        // Each step with the queuedCounts index of its table.
+        val steps = listOf<Pair<Int, suspend () -> Unit>>(
+            3 to { coroutineScope { with(SyncTrackingCoroutine(model) {}) { invoke() } } },
+            0 to { coroutineScope { SyncEventsContinuation(model) { _: Any? -> }.invoke(this) } },
+            1 to { fetchAll(context) {} },
+            2 to { syncStopsLoop(model) {} },
+        )
+        for ((table, step) in steps) {
+            step()
+            countQueues()
+            if (queuedCounts[table] != 0) return@withContext 1
+        }
+        0
+    }
 
     /** The auto-sync switch turned on: AutoSyncService runs a sync pass in the background. */
     fun startSync(context: Context, refresh: (Any?) -> Any?) {
@@ -308,6 +333,9 @@ class Sync_ViewModel(
     internal val reposProgress get() = reposLoadingProgress
 
     internal suspend fun runSyncStep(block: () -> Unit) = syncTags(block)
+
+    // SyncEventsContinuation's name for the data store.
+    internal val dataStore get() = dataStoreManager
 
     // StopsSyncContinuation's names: the stops upload's state and progress.
     internal val commitsState = mutableStateOf(DataOrException<Response<*>?, Boolean, Exception?>())
