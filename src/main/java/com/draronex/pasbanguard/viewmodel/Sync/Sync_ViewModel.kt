@@ -1,6 +1,8 @@
 package com.draronex.pasbanguard.viewmodel.Sync
 
 import android.content.Context
+import android.content.Intent
+import com.draronex.pasbanguard.Service.Sync.AutoSyncService
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
@@ -15,7 +17,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 import unnamed.AppContainer
+import unnamed.ImageUtils
+import unnamed.InspectionSyncCoroutine
+import kotlinx.coroutines.coroutineScope
+import unnamed.SyncEventsContinuation
+import unnamed.SyncTrackingCoroutine
+import unnamed.syncStopsLoop
 import unnamed.LocalDataRepository
 import unnamed.PasbanRepository
 
@@ -24,10 +33,10 @@ import unnamed.PasbanRepository
  * between them can be assumed.
  */
 class Sync_ViewModel(
-    private val reposDb: LocalDataRepository,
-    private val repos: PasbanRepository,
-    private val gson: Gson,
-    private val dataStoreManager: AppContainer
+    val reposDb: LocalDataRepository,
+    val repos: PasbanRepository,
+    val gson: Gson,
+    val dataStoreManager: AppContainer
 ) : ViewModel() {
 
     /**
@@ -103,7 +112,7 @@ class Sync_ViewModel(
      * Records one table's queued count. The total is the largest queue counted, done is what left
      * it since, and remaining is the sum of the last counts.
      */
-    private fun recordCount(table: Int, count: Any?) {
+    internal fun recordCount(table: Int, count: Any?) {
         // The repository's counts come back untyped (a boxed number).
         queuedCounts[table] = (count as? Number)?.toInt() ?: 0
         val remaining = queuedCounts.sum()
@@ -116,18 +125,22 @@ class Sync_ViewModel(
     }
 
     private suspend fun loadRepos() {
+        withContext(Dispatchers.IO) { syncRepos {} }
     }
 
     private suspend fun loadCommits() {
+        withContext(Dispatchers.IO) { syncCommits {} }
     }
 
     private suspend fun loadBranches() {
+        withContext(Dispatchers.IO) { syncBranches {} }
     }
 
     private suspend fun loadTags() {
+        withContext(Dispatchers.IO) { syncTags {} }
     }
 
-    private suspend fun fetchWithContext(
+    internal suspend fun fetchWithContext(
         context: Context,
         s: String?
     ) {
@@ -140,6 +153,7 @@ class Sync_ViewModel(
 
 
     private suspend fun fetchSyncData(context: Context, s: String?) {
+        if (!s.isNullOrEmpty()) ImageUtils.showError(context, s)
 
     }
 
@@ -259,12 +273,83 @@ class Sync_ViewModel(
     }
 
     private suspend fun collectResult(result: (Any?) -> Unit) {
-
+        // SyncEventsContinuation's count check: result runs once no event is queued.
+        syncRepos { result(null) }
     }
 
     private suspend fun collectResultWithContext(context: Context, result: (Any?) -> Unit) {
 
+        val code = runSync(context)
+        withContext(Dispatchers.Main) { result(code) }
     }
+
+    /**
+     * One sync of the offline queues by the first commit's steps, each table in turn; the result
+     * code ScreenLambda shows: 0 synced, 1 an upload failed, 2 no internet, 3 nothing queued. The
+     * steps report no code here: a row a step left queued is a failed upload, and the sync stops.
+     */
+    internal suspend fun runSync(context: Context): Int = withContext(Dispatchers.IO) {
+        if (!repos.hasConnection()) return@withContext 2
+        countQueues()
+        if (_remainingCount.value == 0) return@withContext 3
+        val model = this@Sync_ViewModel
+        // Each step with the queuedCounts index of its table.
+        val steps = listOf<Pair<Int, suspend () -> Unit>>(
+            3 to { coroutineScope { with(SyncTrackingCoroutine(model) {}) { invoke() } } },
+            0 to { coroutineScope { SyncEventsContinuation(model) { _: Any? -> }.invoke(this) } },
+            1 to { fetchAll(context) {} },
+            2 to { syncStopsLoop(model) {} },
+        )
+        for ((table, step) in steps) {
+            step()
+            countQueues()
+            if (queuedCounts[table] != 0) return@withContext 1
+        }
+        0
+    }
+
+    /** The auto-sync switch turned on: AutoSyncService runs a sync pass in the background. */
+    fun startSync(context: Context, refresh: (Any?) -> Any?) {
+        context.startService(Intent(context, AutoSyncService::class.java).setAction("ACTION_START"))
+    }
+
+    /** Counts the four queues again (the loaders of init). */
+    internal suspend fun countQueues() {
+        loadRepos()
+        loadCommits()
+        loadBranches()
+        loadTags()
+    }
+
+    // InspectionSyncCoroutine's names: its loading state, upload progress and entry point.
+    internal val _detailState get() = detailData
+
+    internal val commitsProgress get() = commitsLoadingProgress
+
+    // SyncTrackingCoroutine's names: the tracking upload's state and progress, and its count check
+    // (syncTags: [block] runs once no tracking row is queued).
+    internal val reposState get() = reposResult
+
+    internal val reposProgress get() = reposLoadingProgress
+
+    internal suspend fun runSyncStep(block: () -> Unit) = syncTags(block)
+
+    // SyncEventsContinuation's name for the data store.
+    internal val dataStore get() = dataStoreManager
+
+    // StopsSyncContinuation's names: the stops upload's state and progress.
+    internal val commitsState = mutableStateOf(DataOrException<Response<*>?, Boolean, Exception?>())
+
+    internal val tagsProgress get() = tagsLoadingProgress
+
+    /** An inspection row left the queue: the counts are taken again. */
+    internal fun onInspectionSynced() {
+        viewModelScope.launch(Dispatchers.IO) { countQueues() }
+    }
+
+    /** Uploads tbl_inspection (InspectionSyncCoroutine); [onSyncComplete] gets 0 done, 2 offline. */
+    internal suspend fun fetchAll(context: Context, onSyncComplete: (Int) -> Unit) =
+        InspectionSyncCoroutine.fetch(this, context, onSyncComplete)
 
 
     private suspend fun collectSavedResult(result: (Any?) -> Unit) {
