@@ -235,8 +235,8 @@ class AppContainer(
      * guard entered or scanned), which the walkie-talkie channel connects to.
      */
     val barcodeFlow: Flow<String?> get() = urlFlow
-    /** The "user_data" store itself. */
-    val dataStore get() = context.dataStore
+    /** The server address's store ("url_data"), where the QR page's scan (ScannerLoadCoroutine) writes. */
+    val dataStore get() = context.dataUrl
 
     /** Home's user card: user name, display name and avatar path. */
     val settings: Flow<String?> get() = settingFlowHolder

@@ -78,7 +78,7 @@ suspend fun LocalDataRepository.clearToken() = dispatchers.clearToken()
 
 /** The signed-in guard's id: the user name the local tables are keyed by; null removes it. */
 suspend fun LocalDataRepository.saveGuardId(id: String?) {
-    dispatchers.dataStore.edit { if (id == null) it.remove(dispatchers.usernameKey) else it[dispatchers.usernameKey] = id }
+    with(dispatchers) { context.dataStore }.edit { if (id == null) it.remove(dispatchers.usernameKey) else it[dispatchers.usernameKey] = id }
 }
 
 suspend fun LocalDataRepository.saveUserId(id: String?) = saveGuardId(id)

@@ -832,9 +832,16 @@ fun startCamera(context: Context, onImageCaptured: CameraReadyListener) {
     // Every call creates a new single-thread executor and replaces the previous one, and the
     // previous executor is not shut down here.
     cameraExecutor = Executors.newSingleThreadExecutor()
-    val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
+    // On a host without a camera implementation the photo comes from the camera stand-in.
+    val cameraProviderFuture = try { ProcessCameraProvider.getInstance(context) } catch (e: IllegalStateException) {
+        return onImageCaptured(pointPhotoPart(EventDevices.takePicture(context)))
+    }
     cameraProviderFuture.addListener({
         cameraProvider = cameraProviderFuture.get()
+        // The guard's photo at the point (InspectionUserImage): the front camera, as at login.
+        val imageCapture = ImageCapture.Builder().build()
+        cameraProvider!!.bindToLifecycle(androidx.lifecycle.ProcessLifecycleOwner.get(), androidx.camera.core.CameraSelector.DEFAULT_FRONT_CAMERA, imageCapture)
+        takePhoto(context, imageCapture) { file -> file?.let { onImageCaptured(pointPhotoPart(it)) } }
     }, ContextCompat.getMainExecutor(context))
 }
 

@@ -4,6 +4,9 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import com.draronex.pasbanguard.data.FilePartWithPath
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -12,6 +15,10 @@ import java.util.Locale
 
 /** Called with the captured photo's part and path (PasbanRepository.startCamera). */
 typealias CameraReadyListener = (FilePartWithPath) -> Unit
+
+/** The inspection photo as the request's InspectionUserImage part, with its path (startCamera). */
+fun pointPhotoPart(file: File): FilePartWithPath = FilePartWithPath(
+    MultipartBody.Part.createFormData("InspectionUserImage", file.name, file.asRequestBody("image/*".toMediaType())), file.path)
 
 /** Hands the saved photo file to [onImageSaved], or null when the capture failed. */
 class PhotoSavedCallback(

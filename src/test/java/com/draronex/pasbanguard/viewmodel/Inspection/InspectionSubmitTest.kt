@@ -142,4 +142,16 @@ class InspectionSubmitTest {
         assertEquals("2", row.InspectionPointId)
         assertEquals(true, row.IsOfflineSync)
     }
+
+    @Test
+    fun aPointSettingThatAsksForAPhotoSendsThePicture() {
+        val store = component.dataStoreProvider.get()
+        runWithMainLooper {
+            store.saveSystemSetting(com.google.gson.Gson().toJson(store.getSystemSetting().copy(TakePicOnInspectionPointRecord = true)))
+        }
+        network(wifi = true)
+        submit()
+        val photo = server.received("/api/inspection/add", "guard").single().file("InspectionUserImage")
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), photo.bytes().take(2))
+    }
 }

@@ -110,6 +110,15 @@ class CheckInTest {
     }
 
     @Test
+    fun theSettingsQrCodeIsStoredAsTheServerAddress() {
+        QrCameraStandIn.imageFile = qrPicture("http://company.example")
+        activity.navController.navigate("QrCodePage/true")
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.saved_setting) }
+        assertEquals("HomeScreen", route())
+        assertEquals("http://company.example", runWithMainLooper { SingletonComponent.of(app).dataStoreProvider.get().getAppBaseUrl.first() })
+    }
+
+    @Test
     fun anUnknownQrCodeGetsTheAppsMessage() {
         QrCameraStandIn.imageFile = qrPicture("PG-QR-9999")
         activity.navController.navigate("QrCodePage/false")
