@@ -1,4 +1,4 @@
-// Stand-in for the camera and the microphone of the event report: the app runs on a host without
+// Stand-in for the camera and the microphone of the event report (and the inspection photo): the app runs on a host without
 // them, so a "capture" writes a small generated picture, a "recording" a short tone and a video
 // recording a one-second Motion-JPEG clip.
 package unnamed
