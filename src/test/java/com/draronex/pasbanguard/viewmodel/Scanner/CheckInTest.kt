@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Bundle
+import android.view.KeyEvent
 import androidx.lifecycle.ViewModelProvider
 import com.draronex.pasbanguard.MainActivity
 import com.draronex.pasbanguard.R
@@ -104,7 +105,8 @@ class CheckInTest {
     @Test
     fun aPointsQrCodeOpensItsInspection() {
         QrCameraStandIn.imageFile = qrPicture("PG-QR-0002")
-        activity.navController.navigate("QrCodePage/false")
+        // The volume-up key opens the QR page.
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
         assertEquals("Warehouse", openedPoint())
         assertEquals(2, activity.navController.currentBackStackEntry!!.arguments!!.getInt("type"))
     }
