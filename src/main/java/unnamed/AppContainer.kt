@@ -230,11 +230,8 @@ class AppContainer(
     val senderFlow: Flow<String?> get() = userDataFlow
     /** The signed-in guard's user name again, as the private call compares a push's sender to it. */
     val valueFlow: Flow<String?> get() = userDataFlow
-    /**
-     * The group walkie-talkie's address: the stored server address ("url_data"/"url", what the
-     * guard entered or scanned), which the walkie-talkie channel connects to.
-     */
-    val barcodeFlow: Flow<String?> get() = urlFlow
+    /** The group walkie-talkie's address: the voice relay's (voiceRelayUrl). */
+    val barcodeFlow: Flow<String?> get() = kotlinx.coroutines.flow.flowOf(voiceRelayUrl(context))
     /** The "user_data" store itself. */
     val dataStore get() = context.dataStore
 

@@ -418,7 +418,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 try {
                     viewModel3.isActive.setValue(Boolean.TRUE);
                     VoiceSocketClient personalChannel = viewModel3.getChannel();
-                    URI create = URI.create("wss://voice.service.example");
+                    URI create = URI.create(WalkieChannelKt.voiceRelayUrl(viewModel3.application));
                     Checks.checkNotNullExpressionValue(create, "create(...)");
                     personalChannel.connect(create, new ConnectionListener(viewModel3, 1));
                 } catch (Throwable th) {

@@ -36,7 +36,7 @@ class RouteContentLambda(@JvmField val host: NavHostController, @JvmField val ro
 /**
  * One branch per route. A route whose screen is not in the tree yet shows nothing until its job
  * joins the screen here: 2 CameraPage, 7 MessageScreen,
- * 8 ContactScreen, 9 InspectionListScreen, 10 RoutineListScreen, 11 WalkieTalkie,
+ * 8 ContactScreen, 9 InspectionListScreen, 10 RoutineListScreen,
  * 15 AdminPoint, 16 AudioScreen.
  */
 @Composable
@@ -51,6 +51,7 @@ private fun RouteContent(host: NavHostController, route: Int, entry: NavBackStac
         6 -> SplashScreen(host)
         7 -> EventReportScreen(host)
         8 -> ContactScreen()
+        11 -> WalkieTalkieGroupScreen(host)
         12 -> UiHelpers.WalkieTalkieScreen(entry.arguments?.getString("username").orEmpty(), host)
         13 -> UiHelpers.PedometerScreen(host)
         14 -> MainScreens.LoginScreen(viewModel(), host)

@@ -53,18 +53,7 @@ public final class ScreenActionLambda extends Lambda implements Function0 {
                     return;
                 }
                 case 8: {
-                    final String s2 = (String) ((State) extra2).getValue();
-                    final String s3 = (String) state;
-                    // Navigation happens only when the target differs from the value held in
-                    // extra2; otherwise the fixed warning is shown. For a target "42" the route is
-                    // "WalkieTalkiePv/42".
-                    if (!Intrinsics.areEqual(s2, s3)) {
-                        final String s = "WalkieTalkiePv/" + s3;
-                        ((NavHostController) extra3).navigate(s);
-                        return;
-                    }
-                    final String s = "\u0627\u0645\u06a9\u0627\u0646 \u0648\u0631\u0648\u062f \u0628\u0647 \u067e\u06cc\u0648\u06cc \u062e\u0648\u062f \u0631\u0627 \u0646\u062f\u0627\u0631\u06cc\u062f!";
-                    ImageUtils.showWarning((Context) scope, s);
+                    new PrivateCallAction(scope, extra2, extra3, state).invoke();
                     return;
                 }
                 case 7: {

@@ -480,9 +480,17 @@ val WalkieTalkiePrivate_ViewModel.talkState: StateFlow<Boolean> get() = isActive
 /** The peer's pending push (who is talking to this guard), null when nobody is. */
 val WalkieTalkiePrivate_ViewModel.peerState: StateFlow<String?> get() = pushMessage
 
-/** The private walkie-talkie is only used with the microphone granted. */
+/**
+ * The private walkie-talkie is only used with the microphone granted: then, as DispatchFunction's
+ * permission callback does, the call is active and the channel connects to the voice relay.
+ */
 fun onTalkPermissionResult(model: WalkieTalkiePrivate_ViewModel, granted: Boolean) {
-    if (granted) model.isActive.value = true
+    if (!granted) return
+    // Any failure during connect is dropped rather than thrown to the caller.
+    runCatching {
+        model.isActive.value = true
+        model.getChannel().connect(java.net.URI.create(voiceRelayUrl(model.application)), ConnectionListener(model, 1))
+    }
 }
 
 /** The call with pvUser: the ring, press-and-hold to talk, and the exit question on back. */
@@ -514,10 +522,11 @@ fun WalkieTalkieContent(
                     .clip(CircleShape)
                     .background(ThemeColors.primary)
                     .pointerInput(pvUser) {
+                        // As UiCallbackLambda case 6: press starts the talk, release stops it.
                         detectTapGestures(onPress = {
-                            model.viewModelScope.launch { PrivatePushCoroutine(model, false, pvUser) }
+                            model.viewModelScope.launch { StartTalkCoroutine(model, pvUser, null).run(this) }
                             tryAwaitRelease()
-                            model.viewModelScope.launch { PrivatePushCoroutine(model, true, pvUser) }
+                            model.viewModelScope.launch { StopTalkCoroutine(model, pvUser, null).run(this) }
                         })
                     },
                 contentAlignment = Alignment.Center

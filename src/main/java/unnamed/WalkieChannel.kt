@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import com.draronex.pasbanguard.R
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -96,6 +98,14 @@ class WalkieChannel(private val listener: WalkieListener) : VoiceSocketClient {
         }
     }
 }
+
+/**
+ * The voice relay's address, for the group channel and the private call: the JVM property
+ * voice.relay.url when set (the tests and the start command set it to the stand-in relay), else
+ * the string resource voice_relay_url.
+ */
+fun voiceRelayUrl(context: Context): String =
+    System.getProperty("voice.relay.url") ?: context.getString(R.string.voice_relay_url)
 
 /** The group view model's lazy channel: [which] is the compiled lambda's case number. */
 class WalkieChannelInitializer(private val listener: WalkieListener, private val which: Int) : () -> WalkieChannel {

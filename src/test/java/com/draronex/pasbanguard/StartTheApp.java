@@ -13,9 +13,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.CompanyServer;
+import stubs.VoiceRelay;
 
 /**
- * The README's start command: starts the stand-in company server, boots MainActivity under
+ * The README's start command: starts the stand-in company server and voice relay, boots MainActivity under
  * Robolectric, lets it settle, prints the route it shows and saves a picture of the screen.
  * Not a test (its name keeps it out of the suite): run it with -Dtest=StartTheApp.
  */
@@ -27,6 +28,9 @@ public class StartTheApp {
         CompanyServer server = CompanyServer.start(0, Path.of(System.getProperty("company.data", "../../stubs/company.json")));
         System.out.println("Company server (stand-in): " + server.baseUrl());
         System.setProperty("crash.report.url", server.baseUrl() + "/crash/index.php");
+        VoiceRelay relay = VoiceRelay.start(0);
+        System.out.println("Voice relay (stand-in): " + relay.url());
+        System.setProperty("voice.relay.url", relay.url());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         // The splash wait runs on real time: the looper turns until the splash screen is left.
