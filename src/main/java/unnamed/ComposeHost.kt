@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composer
 object ComposeHost {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun setContent(activity: ComponentActivity, content: Function2<Composer, Int, Unit>) =
+    fun setContent(activity: ComponentActivity, content: Function2<Composer, Int, *>) =
         activity.setContent(content = content as @Composable () -> Unit)
 }

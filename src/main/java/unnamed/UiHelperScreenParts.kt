@@ -80,16 +80,12 @@ import com.draronex.pasbanguard.viewmodel.Events.Envent_ViewModel
 import com.draronex.pasbanguard.viewmodel.Mapper.Map_ViewModel
 import com.draronex.pasbanguard.viewmodel.Messages.AdminMessageScreen_ViewModel
 import com.draronex.pasbanguard.viewmodel.WalkieTalkie.WalkieTalkiePrivate_ViewModel
-import com.google.gson.JsonArray
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
-import org.osmdroid.views.overlay.Marker
-import org.osmdroid.views.overlay.Polyline
 import java.io.File
 
 // The pieces UiHelpers' screens call that the first commit does not hold: each one does what its
@@ -259,44 +255,9 @@ fun MenuItemContent(Icon: @Composable () -> Unit, title: String) {
 
 // Map (MapScreen).
 
-/** The route map: the line's points from json as a polyline, start and end marked. */
-fun createMapView(context: Context, model: Map_ViewModel, json: String, startInsp: String, EndInsp: String, mapView: MutableState<Any?>): MapView {
-    // The line's points as InspectionSenderLineData writes them: objects with lat and lng.
-    val points: List<GeoPoint> = try {
-        model.gson.fromJson(json, JsonArray::class.java).map { GeoPoint(it.asJsonObject["lat"].asDouble, it.asJsonObject["lng"].asDouble) }
-    } catch (e: Exception) {
-        e.printStackTrace()
-        emptyList()
-    }
-    val map = MapView(context)
-    map.setMultiTouchControls(true)
-    map.setTilesScaledToDpi(true)
-    map.minZoomLevel = 12.0
-    map.maxZoomLevel = 20.0
-    if (points.isNotEmpty()) {
-        map.controller.setZoom(13.0)
-        map.controller.setCenter(points[0])
-        val line = Polyline(map)
-        line.outlinePaint.color = android.graphics.Color.parseColor("#00669c")
-        line.outlinePaint.strokeWidth = 15.0f
-        line.title = "Tracking"
-        line.setPoints(points)
-        map.overlayManager.add(line)
-        map.overlayManager.add(routeMarker(map, points.first(), startInsp))
-        map.overlayManager.add(routeMarker(map, points.last(), EndInsp))
-    }
-    mapView.value = map
-    return map
-}
-
-private fun routeMarker(map: MapView, point: GeoPoint, title: String): Marker {
-    val marker = Marker(map)
-    marker.position = point
-    marker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM)
-    marker.icon = ContextCompat.getDrawable(map.context, R.drawable.guard_marker)
-    marker.title = title
-    return marker
-}
+/** The tracking map: TrackingMapFactory (ComposeLambda2's last case) with the screen's arguments. */
+fun createMapView(context: Context, model: Map_ViewModel, json: String, startInsp: String, EndInsp: String, mapView: MutableState<Any?>): MapView =
+    TrackingMapFactory.create(context, model, startInsp, json, EndInsp, mapView)
 
 fun releaseMapView(mapView: MutableState<Any?>) {
     (mapView.value as? MapView)?.onDetach()

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import unnamed.BaseActivity;
 import unnamed.ComposeHost;
-import unnamed.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.Helpers;
 import unnamed.ScreenArgs;
 import unnamed.ScreenComposables;
@@ -29,7 +29,7 @@ public final class MapLineScreen extends BaseActivity {
         // through unchanged.
         ScreenArgs ScreenObj = new ScreenArgs(2, extras);
         Object composables = ScreenComposables.INSTANCE;
-        ComposeHost.setContent(this, new ComposableLambda(-1326000789, ScreenObj, true));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(-1326000789, true, ScreenObj));
 
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import unnamed.BaseActivity;
 import unnamed.ComposeHost;
-import unnamed.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.Helpers;
 import unnamed.ScreenArgs;
 import unnamed.ScreenComposables;
@@ -27,6 +27,6 @@ public final class MapRangeScreen extends BaseActivity {
         // Extras may be null if the launching intent carried none; they go to ScreenArgs as given.
         ScreenArgs ScreenObj = new ScreenArgs(5, extras);
         Object composables = ScreenComposables.INSTANCE;
-        ComposeHost.setContent(this, new ComposableLambda(1092710452, ScreenObj, true));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(1092710452, true, ScreenObj));
     }
 }

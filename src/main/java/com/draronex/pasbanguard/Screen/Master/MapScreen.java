@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import unnamed.ComposeHost;
-import unnamed.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.Helpers;
 import unnamed.ScreenArgs;
 import unnamed.ScreenComposables;
@@ -22,6 +22,6 @@ public final class MapScreen extends ComponentActivity {
         // Extras may be null; ScreenArgs receives them untouched.
         ScreenArgs ScreenObj = new ScreenArgs(8, extras);
         Object composables = ScreenComposables.INSTANCE;
-        ComposeHost.setContent(this, new ComposableLambda(-1283390881, ScreenObj, true));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(-1283390881, true, ScreenObj));
     }
 }

@@ -1,0 +1,143 @@
+package com.draronex.pasbanguard.viewmodel.Map
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import com.draronex.pasbanguard.Screen.Master.MapLineScreen
+import com.draronex.pasbanguard.Screen.Master.MapRangeScreen
+import com.draronex.pasbanguard.Screen.Master.MapScreen
+import com.draronex.pasbanguard.data.Inspection.InspectionLineItems
+import com.draronex.pasbanguard.runWithMainLooper
+import com.draronex.pasbanguard.startCompanyServer
+import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
+import com.google.gson.Gson
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CompletableDeferred
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.util.MapTileIndex
+import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.Polygon
+import org.osmdroid.views.overlay.Polyline
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.CompanyServer
+import unnamed.AppViewModelFactory
+import unnamed.PermissionSets
+import unnamed.SingletonComponent
+import unnamed.login
+import unnamed.saveUrl
+
+/** J26: the three maps, opened with the server's lines, ranges and points, and their overlays. */
+@RunWith(RobolectricTestRunner::class)
+class MapTest {
+    private lateinit var server: CompanyServer
+    private lateinit var app: Application
+    private lateinit var component: SingletonComponent
+
+    @Before
+    fun start() {
+        server = startCompanyServer()
+        app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionSets.api33)
+        component = SingletonComponent.of(app)
+        runWithMainLooper { component.dataStoreProvider.get().saveUrl(server.baseUrl() + "/") }
+        val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
+        val route = runWithMainLooper {
+            val done = CompletableDeferred<String?>()
+            login.login("guard", "guard123", false, app) { done.complete(it) }
+            done.await()
+        }
+        assertEquals("HomeScreen", route)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** The activity's map once [ready] holds for it. */
+    private fun <A : Activity> mapOf(type: Class<A>, intent: Intent, ready: (MapView) -> Boolean): MapView {
+        val activity = Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get()
+        var map: MapView? = null
+        for (i in 0 until 200) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            map = find(activity.window.decorView)
+            if (map != null && ready(map)) break
+            Thread.sleep(20)
+        }
+        return map!!
+    }
+
+    private fun find(view: View): MapView? = when (view) {
+        is MapView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Coordinates to four places (a line's items are stored as floats). */
+    private fun pairs(points: List<GeoPoint>) = points.map { round(it.latitude) to round(it.longitude) }
+
+    private fun round(value: Double) = Math.round(value * 1e4) / 1e4
+
+    private fun markers(map: MapView) = map.overlays.filterIsInstance<Marker>()
+
+    @Test
+    fun trackingMapDrawsThePositionsWithMarkersAtBothEnds() {
+        // The guard's positions: the server's points in the order walked.
+        val points = runWithMainLooper { component.repositoryProvider.get().getHome() }.data!!.body()!!.InspectionPoints
+        val positions = points.map { mapOf("lat" to it.Latitude.toDouble(), "lng" to it.Longitude.toDouble()) }
+        val intent = Intent().putExtra("json", Gson().toJson(positions))
+            .putExtra("startInsp", points.first().Title).putExtra("EndInsp", points.last().Title)
+        val map = mapOf(MapScreen::class.java, intent) { it.overlays.isNotEmpty() }
+        val expected = points.map { it.Latitude.toDouble() to it.Longitude.toDouble() }
+        assertEquals(expected, pairs(map.overlays.filterIsInstance<Polyline>().single().actualPoints))
+        assertEquals(listOf(expected.first(), expected.last()), pairs(markers(map).map { it.position }))
+        assertEquals(listOf(points.first().Title, points.last().Title), markers(map).map { it.title })
+    }
+
+    /** The server's line [id] as the line list hands it to the map. */
+    private fun line(id: Int): InspectionLineItems {
+        val line = runWithMainLooper { component.repositoryProvider.get().getHome() }.data!!.body()!!.InspectionLines.single { it.Id == id }
+        return InspectionLineItems(line.Id, line.Title, line.StartInspectionPointTitle, line.EndInspectionPointTitle,
+            line.StartInspectionPointLatitude, line.StartInspectionPointLongitude, line.EndInspectionPointLatitude, line.EndInspectionPointLongitude)
+    }
+
+    @Test
+    fun lineMapMarksStartItemsInOrderAndEndOverTheServersTiles() {
+        val map = mapOf(MapLineScreen::class.java, Intent().putExtra("line", Gson().toJson(line(1)))) { markers(it).size == 4 }
+        // Night round: Main gate, then Warehouse (a point) and Fence corner (a place), then Parking.
+        val route = listOf(35.7001 to 51.4001, 35.7012 to 51.402, 35.7015 to 51.4031, 35.6995 to 51.4035)
+        assertEquals(route, pairs(markers(map).map { it.position }))
+        assertEquals(listOf("Main gate", "Warehouse", "Fence corner", "Parking"), markers(map).map { it.title })
+        assertEquals(route, pairs(map.overlays.filterIsInstance<Polyline>().single().actualPoints))
+        // Tiles come from the server's MapBaseUrl.
+        val url = (map.tileProvider.tileSource as OnlineTileSourceBase).getTileURLString(MapTileIndex.getTileIndex(3, 1, 2))
+        assertEquals(server.baseUrl() + "/tiles/3/1/2.png", url)
+    }
+
+    @Test
+    fun lineWithoutItemsShowsItsStartAndEnd() {
+        val map = mapOf(MapLineScreen::class.java, Intent().putExtra("line", Gson().toJson(line(2)))) { markers(it).size == 2 }
+        assertEquals(listOf("Server room", "Main gate"), markers(map).map { it.title })
+        assertEquals(2, map.overlays.filterIsInstance<Polyline>().single().actualPoints.size)
+    }
+
+    @Test
+    fun rangeMapDrawsTheRangesPolygon() {
+        val range = runWithMainLooper { component.repositoryProvider.get().getHome() }.data!!.body()!!.InspectionRanges.single()
+        val map = mapOf(MapRangeScreen::class.java, Intent().putExtra("json", range.InspectionRangeCoordinate)) { it.overlays.isNotEmpty() }
+        val polygon = map.overlays.filterIsInstance<Polygon>().single()
+        val corners = listOf(35.699 to 51.3995, 35.702 to 51.3995, 35.702 to 51.404, 35.699 to 51.404)
+        assertEquals(corners, pairs(polygon.actualPoints).take(4))
+    }
+}
