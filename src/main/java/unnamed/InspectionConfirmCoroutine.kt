@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.draronex.pasbanguard.data.Inspection.InspectionLineConfirmData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -11,9 +12,9 @@ suspend fun InspectionConfirmCoroutine(owner: InspectionViewModel2, confirmFlow:
     // began.
     val id = (InspectionViewModel2.lineConfirmState.value as InspectionLineConfirmData).id
     val callback = IndexedCallback(11, confirmFlow)
-    owner.viewModelScope.launch(Dispatchers.IO, block = ConfirmLineTask(id, owner, null, callback, true))
+    owner.viewModelScope.launch(Dispatchers.IO, block = ConfirmLineTask(id, owner, null, callback, true) as suspend CoroutineScope.() -> Unit)
     val mainDispatcher = Dispatchers.Main
     val showConfirm = SetConfirmShowSuspend(owner, null)
     // Showing the confirm state runs on the main dispatcher because it updates UI state.
-    withContext(mainDispatcher, showConfirm)
+    withContext(mainDispatcher, showConfirm as suspend CoroutineScope.() -> Any?)
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import java.util.concurrent.Callable
 import androidx.room.withTransaction
 import com.draronex.pasbanguard.DataBases.Data.InspectionLineEntity
 import com.draronex.pasbanguard.DataBases.Data.InspectionLineItemEntity
@@ -132,6 +134,35 @@ class InspectionLineRepository(
 
         database.insertStop(inspectionLine)
 
+    }
+
+    /** All the user's lines with their items (InspectionListScreen with no search text). */
+    suspend fun userLines(): Flow<List<Any>> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_InspectionLine WHERE user_Id = ?", 1)
+        val userId = getCurrentUserId()
+        if (userId == null) query.bindNull(1) else query.bindString(1, userId)
+        return dao.observeLines(query)
+    }
+
+    /**
+     * The user's started lines (tbl_StartedInspectionLine), again whenever the table changes, as
+     * HomeScreen lists them (StartedInspectionLineFlowCoroutine's mode 1 query).
+     */
+    suspend fun startedLines(): Flow<List<StartedInspectionLineEntity>> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_StartedInspectionLine WHERE user_Id = ?", 1)
+        val userId = getCurrentUserId()
+        if (userId == null) query.bindNull(1) else query.bindString(1, userId)
+        return CoroutinesRoom.createFlow(dao._database, false, arrayOf("tbl_StartedInspectionLine"), Callable<List<StartedInspectionLineEntity>> {
+            dao._database.query(query, null).use { c ->
+                fun text(name: String) = c.getColumnIndex(name).let { if (it < 0 || c.isNull(it)) null else c.getString(it) }
+                generateSequence { if (c.moveToNext()) StartedInspectionLineEntity(
+                    c.getInt(c.getColumnIndexOrThrow("Id")), text("InspectionLineId")?.toInt(), text("InspectionLineTitle"),
+                    text("InspectionDateStart"), text("StartInspectionPointTitle"), text("EndInspectionPointTitle"),
+                    text("StartInspectionPointLatitude"), text("StartInspectionPointLongitude"),
+                    text("EndInspectionPointLatitude"), text("EndInspectionPointLongitude"), text("user_Id"),
+                ) else null }.toList()
+            }
+        })
     }
 
     /** Stores a line from the home data with its items, in place of the line's stored items. */

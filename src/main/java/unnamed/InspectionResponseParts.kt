@@ -25,9 +25,9 @@ suspend fun observeInspectionLine(viewModel: InspectionViewModel2) {
 }
 
 /**
- * After a fetch answered 200 (ResponseHandlerCoroutine, on the IO dispatcher): records the stop
- * [row] of the started line (InspectionLineRepository.insertStopsOfLine, which nothing else calls).
+ * After the started line [row] was fetched (ResponseHandlerCoroutine, on the IO dispatcher): the
+ * line is stopped (stopStartedLine).
  */
 suspend fun persistResponse(viewModel: InspectionViewModel2, row: Int) {
-    viewModel.responseDataSource.insertStopsOfLine(row)
+    viewModel.stopStartedLine(row)
 }

@@ -77,6 +77,7 @@ abstract class InspectionViewModel2(
         // Overlay currently attached to the window manager, if any
         var overlay: OverlayWindow? = null
 
+        @JvmStatic
         fun dismissOverlay() {
             val current = overlay
             if (current != null) {
@@ -105,6 +106,7 @@ abstract class InspectionViewModel2(
         }
 
         private val _lineConfirmState: MutableStateFlow<InspectionLineConfirmData> = MutableStateFlow(InspectionLineConfirmData(0, false))
+        @JvmField
         val lineConfirmState = _lineConfirmState.asStateFlow()
         private val _lineConfirmError: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
         val lineConfirmError = _lineConfirmError.asStateFlow()

@@ -27,7 +27,8 @@ object pasban_var {
 
 /**
  * Emits the items of the line the stored text names (its id), as InspectionLineRepository loads
- * them, and goes on emitting while they change; a text that is no line id gives no items.
+ * them, and goes on emitting while they change; with no text, all the user's lines; a text that
+ * is no line id gives no items.
  */
 suspend fun emitInspectionLines(
     collector: FlowCollector<List<Any>>,
@@ -35,7 +36,9 @@ suspend fun emitInspectionLines(
     text: String,
 ) {
     val lineId = text.trim().toIntOrNull()
-    if (lineId == null) {
+    if (text.isBlank()) {
+        collector.emitAll(dataSource.userLines())
+    } else if (lineId == null) {
         collector.emit(emptyList())
     } else {
         collector.emitAll(dataSource.loadLineItems(lineId))

@@ -106,7 +106,8 @@ object MainScreens {
      * - the start-task card (IconComposable.scanTaskPage): ScanTaskAction, SuspendTask's case 13;
      * - the alert card (main_btn_start_alert, danger_title): ClickAction label 0 raises Main_ViewModel.E;
      *   beside it the sync card (upload_event_title, sync_title) opens SyncScreen;
-     * - the walkie-talkie card (IconComposable.walkieTalkiePage), when the system setting enables it;
+     * - the started lines (StartedLines): a tap asks to stop the line;
+ * - the walkie-talkie card (IconComposable.walkieTalkiePage), when the system setting enables it;
      * - the menu: each item runs NavigationTask with its action (7-17) or opens its route;
      * - exit with its confirm dialog: LogoutAction, ScreenActionLambda's label 5.
      */
@@ -162,6 +163,7 @@ object MainScreens {
                     }
                 }
             }
+            item { StartedLines(mainViewModel) }
             if (mainViewModel.isEnabledFlow.value == "true") item {
                 Card(onClick = { NavigationTask(navController, 7).invoke() }, modifier = Modifier.fillMaxWidth().padding(5.dp)) {
                     Fragment(IconComposable.walkieTalkiePage)

@@ -51,6 +51,8 @@ private fun RouteContent(host: NavHostController, route: Int, entry: NavBackStac
         6 -> SplashScreen(host)
         7 -> EventReportScreen(host)
         8 -> ContactScreen()
+        9 -> InspectionListScreen()
+        10 -> RoutineListScreen()
         12 -> UiHelpers.WalkieTalkieScreen(entry.arguments?.getString("username").orEmpty(), host)
         13 -> UiHelpers.PedometerScreen(host)
         14 -> MainScreens.LoginScreen(viewModel(), host)

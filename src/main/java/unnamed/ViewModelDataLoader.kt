@@ -69,22 +69,7 @@ class ViewModelDataLoader(
                     .fetchById(Integer.parseInt(s))
                 return
             }
-            else -> {
-                val routineRow = value as tbl_routine
-                val viewModel = target as RoutineViewModel
-                val data: ByteArray = routineRow.routine
-                // The row holds a GZIP-compressed serialized list, so decompression wraps the
-                // bytes before reading, and use closes the whole chain.
-                @Suppress("UNCHECKED_CAST")
-                val routinesList: List<com.draronex.pasbanguard.data.HomeData.InspectionPointRoutineRecord> = ObjectInputStream(
-                    GZIPInputStream(
-                        ByteArrayInputStream(data)
-                    )
-                ).use { ois -> ois.readObject() as List<com.draronex.pasbanguard.data.HomeData.InspectionPointRoutineRecord> }
-                if (routinesList.isNotEmpty()) {
-                    viewModel.routineRecords.addAll(routinesList)
-                }
-            }
+            else -> RoutineRowLoader(target as RoutineViewModel).emit(value)
         }
     }
 

@@ -1,0 +1,66 @@
+package com.draronex.pasbanguard.viewmodel.Routine
+
+import android.app.Application
+import androidx.lifecycle.ViewModelProvider
+import com.draronex.pasbanguard.MainActivity
+import com.draronex.pasbanguard.runWithMainLooper
+import com.draronex.pasbanguard.startCompanyServer
+import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CompletableDeferred
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.CompanyServer
+import unnamed.AppViewModelFactory
+import unnamed.PermissionSets
+import unnamed.SingletonComponent
+import unnamed.login
+import unnamed.saveUrl
+
+/** J11: the home menu's routines open RoutineListScreen with the routines of the server's data. */
+@RunWith(RobolectricTestRunner::class)
+class RoutineListTest {
+    private lateinit var server: CompanyServer
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theRoutineListShowsTheStoredRoutines() {
+        server = startCompanyServer()
+        val app: Application = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionSets.api33)
+        val component = SingletonComponent.of(app)
+        runWithMainLooper { component.dataStoreProvider.get().saveUrl(server.baseUrl() + "/") }
+        val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
+        assertEquals("HomeScreen", runWithMainLooper {
+            val route = CompletableDeferred<String?>()
+            login.login("guard", "guard123", false, app) { route.complete(it) }
+            route.await()
+        })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.navController.currentDestination?.route == "HomeScreen" }
+        activity.navController.navigate("RoutineListScreen")
+        waitFor { activity.navController.currentDestination?.route == "RoutineListScreen" }
+        val entry = activity.navController.currentBackStackEntry!!
+        val model = ViewModelProvider(entry.viewModelStore, activity.defaultViewModelProviderFactory)[RoutineViewModel::class.java]
+        waitFor { model.routineRecords.size == 2 }
+        assertEquals(listOf(1 to "Main gate", 4 to "Server room"), model.routineRecords.map { it.InspectionPointId to it.InspectionPointTitle })
+        assertEquals("2026-12-12T08:00:00", model.routineRecords.first().ExpectedDate)
+    }
+}
