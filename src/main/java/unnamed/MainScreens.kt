@@ -107,7 +107,7 @@ object MainScreens {
      * - the alert card (main_btn_start_alert, danger_title): ClickAction label 0 raises Main_ViewModel.E;
      *   beside it the sync card (upload_event_title, sync_title) opens SyncScreen;
      * - the started lines (StartedLines): a tap asks to stop the line;
- * - the walkie-talkie card (IconComposable.walkieTalkiePage), when the system setting enables it;
+     * - the walkie-talkie card (IconComposable.walkieTalkiePage), when the system setting enables it;
      * - the menu: each item runs NavigationTask with its action (7-17) or opens its route;
      * - exit with its confirm dialog: LogoutAction, ScreenActionLambda's label 5.
      */
