@@ -3,13 +3,14 @@ package unnamed;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class AccessibilityClickableSpan extends ClickableSpan {
     public final int spanId;
-    public final NodeInfoHolder host;
+    public final AccessibilityNodeInfoCompat host;
     public final int virtualViewId;
 
-    public AccessibilityClickableSpan(int spanId, NodeInfoHolder host, int virtualViewId) {
+    public AccessibilityClickableSpan(int spanId, AccessibilityNodeInfoCompat host, int virtualViewId) {
         this.spanId = spanId;
         this.host = host;
         this.virtualViewId = virtualViewId;
@@ -19,6 +20,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
     public final void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
-        this.host.info.performAction(this.virtualViewId, bundle);
+        this.host.performAction(this.virtualViewId, bundle);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Has no members; implementing it only adds the hv1 type.
  */
-public interface DrawModifierMarker extends hv1 {
+public interface DrawModifierMarker extends Modifier.Element {
     // Marker interface without members of its own.
 }
