@@ -15,7 +15,7 @@ public final class FalseStateProvider extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object create() {
+   public final Object invoke() {
       return StateFactory.stateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
    }
 }

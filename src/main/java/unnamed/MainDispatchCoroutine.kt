@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerAwaitScope
+import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
+
 /**
  * Waits only for the next pointer event in the Main pass.
  */
 internal suspend fun PointerAwaitScope.MainDispatchCoroutine(): Any? =
-    awaitEventInPass(PointerPass.Main)
+    awaitPointerEvent(PointerPass.Main)
