@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.camera.core.CameraIdentifier;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Value key over owner and camera. Both are required non-null, so equals and hashCode need no null
  * checks.
  */
 public final class CameraSessionKey {
-    public final LifecycleHost lifecycleOwner;
-    public final CameraIdentity cameraId;
+    public final LifecycleOwner lifecycleOwner;
+    public final CameraIdentifier cameraId;
 
-    public CameraSessionKey(LifecycleHost lifecycleOwner, CameraIdentity cameraId) {
+    public CameraSessionKey(LifecycleOwner lifecycleOwner, CameraIdentifier cameraId) {
         super();
         if(lifecycleOwner == null) {
             throw new NullPointerException("Null lifecycleOwner");

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.camera.core.impl.CameraCaptureCallback;
+
 import android.hardware.camera2.CameraCaptureSession;
 
-public final class CaptureCallbackHolder extends CaptureCallbackBase {
+public final class CaptureCallbackHolder extends CameraCaptureCallback {
     public final CameraCaptureSession.CaptureCallback captureCallback;
 
     public CaptureCallbackHolder(CameraCaptureSession.CaptureCallback captureCallback) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,7 +12,7 @@ public interface ContextChain {
 
     ContextChain combineWith(ContextChain other);
 
-    ContextElement lookup(ContextKey key);
+    CoroutineContext.Element lookup(CoroutineContext.Key key);
 
-    ContextChain without(ContextKey key);
+    ContextChain without(CoroutineContext.Key key);
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public interface ImageInputConfig extends OptionSource {
-    OptionKey INPUT_FORMAT = createInputFormatKey();
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ReadableConfig;
 
-    static OptionKey createInputFormatKey() {
-        return new OptionKey("camerax.core.imageInput.inputFormat", Integer.TYPE, null);
+public interface ImageInputConfig extends ReadableConfig {
+    Config.Option INPUT_FORMAT = createInputFormatKey();
+
+    static Config.Option createInputFormatKey() {
+        return Config.Option.create("camerax.core.imageInput.inputFormat", Integer.TYPE, null);
     }
 
     default int getInputFormat() {
-        return ((Integer) getValue(INPUT_FORMAT)).intValue();
+        return ((Integer) retrieveOption(INPUT_FORMAT)).intValue();
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.camera.core.processing.Packet;
+
 /**
  * Input pairing an image packet with its JPEG quality; the packet is never null.
  */
 public final class PacketInput {
-  public final ImagePacket packet;
+  public final Packet packet;
   public final int jpegQuality;
 
-  public PacketInput(ImagePacket packet, int jpegQuality) {
+  public PacketInput(Packet packet, int jpegQuality) {
     if (packet == null) {
       throw new NullPointerException("Null packet");
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class SerialFieldNames {
-    public static final NameOptions FIELD_NAMES;
+    public static final JsonReader.Options FIELD_NAMES;
 
     static {
         // Four short keys, matched exactly as written, in this fixed order.
-        FIELD_NAMES = NameOptions.of("nm", "ind", "ks", "hd");
+        FIELD_NAMES = JsonReader.Options.of("nm", "ind", "ks", "hd");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -31,9 +33,9 @@ public final class TimeRangeEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(final Object obj, final Object obj2) throws IOException {
-        TimeRange timeRange = (TimeRange) obj;
+        TimeWindow timeRange = (TimeWindow) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
-        objectEncoderContext.add(START_MS_FIELD, timeRange.startMs);
-        objectEncoderContext.add(END_MS_FIELD, timeRange.endMs);
+        objectEncoderContext.add(START_MS_FIELD, timeRange.getStartMs());
+        objectEncoderContext.add(END_MS_FIELD, timeRange.getEndMs());
     }
 }

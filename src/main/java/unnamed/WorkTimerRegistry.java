@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.model.WorkGenerationalId;
+
 import java.util.HashMap;
 
 public final class WorkTimerRegistry {
-   public static final String TAG = WorkLogger.tagFor("WorkTimer");
-   public final DelayedRunner runner;
+   public static final String TAG = Logger.tagWithPrefix("WorkTimer");
+   public final RunnableScheduler runner;
    public final HashMap timers = new HashMap();
    public final HashMap listeners = new HashMap();
    public final Object lock = new Object();
 
-   public WorkTimerRegistry(DelayedRunner runner) {
+   public WorkTimerRegistry(RunnableScheduler runner) {
       this.runner = runner;
    }
 
@@ -17,10 +21,10 @@ public final class WorkTimerRegistry {
     * Both maps change under one lock. A listener is dropped only if a timer existed, and unknown
     * keys are ignored.
     */
-   public final void cancelTimer(WorkKey key) {
+   public final void cancelTimer(WorkGenerationalId key) {
       synchronized(this.lock) {
          if(this.timers.remove(key) != null) {
-            WorkLogger.get().debug(TAG, "Stopping timer for " + key);
+            Logger.get().debug(TAG, "Stopping timer for " + key);
             this.listeners.remove(key);
          }
       }
