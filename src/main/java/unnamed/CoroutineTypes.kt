@@ -14,3 +14,6 @@ typealias SuspendFunction = Function0<Any?>
 
 /** The three-argument function type. */
 typealias SuspendFunction3 = Function3<Any?, Any?, Any?, Any?>
+
+/** A mutable one-value holder (the object a compiled lambda captures and writes). */
+typealias ResultHolder = kotlin.jvm.internal.Ref.ObjectRef<Any?>

@@ -17,7 +17,7 @@ class FirstValueCollector(
     // Stores the first value that matches and stops the collection
     override suspend fun emit(value: Any?) {
         if (predicate(value)) {
-            holder.value = value
+            holder.element = value
             // Throwing with this as owner lets the caller tell its own abort apart from others and
             // swallow it.
             throw AbortFlowException(this)

@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.impl.TagBundle;
+import androidx.camera.core.impl.utils.ExifData;
+
 import android.graphics.Matrix;
 
 public final class ImageInfoImpl implements ImageInfo {
     public final Matrix sensorToBufferTransformMatrix;
     public final long timestamp;
-    public final ResultCode tagBundle;
+    public final TagBundle tagBundle;
     public final int rotationDegrees;
 
-    public ImageInfoImpl(ResultCode tagBundle, long timestamp, int rotationDegrees, Matrix matrix) {
+    public ImageInfoImpl(TagBundle tagBundle, long timestamp, int rotationDegrees, Matrix matrix) {
         // Both tagBundle and the matrix are required; null throws at construction.
         if (tagBundle == null) {
             throw new NullPointerException("Null tagBundle");
@@ -23,12 +27,12 @@ public final class ImageInfoImpl implements ImageInfo {
     }
 
     @Override
-    public final void applyRotation(RotationSink sink) {
-        sink.setRotation(this.rotationDegrees);
+    public final void populateExifData(ExifData.Builder sink) {
+        sink.setOrientationDegrees(this.rotationDegrees);
     }
 
     @Override
-    public final ResultCode getTagBundle() {
+    public final TagBundle getTagBundle() {
         return this.tagBundle;
     }
 

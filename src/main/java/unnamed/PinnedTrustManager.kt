@@ -1,5 +1,8 @@
 package unnamed
 
+import java.security.cert.Certificate
+import okhttp3.internal.tls.CertificateChainCleaner as ChainCleaner
+
 import android.net.http.X509TrustManagerExtensions
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
@@ -20,8 +23,8 @@ class PinnedTrustManager(
 
     override fun hashCode(): Int = System.identityHashCode(trustManager)
 
-    override fun clean(hostname: String, chain: List<X509Certificate>): List<X509Certificate> {
-        val certificates = chain.toTypedArray<X509Certificate?>()
+    override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
+        val certificates = (chain as List<X509Certificate>).toTypedArray<X509Certificate?>()
 
         try {
             // Validates the chain for this hostname with the RSA auth type and returns the
