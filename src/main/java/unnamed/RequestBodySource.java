@@ -1,16 +1,24 @@
 package unnamed;
 
 import java.io.File;
+import java.io.IOException;
+import kotlin.io.CloseableKt;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.ByteString;
+import okio.Okio;
+import okio.Source;
 
 /**
  * Request body backed by a File when kind is 0. Any other kind means the source is ImmutableBytes.
  */
-public final class RequestBodySource extends HttpRequestBody {
+public final class RequestBodySource extends RequestBody {
     public final int kind;
-    public final HttpMediaType mediaType;
+    public final MediaType mediaType;
     public final Object source;
 
-    public RequestBodySource(HttpMediaType mediaType, Object source, int kind) {
+    public RequestBodySource(MediaType mediaType, Object source, int kind) {
         this.kind = kind;
         this.mediaType = mediaType;
         this.source = source;
@@ -25,23 +33,23 @@ public final class RequestBodySource extends HttpRequestBody {
                 // Length is read from the file each time, so it tracks the current file size.
                 return ((File) source).length();
             default:
-                return ((ImmutableBytes) source).size();
+                return ((ByteString) source).size();
         }
     }
 
     @Override // unnamed.HttpRequestBody
-    public final HttpMediaType contentType() {
+    public final MediaType contentType() {
         return this.mediaType;
     }
 
     @Override // unnamed.HttpRequestBody
-    public final void writeTo(ByteSink sink) {
+    public final void writeTo(BufferedSink sink) throws IOException {
         int kind = this.kind;
         Object source = this.source;
         switch (kind) {
             case 0:
                 Checks.checkNotNullParameter(sink, "sink");
-                ByteSource fileSource = FileSources.source((File) source);
+                Source fileSource = Okio.source((File) source);
                 // On failure the original throwable is rethrown after the file source is closed
                 // with it attached. On success the source is closed with no cause.
                 try {
@@ -50,14 +58,14 @@ public final class RequestBodySource extends HttpRequestBody {
                     try {
                         throw e;
                     } finally {
-                        ComposeRow.closeFinally(fileSource, e);
+                        CloseableKt.closeFinally(fileSource, e);
                     }
                 }
-                ComposeRow.closeFinally(fileSource, null);
+                CloseableKt.closeFinally(fileSource, null);
                 return;
             default:
                 Checks.checkNotNullParameter(sink, "sink");
-                sink.write((ImmutableBytes) source);
+                sink.write((ByteString) source);
                 return;
         }
     }
