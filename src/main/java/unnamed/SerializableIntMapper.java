@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.random.Random;
 
-public final class SerializableIntMapper extends IntMapper implements Serializable {
+public final class SerializableIntMapper extends Random implements Serializable {
     @Override // unnamed.IntMapper
-    public final int mapValue(int i) {
-        return IntMapper.defaultMapper.mapValue(i);
+    public final int nextBits(int i) {
+        return Random.Default.nextBits(i);
     }
 }
