@@ -27,8 +27,8 @@ public final class ArcShape extends PathShape {
     }
 
     @Override
-    public final void addToPath(Matrix matrix, Path path) {
-        Matrix scratchMatrix = this.scratchMatrix;
+    public final void transformPath(Matrix matrix, Path path) {
+        Matrix scratchMatrix = this.matrix;
         // The path is moved into local coordinates, the arc is added, and the path is moved back;
         // this needs an invertible matrix.
         matrix.invert(scratchMatrix);
