@@ -1,20 +1,22 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Wraps a continuation with a different context while passing results straight through.
  */
-public final class DelegatingContinuation implements Continuation, StackFrame {
+public final class DelegatingContinuation implements Continuation, CoroutineStackFrame {
     public final Continuation delegate;
-    public final ExecutionContext context;
+    public final CoroutineContext context;
 
-    public DelegatingContinuation(Continuation delegate, ExecutionContext context) {
+    public DelegatingContinuation(Continuation delegate, CoroutineContext context) {
         this.delegate = delegate;
         this.context = context;
     }
 
     @Override
-    public final ExecutionContext getContext() {
+    public final CoroutineContext getContext() {
         return context;
     }
 
@@ -24,12 +26,17 @@ public final class DelegatingContinuation implements Continuation, StackFrame {
     }
 
     @Override
-    public final StackFrame getCallerFrame() {
+    public final CoroutineStackFrame getCallerFrame() {
         Continuation continuation = delegate;
-        if (continuation instanceof StackFrame) {
-            return (StackFrame) continuation;
+        if (continuation instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) continuation;
         }
 
+        return null;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
         return null;
     }
 }
