@@ -37,7 +37,7 @@ abstract class SequenceHelpers extends ComposeRow {
       if (seed == null) {
          sequence = SequencesKt.emptySequence();
       } else {
-         sequence = SequencesKt.generateSequence(new ConstantSupplier(seed, 28), next);
+         sequence = SequencesKt.generateSequence(seed, next);
       }
 
       return sequence;
