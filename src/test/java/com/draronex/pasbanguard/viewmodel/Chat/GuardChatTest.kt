@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import com.draronex.pasbanguard.data.ChatData.ChatPaging_data
 import com.draronex.pasbanguard.data.ChatData.GuardList_data
 import com.draronex.pasbanguard.runWithMainLooper
+import com.draronex.pasbanguard.logInGuard
 import com.draronex.pasbanguard.startCompanyServer
-import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -30,17 +29,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Response
 import stubs.CompanyServer
 import unnamed.AppViewModelFactory
 import unnamed.ChatItemsLoadCoroutine
-import unnamed.PermissionSets
 import unnamed.SingletonComponent
 import unnamed.loadChatOnce
-import unnamed.login
 import unnamed.publishProgress
-import unnamed.saveUrl
 
 /** J16: the chat contact list and a conversation read page by page from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,16 +48,8 @@ class GuardChatTest {
     fun start() {
         server = startCompanyServer()
         app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(*PermissionSets.api33)
         component = SingletonComponent.of(app)
-        runWithMainLooper { component.dataStoreProvider.get().saveUrl(server.baseUrl() + "/") }
-        val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
-        val route = runWithMainLooper {
-            val done = CompletableDeferred<String?>()
-            login.login("guard", "guard123", false, app) { done.complete(it) }
-            done.await()
-        }
-        assertEquals("HomeScreen", route)
+        assertEquals("HomeScreen", logInGuard(app, server))
     }
 
     // The models' scopes end with the test, so no chat load of theirs reaches a later test.

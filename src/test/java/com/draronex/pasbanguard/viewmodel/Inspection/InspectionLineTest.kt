@@ -12,9 +12,9 @@ import com.draronex.pasbanguard.DataBases.Data.InspectionLineWithItems
 import com.draronex.pasbanguard.DataBases.Data.StopsOfStartedLineEntity
 import com.draronex.pasbanguard.data.HomeData.InspectionPointTask
 import com.draronex.pasbanguard.data.HomeData.InspectionPointTaskWithId
+import com.draronex.pasbanguard.logInGuard
 import com.draronex.pasbanguard.runWithMainLooper
 import com.draronex.pasbanguard.startCompanyServer
-import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
 import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -38,12 +38,9 @@ import stubs.CompanyServer
 import unnamed.AppViewModelFactory
 import unnamed.InspectionFetchCoroutine
 import unnamed.InspectionViewModel2
-import unnamed.PermissionSets
 import unnamed.SingletonComponent
 import unnamed.SuccessStatus
 import unnamed.ViewCallbackLambda
-import unnamed.login
-import unnamed.saveUrl
 
 /** J10 and J11's lines: a check-in at a line's start point starts it; a confirmed stop reaches the server or tbl_StopStartedInspectionLine. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,16 +53,9 @@ class InspectionLineTest {
     fun start() {
         server = startCompanyServer()
         app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(*PermissionSets.api33)
         component = SingletonComponent.of(app)
         val store = component.dataStoreProvider.get()
-        runWithMainLooper { store.saveUrl(server.baseUrl() + "/") }
-        val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
-        assertEquals("HomeScreen", runWithMainLooper {
-            val done = CompletableDeferred<String?>()
-            login.login("guard", "guard123", false, app) { done.complete(it) }
-            done.await()
-        })
+        assertEquals("HomeScreen", logInGuard(app, server))
         runWithMainLooper { with(store) { app.dataLocationAccuracy.edit { it[locationAccuracyKey] = "3" } } }
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         network(wifi = true)

@@ -10,9 +10,9 @@ import com.draronex.pasbanguard.DataBases.Data.tbl_inspection
 import com.draronex.pasbanguard.data.DataOrException
 import com.draronex.pasbanguard.data.HomeData.InspectionPointTask
 import com.draronex.pasbanguard.data.HomeData.InspectionPointTaskWithId
+import com.draronex.pasbanguard.logInGuard
 import com.draronex.pasbanguard.runWithMainLooper
 import com.draronex.pasbanguard.startCompanyServer
-import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -31,10 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.CompanyServer
 import unnamed.AppViewModelFactory
-import unnamed.PermissionSets
 import unnamed.SingletonComponent
-import unnamed.login
-import unnamed.saveUrl
 
 /** J9: an inspection at a point goes to the server with its tasks and position, or to tbl_inspection. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,17 +44,9 @@ class InspectionSubmitTest {
     fun start() {
         server = startCompanyServer()
         app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(*PermissionSets.api33)
         component = SingletonComponent.of(app)
         val store = component.dataStoreProvider.get()
-        runWithMainLooper { store.saveUrl(server.baseUrl() + "/") }
-        val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
-        val route = runWithMainLooper {
-            val done = CompletableDeferred<String?>()
-            login.login("guard", "guard123", false, app) { done.complete(it) }
-            done.await()
-        }
-        assertEquals("HomeScreen", route)
+        assertEquals("HomeScreen", logInGuard(app, server))
         // Provider setting "3": the position comes from the location manager's GPS updates.
         runWithMainLooper { with(store) { app.dataLocationAccuracy.edit { it[locationAccuracyKey] = "3" } } }
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)

@@ -10,11 +10,10 @@ import com.draronex.pasbanguard.Screen.Master.MapRangeScreen
 import com.draronex.pasbanguard.Screen.Master.MapScreen
 import com.draronex.pasbanguard.data.Inspection.InspectionLineItems
 import com.draronex.pasbanguard.runWithMainLooper
+import com.draronex.pasbanguard.logInGuard
 import com.draronex.pasbanguard.startCompanyServer
-import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CompletableDeferred
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,14 +29,9 @@ import org.osmdroid.views.overlay.Polyline
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.CompanyServer
-import unnamed.AppViewModelFactory
-import unnamed.PermissionSets
 import unnamed.SingletonComponent
-import unnamed.login
-import unnamed.saveUrl
 
 /** J26: the three maps, opened with the server's lines, ranges and points, and their overlays. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,16 +44,8 @@ class MapTest {
     fun start() {
         server = startCompanyServer()
         app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(*PermissionSets.api33)
         component = SingletonComponent.of(app)
-        runWithMainLooper { component.dataStoreProvider.get().saveUrl(server.baseUrl() + "/") }
-        val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
-        val route = runWithMainLooper {
-            val done = CompletableDeferred<String?>()
-            login.login("guard", "guard123", false, app) { done.complete(it) }
-            done.await()
-        }
-        assertEquals("HomeScreen", route)
+        assertEquals("HomeScreen", logInGuard(app, server))
     }
 
     @After

@@ -19,11 +19,10 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import com.draronex.pasbanguard.MainActivity
 import com.draronex.pasbanguard.data.GuardMessage.GuardMessageList_data
 import com.draronex.pasbanguard.runWithMainLooper
+import com.draronex.pasbanguard.logInGuard
 import com.draronex.pasbanguard.startCompanyServer
-import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
 import java.io.File
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -36,17 +35,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.CompanyServer
 import unnamed.AppViewModelFactory
 import unnamed.AttachmentDownloadAction
 import unnamed.GuardMessageFetchCoroutine
-import unnamed.PermissionSets
 import unnamed.SingletonComponent
-import unnamed.login
-import unnamed.saveUrl
 
 /** J15: the guard's messages from the company, paged, marked read when opened; 401 ends the session. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,15 +54,8 @@ class AdminMessageTest {
     fun logIn() {
         server = startCompanyServer()
         app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(*PermissionSets.api33)
         component = SingletonComponent.of(app)
-        runWithMainLooper { component.dataStoreProvider.get().saveUrl(server.baseUrl() + "/") }
-        val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
-        assertEquals("HomeScreen", runWithMainLooper {
-            val route = CompletableDeferred<String?>()
-            login.login("guard", "guard123", false, app) { route.complete(it) }
-            route.await()
-        })
+        assertEquals("HomeScreen", logInGuard(app, server))
     }
 
     @After

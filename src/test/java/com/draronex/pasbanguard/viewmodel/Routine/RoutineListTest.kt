@@ -3,11 +3,9 @@ package com.draronex.pasbanguard.viewmodel.Routine
 import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import com.draronex.pasbanguard.MainActivity
-import com.draronex.pasbanguard.runWithMainLooper
+import com.draronex.pasbanguard.logInGuard
 import com.draronex.pasbanguard.startCompanyServer
-import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CompletableDeferred
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,14 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.CompanyServer
-import unnamed.AppViewModelFactory
-import unnamed.PermissionSets
 import unnamed.SingletonComponent
-import unnamed.login
-import unnamed.saveUrl
 
 /** J11: the home menu's routines open RoutineListScreen with the routines of the server's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,15 +37,8 @@ class RoutineListTest {
     fun theRoutineListShowsTheStoredRoutines() {
         server = startCompanyServer()
         val app: Application = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(*PermissionSets.api33)
         val component = SingletonComponent.of(app)
-        runWithMainLooper { component.dataStoreProvider.get().saveUrl(server.baseUrl() + "/") }
-        val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
-        assertEquals("HomeScreen", runWithMainLooper {
-            val route = CompletableDeferred<String?>()
-            login.login("guard", "guard123", false, app) { route.complete(it) }
-            route.await()
-        })
+        assertEquals("HomeScreen", logInGuard(app, server))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { activity.navController.currentDestination?.route == "HomeScreen" }
         activity.navController.navigate("RoutineListScreen")

@@ -24,8 +24,8 @@ import com.draronex.pasbanguard.data.EventData.EventSender_data
 import com.draronex.pasbanguard.data.Inspection.Inspection_data
 import com.draronex.pasbanguard.data.Tracking.Tracking_data
 import com.draronex.pasbanguard.runWithMainLooper
+import com.draronex.pasbanguard.logInGuard
 import com.draronex.pasbanguard.startCompanyServer
-import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -44,10 +44,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.CompanyServer
 import unnamed.AppViewModelFactory
 import unnamed.InsertInspectionAction
-import unnamed.PermissionSets
 import unnamed.SingletonComponent
-import unnamed.login
-import unnamed.saveUrl
 import unnamed.wallDao
 
 /** J19: the offline queues sent by Sync_ViewModel's sync (the SyncScreen's sync), each row removed once the server took it. */
@@ -61,15 +58,8 @@ class SyncTest {
     fun logIn() {
         server = startCompanyServer()
         app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(*PermissionSets.api33)
         component = SingletonComponent.of(app)
-        runWithMainLooper { component.dataStoreProvider.get().saveUrl(server.baseUrl() + "/") }
-        val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
-        assertEquals("HomeScreen", runWithMainLooper {
-            val route = CompletableDeferred<String?>()
-            login.login("guard", "guard123", false, app) { route.complete(it) }
-            route.await()
-        })
+        assertEquals("HomeScreen", logInGuard(app, server))
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)

@@ -14,14 +14,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.draronex.pasbanguard.MainActivity
 import com.draronex.pasbanguard.Screen.Upgrade.UpgradeActivity
-import com.draronex.pasbanguard.runWithMainLooper
-import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
+import com.draronex.pasbanguard.logInGuard
 import com.google.gson.JsonParser
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CompletableDeferred
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,11 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.CompanyServer
-import unnamed.AppViewModelFactory
-import unnamed.PermissionSets
 import unnamed.SingletonComponent
-import unnamed.login
-import unnamed.saveUrl
 
 /** J30: the version check at the app's start, the upgrade screen's download and its failure. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,15 +52,8 @@ class UpgradeTest {
         server = CompanyServer.start(0, file)
         serverRunning = true
         app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(*PermissionSets.api33)
         val component = SingletonComponent.of(app)
-        runWithMainLooper { component.dataStoreProvider.get().saveUrl(server.baseUrl() + "/") }
-        val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
-        assertEquals("HomeScreen", runWithMainLooper {
-            val route = CompletableDeferred<String?>()
-            login.login("guard", "guard123", false, app) { route.complete(it) }
-            route.await()
-        })
+        assertEquals("HomeScreen", logInGuard(app, server))
     }
 
     @After
