@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.SeekableTransitionState
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
@@ -41,3 +42,7 @@ object MediaTypes {
     @JvmStatic
     fun parse(mediaType: String): MediaType = mediaType.toMediaType()
 }
+
+/** SeekableTransitionState.seekTo(fraction, targetState). */
+fun <S> SeekableTransitionState<S>.moveTo(fraction: Float, targetState: S, completion: Continuation): Any? =
+    suspend { seekTo(fraction, targetState) }.startCoroutineUninterceptedOrReturn(completion)

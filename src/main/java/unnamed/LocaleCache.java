@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.LocaleList;
+import androidx.compose.ui.text.intl.Locale;
 
 import java.util.ArrayList;
 
@@ -9,14 +10,14 @@ import java.util.ArrayList;
  */
 public final class LocaleCache {
 
-    public final ImageFlowState lock = new ImageFlowState();
+    public final Object lock = new Object();
     public LocaleList localeList;
-    public AppLocaleList cachedLocales;
+    public androidx.compose.ui.text.intl.LocaleList cachedLocales;
 
-    public final AppLocaleList getLocales() {
+    public final androidx.compose.ui.text.intl.LocaleList getLocales() {
         LocaleList localeList = LocaleList.getDefault();
         synchronized (this.lock) {
-            AppLocaleList locales = this.cachedLocales;
+            androidx.compose.ui.text.intl.LocaleList locales = this.cachedLocales;
             // Compared by identity, so an equal but new LocaleList instance still rebuilds the
             // cache.
             if (locales != null && localeList == this.localeList) {
@@ -26,10 +27,10 @@ public final class LocaleCache {
                 ArrayList items = new ArrayList(size);
 
                 for (int i = 0; i < size; ++i) {
-                    items.add(new AppLocale(localeList.get(i)));
+                    items.add(new Locale(localeList.get(i)));
                 }
 
-                AppLocaleList listAsResUtilLocaleList = new AppLocaleList(items);
+                androidx.compose.ui.text.intl.LocaleList listAsResUtilLocaleList = new androidx.compose.ui.text.intl.LocaleList(items);
                 this.localeList = localeList;
                 this.cachedLocales = listAsResUtilLocaleList;
                 return listAsResUtilLocaleList;

@@ -6,13 +6,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.runtime.MutableFloatState as FloatSource
+import androidx.compose.runtime.MutableFloatState as FloatStateImpl
+import androidx.navigation.NavBackStackEntry as PageEntry
 
 /**
  * Label 0 runs up to the repository call and label 1 is entered on resume, where only a failed
  * result is rethrown.
  */
 class PointSelectionContinuation(
-    val repository: PointRepository,
+    val repository: SeekableTransitionState<PageEntry>,
     val pagesState: ObservableState,
     val zoomSource: FloatSource,
     completion: Continuation<Any?>?
@@ -39,7 +43,7 @@ class PointSelectionContinuation(
                 // The entry before the last one in the list
                 val page = (pages.value as List<*>)[(pages.value as List<*>).size - 2] as PageEntry
                 val floatState = zoomSource as FloatStateImpl
-                val zoom = floatState.currentValue()
+                val zoom = floatState.floatValue
                 // The label is set before the call, so a resume lands in branch 1 instead of
                 // repeating moveTo.
                 label = 1

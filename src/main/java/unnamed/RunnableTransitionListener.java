@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.transition.Transition;
+import androidx.transition.Transition.TransitionListener;
+
 public final class RunnableTransitionListener implements TransitionListener {
     public final Runnable action;
 
-    public RunnableTransitionListener(ActionRunnable action) {
+    public RunnableTransitionListener(Runnable action) {
         this.action = action;
     }
 
@@ -14,11 +17,11 @@ public final class RunnableTransitionListener implements TransitionListener {
     }
 
     @Override
-    public final void onTransitionCancel() {
+    public final void onTransitionCancel(Transition transition) {
     }
 
     @Override
-    public final void onTransitionPause() {
+    public final void onTransitionPause(Transition transition) {
     }
 
     @Override

@@ -6,6 +6,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
  * Captures every text-field argument plus the change and default flags so the content can be
@@ -21,7 +28,7 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
-    public final TextFieldStyle colors;
+    public final TextStyle colors;
     public final Function2 leadingIcon;
     public final Function2 trailingIcon;
     public final Function2 prefix;
@@ -30,17 +37,17 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
     public final Function2 placeholder;
     public final Function2 supporting;
     public final boolean singleLine;
-    public final TextStyleHolder textStyle;
-    public final KeyboardOptionsSpec keyboardOptions;
-    public final KeyboardActionsSpec keyboardActions;
+    public final VisualTransformation textStyle;
+    public final KeyboardOptions keyboardOptions;
+    public final KeyboardActions keyboardActions;
     public final boolean selected;
     public final int minLines;
     public final int maxLines;
-    public final ComposeKey interactionSource;
-    public final ComposeState shape;
-    public final ComposeOptions options;
+    public final MutableInteractionSource interactionSource;
+    public final Shape shape;
+    public final TextFieldColors options;
 
-    public ScreenContentLambda(String title, Function1 onClick, Modifier modifier, boolean enabled, boolean readOnly, TextFieldStyle colors, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 label, Function2 placeholder, Function2 supporting, boolean singleLine, TextStyleHolder textStyle, KeyboardOptionsSpec keyboardOptions, KeyboardActionsSpec keyboardActions, boolean selected, int minLines, int maxLines, ComposeKey interactionSource, ComposeState shape, ComposeOptions options, int changed, int changed1, int changed2, int defaults) {
+    public ScreenContentLambda(String title, Function1 onClick, Modifier modifier, boolean enabled, boolean readOnly, TextStyle colors, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 label, Function2 placeholder, Function2 supporting, boolean singleLine, VisualTransformation textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean selected, int minLines, int maxLines, MutableInteractionSource interactionSource, Shape shape, TextFieldColors options, int changed, int changed1, int changed2, int defaults) {
         super(2);
         this.title = title;
         this.onClick = onClick;
@@ -77,7 +84,7 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // Bit 1 is forced onto the first change mask on redraw; the other masks pass through
         // normalizeFlags unchanged in meaning, and defaults are passed as stored.
-        TextFieldContent.draw(this.title, this.onClick, this.modifier, this.enabled, this.readOnly, this.colors, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.label, this.placeholder, this.supporting, this.singleLine, this.textStyle, this.keyboardOptions, this.keyboardActions, this.selected, this.minLines, this.maxLines, this.interactionSource, this.shape, this.options, composer, ComposeUtils.normalizeFlags(this.$changed | 1), ComposeUtils.normalizeFlags(this.$changed1), ComposeUtils.normalizeFlags(this.$changed2), this.$default);
+        OutlinedInput.render(this.title, this.onClick, this.modifier, this.enabled, this.readOnly, this.colors, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.label, this.placeholder, this.supporting, this.singleLine, this.textStyle, this.keyboardOptions, this.keyboardActions, this.selected, this.minLines, this.maxLines, this.interactionSource, this.shape, this.options, composer, ComposeUtils.normalizeFlags(this.$changed | 1), ComposeUtils.normalizeFlags(this.$changed1), ComposeUtils.normalizeFlags(this.$changed2), this.$default);
         return Unit.INSTANCE;
     }
 }
