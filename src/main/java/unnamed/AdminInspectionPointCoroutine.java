@@ -39,8 +39,8 @@ public final class AdminInspectionPointCoroutine extends SuspendLambda implement
         // A failed resume result is rethrown before anything runs.
         ResultKt.throwOnFailure(o);
         // Throws NullPointerException if the repository is null, before the dialog appears.
-        this.$model.repository.getClass();
-        GpsHelper.showGpsDialog(this.$context);
+        this.$model.repos.getClass();
+        PasbanRepository.Companion.showGpsDialog(this.$context);
         return Unit.INSTANCE;
     }
 }

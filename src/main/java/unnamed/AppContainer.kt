@@ -299,3 +299,4 @@ class AppContainer(
 /** The same container under the names its other callers use. */
 typealias DataStoreManager = AppContainer
 typealias CoroutineDispatchers = AppContainer
+typealias KeyedStore = AppContainer

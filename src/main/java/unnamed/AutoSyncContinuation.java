@@ -20,6 +20,6 @@ public final class AutoSyncContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks a resumption; runSyncForeground re-enters with this
         // continuation holding the stored result.
         this.label |= 0x80000000;
-        return AutoSyncService.access$runSyncForeground(this.this$0, this);
+        return this.this$0.runSyncForeground(this);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.emitAll
+import unnamed.KeyedValueFlow as KeyedFlow
+
 class CacheKeyCollectCoroutine(
     val container: AppContainer
 ) {
@@ -8,11 +11,9 @@ class CacheKeyCollectCoroutine(
      */
     suspend operator fun invoke(collector: FlowSink) {
         val cacheKey = container.urlKey
-        AppContainer.delegatedProperties[3].let { property ->
-            container.urlDataStore.getValue(container.context, property)
-        }.store.data().let { dataFlow ->
+        with(container) { context.dataUrl }.data.let { dataFlow ->
             KeyedFlow(dataFlow, cacheKey, 13).let { mappedFlow ->
-                mappedFlow.emitAllTo(collector)
+                collector.emitAll(mappedFlow)
             }
         }
     }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 public final class CameraProviderReleaser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Login_ViewModel this$0;
@@ -35,13 +36,13 @@ public final class CameraProviderReleaser extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object $result) {
         // A failed result is rethrown before any release happens.
         ResultKt.throwOnFailure($result);
-        CameraXProvider cameraXProvider = this.this$0.repos.cameraProvider;
+        ProcessCameraProvider cameraXProvider = this.this$0.repos.cameraProvider;
         // An unset provider is reported as uninitialized "camProvider" instead of being released.
         if (cameraXProvider == null) {
             Checks.throwUninitialized("camProvider");
             throw null;
         }
-        cameraXProvider.release();
+        cameraXProvider.unbindAll();
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.draronex.pasbanguard.viewmodel.Inspection.InspectionViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 /**
  * Coroutine body that calls into the view model's camera provider.
@@ -43,8 +44,8 @@ public final class CameraStartCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object outcome) {
         // A failed resume result is rethrown before any camera work.
         ResultKt.throwOnFailure(outcome);
-        CameraXProvider cameraXProvider =
-                this.viewModel.repository2.camProvider;
+        ProcessCameraProvider cameraXProvider =
+                this.viewModel.getRepository2().cameraProvider;
         // An unset camProvider raises an uninitialized-property error instead of a
         // NullPointerException.
         if (cameraXProvider == null) {

@@ -33,7 +33,7 @@ public final class CaptureError implements CaptureOutcome {
     @Override
     public final int hashCode() {
         // Hash folds the code and message with factor 31, then adds the throwable's hash.
-        int hash = HashMixer.mixString(this.message, Integer.hashCode(this.errorCode) * 31, 31);
+        int hash = (Integer.hashCode(this.errorCode) * 31 + this.message.hashCode()) * 31;
         Throwable localThrowable = this.throwable;
         return hash + (localThrowable == null ? 0 : localThrowable.hashCode());
     }

@@ -1,9 +1,10 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.draronex.pasbanguard.data.DataOrException;
 
-public final class DataLoadContinuation extends un0 {
+public final class DataLoadContinuation extends ContinuationImpl {
     public Object result;
     public DataOrException dataOrException;
     public int label;

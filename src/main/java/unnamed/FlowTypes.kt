@@ -12,6 +12,8 @@ typealias ValueCollector = FlowCollector<Any?>
 
 typealias DataCollector = FlowCollector<Any?>
 
+typealias FlowSink = FlowCollector<Any?>
+
 /** kotlinx.coroutines' flow of any value. */
 typealias DataFlow = Flow<Any?>
 

@@ -5,15 +5,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.draronex.pasbanguard.data.DataOrException;
 
 public final class HelperContinuation extends ContinuationImpl {
-    public final OtpState$Error this$0;
-    public OtpState$Error L$0;
+    public final PasbanRepository this$0;
+    public PasbanRepository L$0;
     public Object L$1;
     public DataOrException L$2;
-    public ResponseState L$3;
+    public ApiService L$3;
     public int label;
     public Object result;
 
-    public HelperContinuation(OtpState$Error outer, Continuation completion) {
+    public HelperContinuation(PasbanRepository outer, Continuation completion) {
         super(completion);
         this.this$0 = outer;
     }

@@ -22,6 +22,6 @@ public final class InspectionViewModelContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return InspectionViewModel.fetchTakePicOnInspectionPoint(this.viewModel, this);
+        return this.viewModel.fetchTakePicOnInspectionPoint(this);
     }
 }

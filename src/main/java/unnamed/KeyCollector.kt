@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import unnamed.KeyedValueFlow as MappedFlow
 
 // Emits the values stored under the container's key
 class KeyCollector(private val container: AppContainer) {
@@ -11,9 +12,8 @@ class KeyCollector(private val container: AppContainer) {
      * current delegate value.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val key = container.key
-        val property = AppContainer.delegatedProperties[0]
-        val data = container.storeDelegate.getValue(container.owner, property).store.data
+        val key = container.guardNameKey
+        val data = with(container) { context.dataGuardName }.data
         collector.emitAll(MappedFlow(data, key, 5))
     }
 }

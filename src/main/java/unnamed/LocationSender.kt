@@ -1,9 +1,10 @@
 package unnamed
 
 import android.location.Location
+import kotlinx.coroutines.channels.ProducerScope as LocationReceiver
 
-class LocationSender(private val sender: LocationReceiver, private val location: Location) {
+class LocationSender(private val sender: LocationReceiver<Location>, private val location: Location) {
     suspend fun invoke() {
-        (sender as LocationReceiverImpl).output.send(location)
+        sender.send(location)
     }
 }

@@ -9,7 +9,7 @@ class LoginStateCollector(private val viewModel: Login_ViewModel)
         val dataStoreManager = viewModel.dataStoreManager
         // Inside with, the edit call sees the manager's members, such as context.
         with(dataStoreManager) {
-            context.userFormDataStore.edit(UserFormCollector(dataStoreManager))
+            context.dataForm.edit(UserFormCollector(dataStoreManager))
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel;
 
@@ -9,7 +10,7 @@ import java.util.List;
  * Continuation state for Login_ViewModel.saveRoutine; label and the saved fields hold progress
  * between suspensions.
  */
-public final class LoginViewModelContinuation extends un0 {
+public final class LoginViewModelContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;

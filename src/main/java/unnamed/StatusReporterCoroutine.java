@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 /**
  * Coroutine block that reports a fixed status code to the callback and finishes in one step.
@@ -30,7 +32,8 @@ public final class StatusReporterCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         // The incoming result is checked before the code 404 is boxed and passed on.
-        Integer i = ResultBoxing.boxAfterCheck(obj, 404);
+        ResultKt.throwOnFailure(obj);
+        Integer i = Boxing.boxInt(404);
         this.callback.invoke(i);
         return Unit.INSTANCE;
     }
