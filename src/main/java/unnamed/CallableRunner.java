@@ -5,15 +5,18 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.Callable;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Coroutine body that runs a Callable and resumes the given continuation with its result.
  */
-public final class CallableRunner extends y05 implements Function2 {
+public final class CallableRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callable callable;
-    public final i50 context;
+    public final CancellableContinuation context;
 
-    public CallableRunner(Callable callable, i50 cancellableContinuation, Continuation continuation) {
+    public CallableRunner(Callable callable, CancellableContinuation cancellableContinuation, Continuation continuation) {
         super(2, continuation);
         this.callable = callable;
         this.context = cancellableContinuation;
@@ -34,11 +37,11 @@ public final class CallableRunner extends y05 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Continuation continuation = context;
-        q33.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
             try {
                 continuation.resumeWith(callable.call());
             } catch (Throwable th) {
-                continuation.resumeWith(q33.failureOf(th));
+                continuation.resumeWith(ResultKt.createFailure(th));
             }
             return Unit.INSTANCE;
 

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.datastore.core.FileReadScope;
 
 import java.io.FileInputStream;
 
@@ -11,11 +12,11 @@ public final class FileReadContinuation extends ContinuationImpl {
 
     public FileInputStream stream;
     public Object result;
-    public final FileStore cache;
+    public final FileReadScope cache;
     public int label;
-    public FileStore cacheRef;
+    public FileReadScope cacheRef;
 
-    public FileReadContinuation(FileStore fileStore, Continuation suspendContinuation) {
+    public FileReadContinuation(FileReadScope fileStore, Continuation suspendContinuation) {
         super(suspendContinuation);
         this.cache = fileStore;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlinx.coroutines.scheduling.CoroutineScheduler.Worker;
 
 /**
  * Index-addressed array that grows on writes past its end; reads past the end return null.
@@ -26,7 +27,7 @@ public final class GrowableAtomicArray {
         return null;
     }
 
-    public final void set(int i, SlotEntry slotEntry) {
+    public final void set(int i, Worker slotEntry) {
         AtomicReferenceArray<Object> atomicReferenceArray = this.array;
         int a = atomicReferenceArray.length();
         if (i < a) {
