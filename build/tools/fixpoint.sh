@@ -29,4 +29,4 @@ p = re.sub(r'(                    <!-- left-out:[^\n]*\n)(?:                    
 open(sys.argv[2], "w").write(p)
 print("left out:", len(ex))
 PY
-python3 "$(dirname "$0")/leftout_reasons.py" $W > $W/reasons.md
+python3 "$(dirname "$0")/leftout_reasons.py" $W $ROOT/README.md > $W/reasons.md

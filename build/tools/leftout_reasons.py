@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Prints, for each file of a fixpoint run's left-out list, why it is left out: the missing names
-(or other first error) its own compile reported. Usage: leftout_reasons.py FIXPOINT_DIR > out.md"""
+(or other first error) its own compile reported, after the why column of the README's table
+(kept from README.md). Usage: leftout_reasons.py FIXPOINT_DIR [README.md] > out.md"""
 import collections, glob, os, re, sys
 W = sys.argv[1]
 excluded = [l.strip() for l in open(os.path.join(W, "excluded.txt")) if l.strip()]
@@ -23,9 +24,14 @@ for log in sorted(glob.glob(os.path.join(W, "j.*.log")), key=lambda p: int(p.spl
         f, msg = m.groups()
         sym = next((re.sub(r"\s+", " ", s.split(":", 1)[1]).strip() for s in lines[i+1:i+5] if s.strip().startswith("symbol:")), None)
         add(f, sym.split()[-1] if sym and "cannot find symbol" in msg else msg[:70])
-print("| file | missing names or first errors |")
-print("|---|---|")
+why = {}
+if len(sys.argv) > 2:
+    for l in open(sys.argv[2]):
+        m = re.match(r"^\| `([^`]+)` \| (.*?) \| .* \|$", l)
+        if m: why[m.group(1)] = m.group(2)
+print("| file | why it stays out | missing names or first errors |")
+print("|---|---|---|")
 for f in excluded:
     r = reasons.get(f, ["depends on left-out files"])
     more = f" (+{len(r) - 6} more)" if len(r) > 6 else ""
-    print(f"| `{f}` | {', '.join(r[:6])}{more} |")
+    print(f"| `{f}` | {why.get(f, '')} | {', '.join(r[:6])}{more} |")
