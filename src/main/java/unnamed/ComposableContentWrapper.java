@@ -1,6 +1,11 @@
 package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -8,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable lambda that forwards its captured slot arguments to
- * {@link SlotComposables#slotContent}.
+ * {@link NavHostKt#NavHost}.
  */
 public final class ComposableContentWrapper extends Lambda implements Function2 {
     public final int variant;
-    public final ContextAdapter state;
-    public final SlotColors colors;
-    public final SlotTypography typography;
-    public final SlotShapes shapes;
+    public final NavHostController state;
+    public final NavGraph colors;
+    public final Modifier typography;
+    public final Alignment shapes;
     public final Function1 content;
     public final Function1 header;
     public final Function1 footer;
@@ -24,7 +29,7 @@ public final class ComposableContentWrapper extends Lambda implements Function2 
     public final int flags;
     public final int modifierBits;
 
-    public ComposableContentWrapper(ContextAdapter state, SlotColors colors, SlotTypography typography, SlotShapes shapes,
+    public ComposableContentWrapper(NavHostController state, NavGraph colors, Modifier typography, Alignment shapes,
                                     Function1 content, Function1 header, Function1 footer, Function1 actions,
                                     Function1 overlay, int flags, int modifierBits, int variant)  {
         super(2);
@@ -62,15 +67,15 @@ public final class ComposableContentWrapper extends Lambda implements Function2 
     public final void render(Composer composer, int i) {
         switch (this.variant) {
             case 0:
-                SlotComposables.slotContent(
+                NavHostKt.NavHost(
                         this.state, this.colors, this.typography, this.shapes, this.content, this.header, this.footer, this.actions, this.overlay, composer, ComposeUtils.updateChangedFlags(this.flags | 1), this.modifierBits);
                 break;
             case 1:
-                SlotComposables.slotContent(
+                NavHostKt.NavHost(
                         this.state, this.colors, this.typography, this.shapes, this.content, this.header, this.footer, this.actions, this.overlay, composer, ComposeUtils.updateChangedFlags(this.flags | 1), this.modifierBits);
                 break;
             default:
-                SlotComposables.slotContent(
+                NavHostKt.NavHost(
                         this.state, this.colors, this.typography, this.shapes, this.content, this.header, this.footer, this.actions, this.overlay, composer, ComposeUtils.updateChangedFlags(this.flags | 1), this.modifierBits);
                 break;
         }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 
 /**
  * enabled can change after construction; locked is fixed at construction.
  */
-public final class InteractionFlagsHolder extends ActionCallbackBase implements DispatchTarget {
+public final class InteractionFlagsHolder extends Modifier.Node implements SemanticsModifierNode {
     public boolean enabled;
     public final boolean locked;
     public Function1 callback;
@@ -17,17 +20,17 @@ public final class InteractionFlagsHolder extends ActionCallbackBase implements 
     }
 
     @Override
-    public final boolean isLocked() {
+    public final boolean getShouldClearDescendantSemantics() {
         return this.locked;
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean getShouldMergeDescendantSemantics() {
         return this.enabled;
     }
 
     @Override
-    public final void dispatch(DispatchEvent e) {
+    public final void applySemantics(SemanticsPropertyReceiver e) {
         // callback must be non-null here or dispatch throws.
         this.callback.invoke(e);
     }
