@@ -31,6 +31,11 @@ public final class Empty {
         ComposeHelpers.updateCompoundKey(keyHash, composer, value, setter);
     }
 
+    /** R8's outlined step of a Dp-field hashCode: (hash of value + acc) * factor. */
+    public static int combineHash(float value, int acc, int factor) {
+        return (Float.hashCode(value) + acc) * factor;
+    }
+
     private Empty() {
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FixedCornerSize implements CornerSizeSpec {
+public final class FixedCornerSize extends CornerSizeSpec {
     public final float size;
 
     public FixedCornerSize(float f) {

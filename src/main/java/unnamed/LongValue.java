@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields true when value is not equal to 0 according to ed3.b.
  */
-public final class LongValue extends Lambda implements sr1 {
+public final class LongValue extends Lambda implements Function0 {
     public final long value;
 
     public LongValue(long j) {
@@ -14,7 +15,7 @@ public final class LongValue extends Lambda implements sr1 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return Boolean.valueOf(!ed3.b(this.value, 0L));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.animation.EnterExitState;
 import java.util.Map;
 import kotlin.jvm.internal.Lambda;
 
@@ -25,18 +26,18 @@ public final class TransitionLambda extends Lambda implements Function2 {
         boolean result = true;
         switch (this.kind) {
             case 0:
-                long from = ((SizeHolder) obj).value;
-                long to = ((SizeHolder) obj2).value;
+                long from = IntSizeBoxes.unbox(obj);
+                long to = IntSizeBoxes.unbox(obj2);
                 Map thresholds = ThresholdTable.VALUES;
                 long packed = SizePacking.pack(1, 1);
                 // Both sizes are ignored; the same spring with stiffness 400 and a 1x1 threshold
                 // is always returned.
-                return Animations.spring(400.0f, new SizeHolder(packed), 1);
+                return Animations.spring(400.0f, IntSizeBoxes.box(packed), 1);
             default:
-                ExitState exitState = (ExitState) obj;
-                ExitState exitState2 = (ExitState) obj2;
+                EnterExitState exitState = (EnterExitState) obj;
+                EnterExitState exitState2 = (EnterExitState) obj2;
                 // True only when both states are the same PostExit value.
-                return exitState != exitState2 || exitState2 != ExitState.PostExit ? false : result;
+                return exitState != exitState2 || exitState2 != EnterExitState.PostExit ? false : result;
         }
     }
 }
