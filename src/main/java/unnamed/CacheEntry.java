@@ -1,13 +1,18 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import java.io.IOException;
 import okhttp3.Headers;
+import okhttp3.Response;
+import okio.BufferedSink;
+import okio.BufferedSource;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.text.StringsKt;
 
 /**
+ * Coil's CacheResponse (coil.network), whose fields are private there.
  * A cached response's metadata, read from and written to a line-based text form.
  */
 public final class CacheEntry {
@@ -22,22 +27,21 @@ public final class CacheEntry {
      * Line order: sent time, received time, TLS flag, header count, then one "name: value" line
      * per header.
      */
-    public CacheEntry(LineSource source) {
+    public CacheEntry(BufferedSource source) throws IOException {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        this.cacheControl = LazyKt.lazy(mode, new EntryLazyInit(this, 0));
-        this.contentType = LazyKt.lazy(mode, new EntryLazyInit(this, 1));
+        this.cacheControl = LazyKt.lazy(mode, new LazyResponseValue(this, 0));
+        this.contentType = LazyKt.lazy(mode, new LazyResponseValue(this, 1));
 
-        this.sentRequestAtMillis = Long.parseLong(source.readLine(Long.MAX_VALUE));
-        this.receivedResponseAtMillis = Long.parseLong(source.readLine(Long.MAX_VALUE));
+        this.sentRequestAtMillis = Long.parseLong(source.readUtf8LineStrict(Long.MAX_VALUE));
+        this.receivedResponseAtMillis = Long.parseLong(source.readUtf8LineStrict(Long.MAX_VALUE));
         // Any positive number counts as TLS; writeTo writes 1 or 0.
-        this.isTls = Integer.parseInt(source.readLine(Long.MAX_VALUE)) > 0;
+        this.isTls = Integer.parseInt(source.readUtf8LineStrict(Long.MAX_VALUE)) > 0;
 
-        int headerCount = Integer.parseInt(source.readLine(Long.MAX_VALUE));
-        HeadersBuilder headers = new HeadersBuilder();
+        int headerCount = Integer.parseInt(source.readUtf8LineStrict(Long.MAX_VALUE));
+        Headers.Builder headers = new Headers.Builder();
 
         for (int i = 0; i < headerCount; i++) {
-            String line = source.readLine(Long.MAX_VALUE);
-            Bitmap.Config[] configs = ImageUtils.supportedConfigs;
+            String line = source.readUtf8LineStrict(Long.MAX_VALUE);
 
             // A header line without a colon is rejected; the name is trimmed but the value keeps
             // its leading space.
@@ -52,7 +56,7 @@ public final class CacheEntry {
 
             String value = line.substring(colonIndex + 1);
             Checks.checkNotNullExpressionValue(value, "this as java.lang.String).substring(startIndex)");
-            headers.add(nameTrimmed, value);
+            headers.addUnsafeNonAscii(nameTrimmed, value);
         }
 
         this.responseHeaders = headers.build();
@@ -61,7 +65,7 @@ public final class CacheEntry {
     /**
      * Mirrors the read order exactly; each field ends with a newline byte (10).
      */
-    public final void writeTo(LineSink sink) {
+    public final void writeTo(BufferedSink sink) throws IOException {
         sink.writeDecimalLong(this.sentRequestAtMillis);
         sink.writeByte(10);
 
@@ -85,14 +89,14 @@ public final class CacheEntry {
         }
     }
 
-    public CacheEntry(ResultType result) {
+    public CacheEntry(Response result) {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        this.cacheControl = LazyKt.lazy(mode, new EntryLazyInit(this, 0));
-        this.contentType = LazyKt.lazy(mode, new EntryLazyInit(this, 1));
-        this.sentRequestAtMillis = result.sentRequestAtMillis;
-        this.receivedResponseAtMillis = result.receivedResponseAtMillis;
+        this.cacheControl = LazyKt.lazy(mode, new LazyResponseValue(this, 0));
+        this.contentType = LazyKt.lazy(mode, new LazyResponseValue(this, 1));
+        this.sentRequestAtMillis = result.sentRequestAtMillis();
+        this.receivedResponseAtMillis = result.receivedResponseAtMillis();
         // TLS is inferred from whether a handshake exists.
-        this.isTls = result.handshake != null;
-        this.responseHeaders = result.headers;
+        this.isTls = result.handshake() != null;
+        this.responseHeaders = result.headers();
     }
 }

@@ -1,25 +1,28 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import androidx.room.TransactionElement;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Coroutine context element that carries a delegate and a shared counter, looked up through the
  * single static Key.
+ * Room's TransactionElement (transaction dispatcher, reference count): its Key is Room's companion.
  */
-public final class CountingContextElement implements CoroutineContextElement {
+public final class CountingContextElement implements CoroutineContext.Element {
 
-    public static final CountingContextKey Key = new CountingContextKey();
+    public static final TransactionElement.Key Key = TransactionElement.Key;
 
-    public final ContextDelegate delegate;
+    public final ContinuationInterceptor delegate;
 
     @Override
-    public final CoroutineContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return Key;
     }
 
-    public CountingContextElement(ContextDelegate contextDelegate) {
+    public CountingContextElement(ContinuationInterceptor contextDelegate) {
         this.delegate = contextDelegate;
         // Counter starts at zero and is atomic, so concurrent coroutines sharing this element can
         // update it without locking.
@@ -29,13 +32,13 @@ public final class CountingContextElement implements CoroutineContextElement {
     public final AtomicInteger counter;
 
     @Override
-    public final CoroutineContextElement get(CoroutineContextKey coroutineContextKey) {
-        return CoroutineContextHelper.getElement(this, coroutineContextKey);
+    public final CoroutineContext.Element get(CoroutineContext.Key coroutineContextKey) {
+        return CoroutineContext.Element.DefaultImpls.get(this, coroutineContextKey);
     }
 
     @Override
-    public final CoroutineContext minusKey(CoroutineContextKey coroutineContextKey) {
-        return CoroutineContextHelper.minusKey(this, coroutineContextKey);
+    public final CoroutineContext minusKey(CoroutineContext.Key coroutineContextKey) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, coroutineContextKey);
     }
 
     @Override
@@ -47,6 +50,6 @@ public final class CountingContextElement implements CoroutineContextElement {
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
         KotlinIntrinsics.checkNotNullParameter(coroutineContext, "context");
-        return ComposeRow.plus(this, coroutineContext);
+        return CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
     }
 }

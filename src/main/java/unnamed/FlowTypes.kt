@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** kotlinx.coroutines' flow collector of any value, under the names the decompiled files use. */
 typealias CollectorScope = FlowCollector<Any?>
@@ -16,6 +17,11 @@ typealias FlowSink = FlowCollector<Any?>
 
 /** kotlinx.coroutines' flow of any value. */
 typealias DataFlow = Flow<Any?>
+
+typealias SuspendFlowAction = Flow<Any?>
+
+/** kotlinx.coroutines' shared flow of any value. */
+typealias MutableSinkFlow = MutableSharedFlow<Any?>
 
 /** kotlinx.coroutines' Job. */
 typealias JobHandle = Job

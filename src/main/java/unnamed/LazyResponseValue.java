@@ -2,6 +2,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import java.util.regex.Pattern;
+import okhttp3.CacheControl;
+import okhttp3.MediaType;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,22 +21,22 @@ public final class LazyResponseValue extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object computeValue() {
+    public final Object invoke() {
         int mode = this.mode;
         CacheEntry response = this.response;
 
         switch (mode) {
             case 0:
-                CacheControlInfo cacheControl = CacheControlInfo.DEFAULT;
-                return ImageFlowState.parseCacheControl(response.headers);
+                CacheControl.Companion cacheControl = CacheControl.Companion;
+                return cacheControl.parse(response.responseHeaders);
             default:
                 // A missing Content-Type header gives null, not a default type.
-                MediaTypeInfo contentTypeValue = null;
-                String contentType = response.headers.get("Content-Type");
+                MediaType contentTypeValue = null;
+                String contentType = response.responseHeaders.get("Content-Type");
 
                 if (contentType != null) {
-                    Pattern pattern = MediaTypeInfo.PATTERN;
-                    contentTypeValue = ImageFlowState.parseMediaType(contentType);
+                    MediaType.Companion mediaType = MediaType.Companion;
+                    contentTypeValue = mediaType.parse(contentType);
                 }
 
                 return contentTypeValue;

@@ -1,12 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.internal.SafeCollector as ContextCheckingCollector
 
+/** onStart's flow: runs delegate through a SafeCollector, then collects next (kotlinx.coroutines). */
 class SuspendCallChain(
     val delegate: suspend (ValueCollector) -> Unit,
     val next: SuspendFlowAction
 ) : SuspendFlowAction {
-    override suspend fun collectInto(collector: ValueCollector) {
+    override suspend fun collect(collector: ValueCollector) {
         // The first block emits through a context-checking wrapper; the next action gets the plain collector.
         val checked = ContextCheckingCollector(collector, coroutineContext)
         try {
@@ -17,6 +21,6 @@ class SuspendCallChain(
             checked.releaseIntercepted()
         }
         // Runs only after the first block finishes normally, so the two emit in sequence.
-        next.collectInto(collector)
+        next.collect(collector)
     }
 }
