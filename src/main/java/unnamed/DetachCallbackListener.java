@@ -1,15 +1,17 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.runtime.Recomposer;
 
 /**
  * Runs a dispose callback once, when the view is first detached from its window.
  */
 public final class DetachCallbackListener implements View.OnAttachStateChangeListener {
     public final View view;
-    public final Disposer callback;
+    // Compose ui's lifecycle-aware window recomposer: the recomposer is cancelled on detach.
+    public final Recomposer callback;
 
-    public DetachCallbackListener(View view, Disposer callback) {
+    public DetachCallbackListener(View view, Recomposer callback) {
         this.view = view;
         this.callback = callback;
     }
@@ -23,6 +25,6 @@ public final class DetachCallbackListener implements View.OnAttachStateChangeLis
     public final void onViewDetachedFromWindow(View v) {
         // Unregisters itself first so the callback cannot run again on a later detach.
         view.removeOnAttachStateChangeListener(this);
-        callback.dispose();
+        callback.cancel();
     }
 }
