@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+
 /**
  * Builds a layout measurer for each request it is given.
  */
-public interface TextLayoutMeasurerFactory extends NodeElement {
-    TextLayoutMeasurer create(LayoutRequest request);
+// animation-core's DurationBasedAnimationSpec.
+public interface TextLayoutMeasurerFactory extends FiniteAnimationSpec {
+    VectorizedDurationBasedAnimationSpec vectorize(TwoWayConverter request);
 }
