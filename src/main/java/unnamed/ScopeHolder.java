@@ -1,21 +1,32 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.AsyncTypefaceCache;
+import androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter;
+import androidx.compose.ui.text.platform.DispatcherKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+
+// ui-text's FontListFontFamilyTypefaceAdapter: its typeface cache and async load scope.
 public final class ScopeHolder {
-    public static final ErrorHandlerContext DEFAULT_CONTEXT;
-    public final FlowOperator flowOperator;
-    public final AppScope scope;
+    public static final CoroutineExceptionHandler DEFAULT_CONTEXT;
+    public final AsyncTypefaceCache flowOperator;
+    public final CoroutineScope scope;
 
     static {
-        DEFAULT_CONTEXT = new ErrorHandlerContext(ErrorCallbacks.DEFAULT);
+        DEFAULT_CONTEXT = FontListFontFamilyTypefaceAdapter.Companion.getDropExceptionHandler();
     }
 
-    public ScopeHolder(FlowOperator flowOperator) {
+    public ScopeHolder(AsyncTypefaceCache flowOperator) {
         super();
-        SupervisorElement supervisor = SupervisorElement.INSTANCE;
+        CoroutineContext supervisor = EmptyCoroutineContext.INSTANCE;
         this.flowOperator = flowOperator;
-        DispatcherElement dispatcher = AppDispatchers.DEFAULT;
+        CoroutineContext dispatcher = DispatcherKt.getFontCacheManagementDispatcher();
         // Each holder gets a new ScopeJob, so its scope's lifetime is separate from other holders;
         // only DEFAULT_CONTEXT is shared.
-        this.scope = BottomNavigation.CoroutineScope(ScopeHolder.DEFAULT_CONTEXT.combineWith(dispatcher).combineWith(supervisor).combineWith(new ScopeJob(null)));
+        this.scope = CoroutineScopeKt.CoroutineScope(ScopeHolder.DEFAULT_CONTEXT.plus(dispatcher).plus(supervisor).plus(SupervisorKt.SupervisorJob(null)));
     }
 }
