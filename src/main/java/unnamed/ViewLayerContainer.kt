@@ -1,9 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.R.id as ResourceIds
+import androidx.compose.ui.graphics.Canvas as DrawCanvas
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.platform.ViewLayer as LayerView
 
 /**
  * A zero-size host whose children draw only through drawLayerChild or dispatchDraw. Measure,
@@ -37,7 +43,7 @@ open class ViewLayerContainer(context: Context) : ViewGroup(context) {
         // Uses super.getChildCount because the override would return 0 here.
         for (i in 0 until super.getChildCount()) {
             val child = getChildAt(i) as LayerView
-            if (!child.needsDraw) continue
+            if (!child.isInvalidated) continue
             hasLayer = true
             break
         }
@@ -59,7 +65,7 @@ open class ViewLayerContainer(context: Context) : ViewGroup(context) {
         drawingTime: Long
     ) {
         super.drawChild(
-            CanvasAdapter.nativeCanvas(n),
+            n.nativeCanvas,
             view,
             drawingTime
         )
