@@ -1,48 +1,53 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.InsetsValues;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * The rect lives in snapshot state, so every getter reads the current value and sees the latest
  * setRect.
  */
-public final class SnapshotRect implements vt5 {
+public final class SnapshotRect implements WindowInsets {
     public final String name;
     public final ParcelableSnapshotMutableState boundsState;
 
-    public SnapshotRect(f62 initialRect, String name) {
+    public SnapshotRect(InsetsValues initialRect, String name) {
         this.name = name;
-        boundsState = eu2.I(initialRect, hy4.a);
+        boundsState = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(initialRect, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
      * Returns field a, printed as left in toString.
      */
     @Override
-    public final int d(wz0 density, fe2 layoutDirection) {
-        return this.getRect().a;
+    public final int getLeft(Density density, LayoutDirection layoutDirection) {
+        return this.getRect().getLeft();
     }
 
     @Override
-    public final int b(wz0 density) {
-        return this.getRect().b;
+    public final int getTop(Density density) {
+        return this.getRect().getTop();
     }
 
     @Override
-    public final int c(wz0 density, fe2 layoutDirection) {
-        return this.getRect().c;
+    public final int getRight(Density density, LayoutDirection layoutDirection) {
+        return this.getRect().getRight();
     }
 
     /**
      * Returns field d, printed as bottom in toString.
      */
     @Override
-    public final int a(wz0 density) {
-        return this.getRect().d;
+    public final int getBottom(Density density) {
+        return this.getRect().getBottom();
     }
 
-    public final f62 getRect() {
-        return (f62) this.boundsState.getValue();
+    public final InsetsValues getRect() {
+        return (InsetsValues) this.boundsState.getValue();
     }
 
     @Override
@@ -65,14 +70,14 @@ public final class SnapshotRect implements vt5 {
 
     @Override
     public final String toString() {
-        return r00.o(new StringBuilder().append(this.name).append("(left=").append(this.getRect().a).append(", top=").append(this.getRect().b)
-                .append(", right=").append(this.getRect().c).append(", bottom="), this.getRect().d, ')');
+        return new StringBuilder().append(this.name).append("(left=").append(this.getRect().getLeft()).append(", top=").append(this.getRect().getTop())
+                .append(", right=").append(this.getRect().getRight()).append(", bottom=").append(this.getRect().getBottom()).append(')').toString();
     }
 
     /**
      * Replaces the whole rect. Single edges cannot be set.
      */
-    public final void setRect(f62 rect) {
+    public final void setRect(InsetsValues rect) {
         this.boundsState.setValue(rect);
     }
 }
