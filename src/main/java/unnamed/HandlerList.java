@@ -1,22 +1,28 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.input.pointer.InternalPointerEvent;
+import androidx.compose.ui.input.pointer.Node;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 public class HandlerList {
-   public final ObjectVector entries = new ObjectVector(new PointerNode[16]);
+   public final MutableVector entries = new MutableVector(new Node[16], 0);
 
    /**
     * Returns true if any node reported handling the event; every node still receives it.
     */
-   public boolean dispatchEvent(PointerChangeArray changes, LayoutCoords coordinates, PointerEventInfo event, boolean inBounds) {
-      ObjectVector entries = this.entries;
-      int size = entries.size;
+   public boolean dispatchEvent(LongSparseArray changes, LayoutCoordinates coordinates, InternalPointerEvent event, boolean inBounds) {
+      MutableVector entries = this.entries;
+      int size = entries.getSize();
       boolean dispatched = false;
       if (size > 0) {
-         Object[] content = entries.content;
+         Object[] content = entries.getContent();
          int index = 0;
 
          do {
             // every node is dispatched, even after one has already handled the event
-            dispatched = ((PointerNode)content[index]).dispatch(changes, coordinates, event, inBounds) || dispatched;
+            dispatched = ((Node)content[index]).dispatchMainEventPass(changes, coordinates, event, inBounds) || dispatched;
             ++index;
          } while (index < size);
       }
@@ -32,13 +38,13 @@ public class HandlerList {
       int index = 0;
 
       while (true) {
-         ObjectVector entries = this.entries;
-         if (index >= entries.size) {
+         MutableVector entries = this.entries;
+         if (index >= entries.getSize()) {
             return;
          }
 
-         PointerNode node = (PointerNode)entries.content[index];
-         if (!node.modifierNode.isAttached) {
+         Node node = (Node)entries.getContent()[index];
+         if (!node.getModifierNode().isAttached()) {
             node.dispatchCancel();
             // The index is not advanced after removal because the next entry has shifted into this
             // slot.
@@ -47,19 +53,19 @@ public class HandlerList {
          }
 
          ++index;
-         node.removeDetachedChildren();
+         node.removeDetachedPointerInputModifierNodes();
       }
    }
 
    /**
     * Walks backwards so removals do not shift entries that are still to be checked.
     */
-   public void removeFinished(PointerEventInfo event) {
-      ObjectVector entries = this.entries;
+   public void removeFinished(InternalPointerEvent event) {
+      MutableVector entries = this.entries;
 
-      for (int index = entries.size - 1; -1 < index; index--) {
-         PointerNode node = (PointerNode)entries.content[index];
-         if (node.pointerIds.size == 0) {
+      for (int index = entries.getSize() - 1; -1 < index; index--) {
+         Node node = (Node)entries.getContent()[index];
+         if (node.getPointerIds().getSize() == 0) {
             entries.removeAt(index);
          }
       }
