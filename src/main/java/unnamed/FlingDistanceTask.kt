@@ -1,5 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
+import androidx.compose.animation.core.AnimationState as AnimState
+import androidx.compose.animation.core.AnimationVector1D as Vector1D
+import androidx.compose.animation.core.DecayAnimation
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.animate as runAnimation
+import androidx.compose.foundation.gestures.DefaultFlingBehavior as ScrollFlingBehavior
+import androidx.compose.foundation.gestures.ScrollScope as ScrollConsumer
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
 
@@ -13,7 +22,7 @@ class FlingDistanceTask(
         if (!(abs(velocity) > 1f)) return velocity
         var velocityLeft = velocity
         var lastValue = 0f
-        val typeConverter = floatVectorConverter
+        val typeConverter = Float.VectorConverter
         val animatable = AnimState(
             typeConverter,
             0f,
@@ -24,12 +33,12 @@ class FlingDistanceTask(
         )
         try {
             val decayAnim = DecayAnimation(
-                spec = source.flingDecay,
+                animationSpec = source.flingDecay,
                 typeConverter = typeConverter,
-                initialValue = animatable.valueState.value,
-                initialVelocity = animatable.velocityVector
+                initialValue = animatable.value,
+                initialVelocityVector = animatable.velocityVector
             )
-            runAnimation(animatable, decayAnim, Long.MIN_VALUE) { scope ->
+            animatable.runAnimation(decayAnim, Long.MIN_VALUE) { val scope = this
                 val value = scope.value
                 // Only the change since the previous frame is offered to the listener.
                 val delta = value - lastValue
