@@ -1,13 +1,13 @@
 package unnamed;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableLongStateImpl;
 
 public interface LongStateDelegate extends MutableState, State {
     @Override
     default Object getValue() {
-        MutableLongStateImpl state = (MutableLongStateImpl) this;
-        LongStateRecord record = (LongStateRecord) SnapshotHelper.readable(state.firstRecord, state);
-        long value = record.value;
+        SnapshotMutableLongStateImpl state = (SnapshotMutableLongStateImpl) this;
+        long value = state.getLongValue();
         return Long.valueOf(value);
     }
 
@@ -15,6 +15,6 @@ public interface LongStateDelegate extends MutableState, State {
     default void setValue(Object value) {
         // Accepts any Number; longValue drops any fractional part.
         long longValue = ((Number) value).longValue();
-        ((MutableLongStateImpl) this).setLongValue(longValue);
+        ((SnapshotMutableLongStateImpl) this).setLongValue(longValue);
     }
 }

@@ -2,20 +2,22 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.collections.AbstractMutableSet;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderEntriesIterator;
 
 /**
  * Entry view backed by the map: size and clear go straight to it, adding is refused.
  */
 public final class MapEntrySet extends AbstractMutableSet   {
-    public final EntryMap map ;
+    public final PersistentHashMapBuilder map ;
 
-    public MapEntrySet (EntryMap map) {
+    public MapEntrySet (PersistentHashMapBuilder map) {
         this.map = map;
     }
 
     @Override
     public final int getSize() {
-        return map.count;
+        return map.getSize();
     }
 
     @Override
@@ -32,7 +34,7 @@ public final class MapEntrySet extends AbstractMutableSet   {
     @Override
     public final Iterator iterator() {
 
-        return new  EntryIterator(map);
+        return new  PersistentHashMapBuilderEntriesIterator(map);
     }
 
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serial descriptor whose isInline flag is always true for this class.
  */
-public final class MethodSignature extends GeneratedDescriptor {
+public final class MethodSignature extends PluginGeneratedSerialDescriptor {
     public final boolean isInline;
 
     public MethodSignature(String name, GeneratedSerializer serializer) {
@@ -18,20 +21,20 @@ public final class MethodSignature extends GeneratedDescriptor {
         boolean equal = true;
         if (this != other) {
             if (other instanceof MethodSignature) {
-                Descriptor descriptor = (Descriptor) other;
-                String otherName = descriptor.getName();
-                if (NullChecks.areEqual(this.name, otherName)) {
+                SerialDescriptor descriptor = (SerialDescriptor) other;
+                String otherName = descriptor.getSerialName();
+                if (NullChecks.areEqual(getSerialName(), otherName)) {
                     MethodSignature signature = (MethodSignature) other;
-                    if (signature.isInline && Arrays.equals((Descriptor[]) typeParams.getValue(), (Descriptor[]) signature.typeParams.getValue())) {
-                        int otherSize = descriptor.getSize();
-                        int size = this.size;
+                    if (signature.isInline && Arrays.equals(getTypeParameterDescriptors$kotlinx_serialization_core(), signature.getTypeParameterDescriptors$kotlinx_serialization_core())) {
+                        int otherSize = descriptor.getElementsCount();
+                        int size = getElementsCount();
                         if (size == otherSize) {
                             int index = 0;
                             while (true) {
                                 if (index >= size) {
                                     return equal;
                                 }
-                                if (!NullChecks.areEqual(getElement(index).getName(), descriptor.getElement(index).getName()) || !NullChecks.areEqual(getElement(index).getKind(), descriptor.getElement(index).getKind())) {
+                                if (!NullChecks.areEqual(getElementDescriptor(index).getSerialName(), descriptor.getElementDescriptor(index).getSerialName()) || !NullChecks.areEqual(getElementDescriptor(index).getKind(), descriptor.getElementDescriptor(index).getKind())) {
                                     break;
                                 }
                                 index++;

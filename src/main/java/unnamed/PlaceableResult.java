@@ -1,18 +1,22 @@
 package unnamed;
 
-public final class PlaceableResult implements ContentItem {
-    public final Placeable placeable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.node.LookaheadCapablePlaceable;
+import androidx.compose.ui.node.OwnerScope;
+
+public final class PlaceableResult implements OwnerScope {
+    public final LookaheadCapablePlaceable placeable;
     public final MeasureResult result;
 
-    public PlaceableResult(MeasureResult result, Placeable placeable) {
+    public PlaceableResult(MeasureResult result, LookaheadCapablePlaceable placeable) {
         this.result = result;
         this.placeable = placeable;
     }
 
     @Override
-    public final boolean hasVisibleContent() {
+    public final boolean isValidOwnerScope() {
         // Visibility comes from the placeable's node, not from the measure result.
-        return this.placeable.getNode().isVisible();
+        return this.placeable.getCoordinates().isAttached();
     }
 
     public final boolean equals(Object obj) {
