@@ -1,102 +1,108 @@
 package unnamed;
 
-public final class LayoutBoundaryFinder extends TextSegmentIterator {
-    public static LayoutBoundaryFinder instance;
-    public TextLayout layoutResult;
-    public AccessibilityNode node;
+import androidx.compose.ui.platform.AccessibilityIterators;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
-    @Override // unnamed.TextSegmentIterator
-    public final int[] previousBoundary(int i) {
-        if (text().length() <= 0 || i <= 0) {
+public final class LayoutBoundaryFinder extends AccessibilityIterators.AbstractTextSegmentIterator {
+    public static LayoutBoundaryFinder instance;
+    public TextLayoutResult layoutResult;
+    public SemanticsNode node;
+
+    @Override // AccessibilityIterators.TextSegmentIterator
+    public final int[] preceding(int i) {
+        if (getText().length() <= 0 || i <= 0) {
             return null;
         }
         int slop;
         try {
-            AccessibilityNode currentNode = this.node;
+            SemanticsNode currentNode = this.node;
             if (currentNode == null) {
                 Checks.throwUninitialized("node");
                 throw null;
             }
-            slop = Math.round(currentNode.bounds().height());
+            slop = Math.round(currentNode.getBoundsInRoot().getHeight());
         } catch (IllegalStateException unused) {
             return null;
         }
-        int length = text().length();
+        int length = getText().length();
         if (length <= i) {
             i = length;
         }
-        TextLayout layout = this.layoutResult;
+        TextLayoutResult layout = this.layoutResult;
         if (layout == null) {
             Checks.throwUninitialized("layoutResult");
             throw null;
         }
-        int line = layout.lineForOffset(i);
-        TextLayout layout2 = this.layoutResult;
+        int line = layout.getLineForOffset(i);
+        TextLayoutResult layout2 = this.layoutResult;
         if (layout2 == null) {
             Checks.throwUninitialized("layoutResult");
             throw null;
         }
-        float top = layout2.paragraphs.lineTop(line) - slop;
-        int targetLine = top > 0.0F ? this.layoutResult.paragraphs.lineForVerticalPosition(top) : 0;
-        if (i == text().length() && targetLine < line) {
+        float top = layout2.getMultiParagraph().getLineTop(line) - slop;
+        int targetLine = top > 0.0F ? this.layoutResult.getMultiParagraph().getLineForVerticalPosition(top) : 0;
+        if (i == getText().length() && targetLine < line) {
             targetLine++;
         }
-        return range(lineEndOffset(targetLine, TextDirection.Rtl), i);
+        return getRange(lineEndOffset(targetLine, ResolvedTextDirection.Rtl), i);
     }
 
-    public final int lineEndOffset(int i, TextDirection direction) {
-        TextLayout layout = this.layoutResult;
+    public final int lineEndOffset(int i, ResolvedTextDirection direction) {
+        TextLayoutResult layout = this.layoutResult;
         if (layout == null) {
             Checks.throwUninitialized("layoutResult");
             throw null;
         }
-        int lineStart = layout.lineStart(i);
-        TextLayout layout2 = this.layoutResult;
+        int lineStart = layout.getLineStart(i);
+        TextLayoutResult layout2 = this.layoutResult;
         if (layout2 != null) {
-            return direction != layout2.paragraphDirection(lineStart) ? this.layoutResult.lineStart(i) : this.layoutResult.lineEnd(i, false) - 1;
+            return direction != layout2.getParagraphDirection(lineStart) ? this.layoutResult.getLineStart(i) : this.layoutResult.getLineEnd(i, false) - 1;
         }
         Checks.throwUninitialized("layoutResult");
         throw null;
     }
 
-    @Override // unnamed.TextSegmentIterator
-    public final int[] nextBoundary(int i) {
-        if (text().length() <= 0 || i >= text().length()) {
+    @Override // AccessibilityIterators.TextSegmentIterator
+    public final int[] following(int i) {
+        if (getText().length() <= 0 || i >= getText().length()) {
             return null;
         }
         int slop;
         try {
-            AccessibilityNode currentNode = this.node;
+            SemanticsNode currentNode = this.node;
             if (currentNode == null) {
                 Checks.throwUninitialized("node");
                 throw null;
             }
-            slop = Math.round(currentNode.bounds().height());
+            slop = Math.round(currentNode.getBoundsInRoot().getHeight());
         } catch (IllegalStateException unused) {
             return null;
         }
         if (i <= 0) {
             i = 0;
         }
-        TextLayout layout = this.layoutResult;
+        TextLayoutResult layout = this.layoutResult;
         if (layout == null) {
             Checks.throwUninitialized("layoutResult");
             throw null;
         }
-        int line = layout.lineForOffset(i);
-        TextLayout layout2 = this.layoutResult;
+        int line = layout.getLineForOffset(i);
+        TextLayoutResult layout2 = this.layoutResult;
         if (layout2 == null) {
             Checks.throwUninitialized("layoutResult");
             throw null;
         }
-        float top = layout2.paragraphs.lineTop(line) + slop;
-        TextLayout layout3 = this.layoutResult;
+        float top = layout2.getMultiParagraph().getLineTop(line) + slop;
+        TextLayoutResult layout3 = this.layoutResult;
         if (layout3 == null) {
             Checks.throwUninitialized("layoutResult");
             throw null;
         }
-        ParagraphLayout paragraphs = layout3.paragraphs;
-        int targetLine = top < paragraphs.lineTop(paragraphs.lineCount - 1) ? this.layoutResult.paragraphs.lineForVerticalPosition(top) : this.layoutResult.paragraphs.lineCount;
-        return range(i, lineEndOffset(targetLine - 1, TextDirection.Ltr) + 1);
+        MultiParagraph paragraphs = layout3.getMultiParagraph();
+        int targetLine = top < paragraphs.getLineTop(paragraphs.getLineCount() - 1) ? this.layoutResult.getMultiParagraph().getLineForVerticalPosition(top) : this.layoutResult.getMultiParagraph().getLineCount();
+        return getRange(i, lineEndOffset(targetLine - 1, ResolvedTextDirection.Ltr) + 1);
     }
 }
