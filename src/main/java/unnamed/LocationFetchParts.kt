@@ -11,7 +11,7 @@ import kotlin.coroutines.resumeWithException
 /** The task's success: the fix (or null) goes to [onSuccess] (a LocationResumeCallback). */
 class LocationSuccessListener(private val onSuccess: Function1<Any?, Any?>) : OnSuccessListener<Location> {
     override fun onSuccess(location: Location?) {
-        onSuccess(location)
+        onSuccess.invoke(location)
     }
 }
 

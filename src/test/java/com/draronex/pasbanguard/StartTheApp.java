@@ -2,6 +2,8 @@ package com.draronex.pasbanguard;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import java.io.FileOutputStream;
 import java.nio.file.Path;
@@ -9,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -16,7 +20,7 @@ import stubs.CompanyServer;
 import stubs.VoiceRelay;
 
 /**
- * The README's start command: starts the stand-in company server and voice relay, boots MainActivity under
+ * The README's start command: starts the stand-in company server and voice relay, feeds one GPS position, boots MainActivity under
  * Robolectric, lets it settle, prints the route it shows and saves a picture of the screen.
  * Not a test (its name keeps it out of the suite): run it with -Dtest=StartTheApp.
  */
@@ -31,6 +35,11 @@ public class StartTheApp {
         VoiceRelay relay = VoiceRelay.start(0);
         System.out.println("Voice relay (stand-in): " + relay.url());
         System.setProperty("voice.relay.url", relay.url());
+        // One GPS position, which the fused-location stand-in (stubs.FusedLocationStandIn) hands the app.
+        Location position = new Location(LocationManager.GPS_PROVIDER);
+        position.setLatitude(35.7003);
+        position.setLongitude(51.4005);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(position);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         // The splash wait runs on real time: the looper turns until the splash screen is left.

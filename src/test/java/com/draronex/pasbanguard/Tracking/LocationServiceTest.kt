@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowLocationManager
 import org.robolectric.shadows.ShadowLooper
 import stubs.CompanyServer
 import unnamed.AppViewModelFactory
-import unnamed.LocationClient
 import unnamed.PermissionSets
 import unnamed.SingletonComponent
 import unnamed.login
@@ -89,11 +88,10 @@ class LocationServiceTest {
         throw AssertionError("LocationService was neither started nor stopped")
     }
 
-    /** Runs LocationService for [intent], its fused provider served by the GPS stand-in. */
+    /** Runs LocationService for [intent]. */
     private fun runService(intent: Intent): LocationService {
         val controller = Robolectric.buildService(LocationService::class.java, intent).create()
         service = controller
-        controller.get().locationClient = LocationClient(app, gpsFusedClient(app))
         controller.startCommand(0, 1)
         return controller.get()
     }

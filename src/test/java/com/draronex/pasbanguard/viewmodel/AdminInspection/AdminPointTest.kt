@@ -3,7 +3,6 @@ package com.draronex.pasbanguard.viewmodel.AdminInspection
 import android.app.Application
 import android.location.Location
 import android.location.LocationManager
-import androidx.datastore.preferences.core.edit
 import com.draronex.pasbanguard.MainActivity
 import com.draronex.pasbanguard.runWithMainLooper
 import com.draronex.pasbanguard.startCompanyServer
@@ -71,9 +70,6 @@ class AdminPointTest {
     /** The admin's model with the GPS shadow handing [fix] to the location manager's listeners. */
     private fun adminModel(): AdminInspectionPoint_ViewModel {
         logIn("supervisor", "super123")
-        val store = component.dataStoreProvider.get()
-        // Provider setting "3": the position comes from the location manager's GPS updates.
-        runWithMainLooper { with(store) { app.dataLocationAccuracy.edit { it[locationAccuracyKey] = "3" } } }
         return AppViewModelFactory(component, app).create(AdminInspectionPoint_ViewModel::class.java)
     }
 

@@ -6,7 +6,6 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.runtime.mutableStateOf
-import androidx.datastore.preferences.core.edit
 import androidx.navigation.NavHostController
 import com.draronex.pasbanguard.MainActivity
 import com.draronex.pasbanguard.R
@@ -63,11 +62,8 @@ class EventReportTest {
         shadowOf(app).grantPermissions(*PermissionSets.api33)
         component = SingletonComponent.of(app)
         val store = component.dataStoreProvider.get()
-        runWithMainLooper {
-            store.saveUrl(server.baseUrl() + "/")
-            // The setting IsEventGpsEnabled asks for the position: the GPS provider (setting "3").
-            with(store) { app.dataLocationAccuracy.edit { it[locationAccuracyKey] = "3" } }
-        }
+        // The setting IsEventGpsEnabled asks for the position: the default level, the fused provider (stubs.FusedLocationStandIn).
+        runWithMainLooper { store.saveUrl(server.baseUrl() + "/") }
         val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
         assertEquals("HomeScreen", runWithMainLooper {
             val route = CompletableDeferred<String?>()

@@ -6,7 +6,6 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import com.draronex.pasbanguard.DataBases.Data.InspectionLineWithItems
 import com.draronex.pasbanguard.DataBases.Data.StopsOfStartedLineEntity
@@ -54,9 +53,7 @@ class InspectionLineTest {
         server = startCompanyServer()
         app = RuntimeEnvironment.getApplication()
         component = SingletonComponent.of(app)
-        val store = component.dataStoreProvider.get()
         assertEquals("HomeScreen", logInGuard(app, server))
-        runWithMainLooper { with(store) { app.dataLocationAccuracy.edit { it[locationAccuracyKey] = "3" } } }
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         network(wifi = true)
     }

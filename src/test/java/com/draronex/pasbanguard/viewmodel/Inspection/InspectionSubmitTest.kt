@@ -5,7 +5,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.datastore.preferences.core.edit
 import com.draronex.pasbanguard.DataBases.Data.tbl_inspection
 import com.draronex.pasbanguard.data.DataOrException
 import com.draronex.pasbanguard.data.HomeData.InspectionPointTask
@@ -45,10 +44,7 @@ class InspectionSubmitTest {
         server = startCompanyServer()
         app = RuntimeEnvironment.getApplication()
         component = SingletonComponent.of(app)
-        val store = component.dataStoreProvider.get()
         assertEquals("HomeScreen", logInGuard(app, server))
-        // Provider setting "3": the position comes from the location manager's GPS updates.
-        runWithMainLooper { with(store) { app.dataLocationAccuracy.edit { it[locationAccuracyKey] = "3" } } }
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
 

@@ -14,7 +14,6 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.datastore.preferences.core.edit
 import com.draronex.pasbanguard.MainActivity
 import com.draronex.pasbanguard.runWithMainLooper
 import com.draronex.pasbanguard.startCompanyServer
@@ -86,11 +85,8 @@ class DangerAlertTest {
         shadowOf(app).grantPermissions(*PermissionSets.api33)
         component = SingletonComponent.of(app)
         val store = component.dataStoreProvider.get()
-        runWithMainLooper {
-            store.saveUrl(server.baseUrl() + "/")
-            // Location from the GPS provider (setting "3"), which Robolectric's location manager serves.
-            with(store) { app.dataLocationAccuracy.edit { it[locationAccuracyKey] = "3" } }
-        }
+        // The default level: the fused provider (stubs.FusedLocationStandIn), which Robolectric's location manager feeds.
+        runWithMainLooper { store.saveUrl(server.baseUrl() + "/") }
         val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
         assertEquals("HomeScreen", runWithMainLooper {
             val route = CompletableDeferred<String?>()
