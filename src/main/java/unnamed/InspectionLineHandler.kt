@@ -40,7 +40,7 @@ class InspectionLineHandler(
         // This check is independent of the start check. A line that starts and ends at the same
         // point is inserted first, then saved.
         if (endId == pointId) {
-            viewModel.session.saveInspectionLineItem(pointId)
+            viewModel.session.saveInspectionLineItem(entity.id)
         }
     }
 }

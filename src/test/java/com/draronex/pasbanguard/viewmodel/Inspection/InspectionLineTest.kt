@@ -130,6 +130,14 @@ class InspectionLineTest {
         assertEquals("Inner check", line.InspectionLineTitle)
     }
 
+    /** Point 1 starts line 1 and ends line 2: its inspection starts the one and ends the other. */
+    @Test
+    fun anInspectionEndsTheLineThatEndsAtItsPoint() {
+        val model = model(InspectionViewModel::class.java)
+        runWithMainLooper { model.newLog(4); model.newLog(1) }
+        assertEquals(listOf(1), startedLines().map { it.InspectionLineId })
+    }
+
     @Test
     fun onlineTheStopReachesTheServer() {
         checkInAtPointFour()
