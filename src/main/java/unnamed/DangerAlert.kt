@@ -74,8 +74,9 @@ class LoggedInUiTask(private val context: Context) : suspend (CoroutineScope) ->
 }
 
 /**
- * Each emission of the user's tbl_EmergencyPhoneNumbers rows: the danger report with the position
- * goes by SMS to every number (Main_ViewModel.sendSmsReport); with no number the guard is told so.
+ * The user's tbl_EmergencyPhoneNumbers rows as one alert reads them: the danger report with the
+ * position goes by SMS to every number (Main_ViewModel.sendSmsReport); with no number the guard is
+ * told so.
  */
 class EmergencyNumbersCollector(
     private val model: Main_ViewModel,

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.withContext
 import unnamed.QueryTask as DaoQueryCallable
 import unnamed.TableConverters as EmergencyPhoneDaoImpl
@@ -29,13 +30,12 @@ class EmergencyContactsLoader(
         }
 
         withContext(Dispatchers.Main) { LoggedInUiTask(context)(this) }
-        // Location and user are read once per call, so every emission of the flow below reuses
-        // these values.
+        // Location and user are read once per call.
         val location: Location = model.locationProvider.getLocation()
         val repository = model.emergencyPhoneRepository
         val user: String = model.getCurrentUser()
 
-        // Observes the user's emergency phone numbers from the database
+        // Reads the user's emergency phone numbers from the database
         val dao = repository.dao as EmergencyPhoneDaoImpl
         // Room acquires the query from a shared pool, and the single argument slot is bound to the
         // user id.
@@ -43,13 +43,11 @@ class EmergencyContactsLoader(
         query.bindString(1, user)
         val tables = arrayOf("tbl_EmergencyPhoneNumbers")
         val callable = DaoQueryCallable(dao, query, 1)
-        // The flow re-runs the query whenever tbl_EmergencyPhoneNumbers changes; -1 requests an
-        // unlimited buffer so slow collection never suspends the IO producer.
+        // -1 requests an unlimited buffer so slow collection never suspends the IO producer.
         val flow = CoroutinesRoom.createFlow(dao.db, false, tables, callable)
             .flowOn(Dispatchers.IO)
             .buffer(-1)
-        // Collection runs until the scope is cancelled, since a Room flow never completes on its
-        // own.
-        flow.collect(EmergencyNumbersCollector(model, context, location, scope))
+        // Only the table as it is now: a later write to it sends no SMS again.
+        flow.take(1).collect(EmergencyNumbersCollector(model, context, location, scope))
     }
 }

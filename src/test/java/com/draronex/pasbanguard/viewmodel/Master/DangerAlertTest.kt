@@ -145,6 +145,17 @@ class DangerAlertTest {
     }
 
     @Test
+    fun aLaterWriteToTheNumbersSendsNoSmsAgain() {
+        val activity = homeScreen()
+        ClickAction(activity.viewModel, 0).invoke()
+        assertOneSmsWithThePositionToEachNumber()
+        val db = component.databaseProvider.get()
+        runWithMainLooper { db.runInTransaction { db.openHelper.writableDatabase.execSQL("UPDATE tbl_EmergencyPhoneNumbers SET user_Id = user_Id") } }
+        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        assertEquals(2, RecordingSmsManager.sent.size)
+    }
+
+    @Test
     fun withNoNumberStoredTheGuardIsToldAndNoSmsGoes() {
         component.databaseProvider.get().openHelper.writableDatabase.execSQL("DELETE FROM tbl_EmergencyPhoneNumbers")
         val activity = homeScreen()
