@@ -46,7 +46,7 @@ class MessagePagingSource(
                 LoadResult.Page(
                     data = messages,
                     prevKey = null,
-                    nextKey = page + 1
+                    nextKey = if (messages.isEmpty()) null else page + 1
                 )
             } else {
                 // A non-2xx reply becomes an Error that keeps the status code and message.

@@ -118,6 +118,27 @@ class GuardChatTest {
         assertEquals(listOf("1", "2"), pages.take(2))
     }
 
+    @Test
+    fun aConversationEndsAtItsFirstEmptyPage() {
+        val model = chatModel()
+        val differ = AsyncPagingDataDiffer(SameItem, NoUpdates, Dispatchers.Main, Dispatchers.IO)
+        val pages = { server.received("/api/chat/getchatitems", "guard").map { it.field("PageIndex") } }
+        runWithMainLooper {
+            coroutineScope {
+                val loader = launch { ChatItemsLoadCoroutine(model, "-1", "guard-1").invoke() }
+                val shown = launch(Dispatchers.Main) { model.publishProgress.collectLatest { differ.submitData(it) } }
+                withTimeout(10_000) { while (differ.itemCount < 3) delay(20) }
+                // The data file's 3 items fill page 1; reaching the last asks for page 2, which is empty.
+                withContext(Dispatchers.Main) { differ.getItem(2) }
+                withTimeout(10_000) { while (pages().size < 2) delay(20) }
+                delay(1_000)
+                loader.cancel()
+                shown.cancel()
+            }
+        }
+        assertEquals(listOf("1", "2"), pages())
+    }
+
     private object SameItem : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
         override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
