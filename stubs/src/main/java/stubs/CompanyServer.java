@@ -408,7 +408,7 @@ public final class CompanyServer {
             JsonObject r = withStamps(e.getAsJsonObject().deepCopy());
             JsonObject point = findById(arr("InspectionPoints"), r.get("InspectionPointId").getAsInt());
             r.addProperty("InspectionPointTitle", point == null ? "" : str(point, "Title"));
-            def(r, "InspectionDate", "");
+            def(r, "InspectionDate", "0001-01-01T00:00:00"); // not inspected, as the app reads it
             routines.add(r);
         }
         for (JsonElement e : arr("InspectionPoints")) points.add(pointOut(e.getAsJsonObject()));
