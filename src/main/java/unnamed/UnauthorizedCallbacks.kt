@@ -12,8 +12,8 @@ class NavigationLambda(private val navigator: NavHostController, private val kin
 }
 
 /**
- * The admin messages' refresh callback (kind 22): with new tokens the stored token serves the next
- * load; a refused refresh runs onUnauthorized.
+ * The admin messages' refresh callback (kind 22): with new tokens the messages load again
+ * (AdminMessageLoadTask, as the view model's first load); a refused refresh runs onUnauthorized.
  */
 class ViewModelLambda(
     private val kind: Int,
@@ -23,6 +23,8 @@ class ViewModelLambda(
     override fun invoke(refreshed: Any?): Any? {
         if (refreshed != true) {
             onUnauthorized()
+        } else {
+            CoroutineLauncher.launch(ViewModelScopes.of(viewModel), AppContainer.BACKGROUND, 0, AdminMessageLoadTask(viewModel, null), 2)
         }
         return Unit
     }

@@ -177,4 +177,19 @@ class AdminMessageTest {
         // The refused request is answered 401 and kept by no guard: only the first page was served.
         assertEquals(1, server.received("/api/guard-message/get", "guard").size)
     }
+
+    @Test
+    fun afterARefreshTheMessagesLoadAgain() {
+        val activity = messageScreen()
+        val roster = "Your roster for next week is attached."
+        waitFor { texts(activity).contains(roster) }
+        server.expireAccessTokens("guard")
+        // The load again, as the screen's prompt launches it: its page is refused, the token refreshed.
+        val model = ViewModelProvider(activity.navController.currentBackStackEntry!!)[AdminMessageScreen_ViewModel::class.java]
+        model.viewModelScope.launch(Dispatchers.IO) { GuardMessageFetchCoroutine(model)() }
+        waitFor { server.received("/api/guard-message/get", "guard").size == 2 && texts(activity).contains(roster) }
+        assertEquals(2, server.received("/api/guard-message/get", "guard").size)
+        assertTrue(texts(activity).contains(roster))
+        assertEquals("AdminMessageScreen", activity.navController.currentDestination?.route)
+    }
 }
