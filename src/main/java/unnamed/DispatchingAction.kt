@@ -251,10 +251,7 @@ class DispatchingAction(
             }
 
             23 -> {
-                val state = payload as Context
-                val msg = state.resources.getString((AppStringIds.video_saved))
-                ImageUtils.showToast(state, msg)
-                (arg as ResultCallback).popBackStack()
+                VideoSavedAction(payload, arg).invoke()
             }
 
             25 -> {

@@ -187,6 +187,7 @@ fun EventCameraPage(host: NavHostController) {
     val context = LocalContext.current
     CaptureScreen(R.string.event_image) {
         AttachmentPaths.imagePath.value = EventDevices.takePicture(context).path
+        ImageSavedToast.show(context)
         returnToForm(host, "CameraPage")
     }
 }

@@ -46,7 +46,7 @@ public final class ImageSaveCallback implements ImageCaptureCallback {
         if (imagePath != null) {
             this.onPathSaved.invoke(imagePath);
         }
-        ImageUtils.showToast(context, context.getResources().getString(AppStringIds.image_saved));
+        ImageSavedToast.show(context);
         this.onComplete.invoke();
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import android.widget.Toast
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -104,7 +104,7 @@ private fun ShowMore(visible: MutableIntState) {
  * (InspectionFetchCoroutine for the selected line, else InspectionConfirmCoroutine).
  */
 @Composable
-fun StartedLines(model: Main_ViewModel) {
+fun StartedLines(model: Main_ViewModel, navController: NavHostController) {
     val context = LocalContext.current
     val selected = remember { mutableIntStateOf(0) }
     val lines by remember(model) { kotlinx.coroutines.flow.flow<List<StartedInspectionLineEntity>> { emitAll(model.responseDataSource.startedLines()) } }
@@ -128,12 +128,11 @@ fun StartedLines(model: Main_ViewModel) {
             confirmButton = {
                 TextButton(onClick = {
                     if (selected.intValue != 0) {
-                        // ScreenLambda kind 6's answer: sent, the selection is cleared; else the upload error.
+                        // ScreenLambda kind 6's answer (LineConfirmResult): sent, the selection is cleared;
+                        // a 401 opens LoginScreen; else the upload error.
                         val answer: ClickHandler = { result ->
                             InspectionViewModel2.confirmInspectionLine(false)
-                            if (result is SuccessStatus) selected.intValue = 0
-                            val text = if (result is SuccessStatus) AppStringIds.submit_ok else AppStringIds.upload_has_error
-                            Toast.makeText(context, context.getString(text), Toast.LENGTH_SHORT).show()
+                            LineConfirmResult(model, context, navController, selected).invoke(result)
                         }
                         model.viewModelScope.launch(block = InspectionFetchCoroutine(selected.intValue, model, null, answer, false) as suspend CoroutineScope.() -> Unit)
                     } else {

@@ -163,7 +163,7 @@ object MainScreens {
                     }
                 }
             }
-            item { StartedLines(mainViewModel) }
+            item { StartedLines(mainViewModel, navController) }
             if (mainViewModel.isEnabledFlow.value == "true") item {
                 Card(onClick = { NavigationTask(navController, 7).invoke() }, modifier = Modifier.fillMaxWidth().padding(5.dp)) {
                     Fragment(IconComposable.walkieTalkiePage)

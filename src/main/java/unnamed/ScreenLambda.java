@@ -224,40 +224,7 @@ public final class ScreenLambda extends Lambda implements Function1 {
             // Kind 6 reports a submit result; other statuses than success and server error are
             // ignored.
             case 6:
-                ResultStatus resultStatus = (ResultStatus) obj;
-                KotlinIntrinsics.checkNotNullParameter(resultStatus, "result");
-                if (resultStatus instanceof SuccessStatus) {
-                    Main_ViewModel main_ViewModel = (Main_ViewModel) this.first;
-                    main_ViewModel.getClass();
-                    LoginViewModelState.setLoading(false);
-                    ((ServerAction) this.fourth).setIntValue(0);
-                    Context context = (Context) this.second;
-                    String string = context.getResources().getString(AppStringIds.submit_ok);
-                    KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    ImageUtils.showSuccess(context, string);
-                } else if (resultStatus instanceof ServerErrorStatus) {
-                    Main_ViewModel main_ViewModel2 = (Main_ViewModel) this.first;
-                    main_ViewModel2.getClass();
-                    LoginViewModelState.setLoading(false);
-                    Integer num = ((ServerErrorStatus) resultStatus).code;
-                    // Any server error other than 401, including a missing code, shows a generic
-                    // upload error.
-                    if (num == null || num.intValue() != 401) {
-                        Context context2 = (Context) this.second;
-                        String string2 = context2.getResources().getString(AppStringIds.upload_has_error);
-                        KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        ImageUtils.showError(context2, string2);
-                    } else {
-                        // 401 means the session expired: warn and send the user to the login
-                        // screen.
-                        Context context3 = (Context) this.second;
-                        String string3 = context3.getResources().getString(AppStringIds.session_expired);
-                        KotlinIntrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                        ImageUtils.showWarning(context3, string3);
-                        ((NavHostController) this.third).navigate("LoginScreen", RouteEndpoints.SESSION_EXPIRED);
-                    }
-                }
-                return unit;
+                return new LineConfirmResult(this.first, this.second, this.third, this.fourth).invoke(obj);
             case 7:
                 buildLazyColumn((LazyListScope) obj);
                 return unit;

@@ -62,26 +62,7 @@ class UiCallbackLambda private constructor(
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> createMapView(p1 as Context)
         1 -> {
-            val result = p1 as RecordResult
-            if (result is RecordSuccess) {
-                val viewModel = payload as Envent_ViewModel
-                // A null uri yields the string "null" here, not a null path.
-                val path = result.uri?.path.toString()
-                val onSuccess = ContextCallbackLambda(23, arg1 as Context, arg2 as ImageCallback)
-
-                Coroutines.launch(
-                    CoroutineHelpers.viewModelScope(viewModel),
-                    null,
-                    0,
-                    VideoPathCoroutine(path, onSuccess, null),
-                    3
-                )
-            } else {
-                // Any result other than RecordSuccess is reported as a video error.
-                val context = arg1 as Context
-                Toasts.show(context, context.resources.getString(StringResources.video_error))
-            }
-            Unit
+            RecordResultCallback.handle(p1, payload, arg1, arg2)
         }
         2 -> {
             LineRouteMap.update(p1, payload, arg1, arg2)

@@ -87,6 +87,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.osmdroid.views.MapView
 import java.io.File
+import java.io.IOException
+import android.net.Uri
 
 // The pieces UiHelpers' screens call that the first commit does not hold: each one does what its
 // call site in UiHelpers.kt asks of it.
@@ -308,13 +310,13 @@ class CameraSessionState(private val context: Context) {
         private set
 
     /** Set while the video camera stand-in records. */
-    private var standIn: Pair<File, (File) -> Unit>? = null
+    private var standIn: Pair<File, (CaptureOutcome) -> Unit>? = null
 
     /** A recording runs (CameraX's or the stand-in's). */
     val isRecording: Boolean get() = recording != null || standIn != null
 
     @SuppressLint("MissingPermission")
-    fun startRecording(file: File, onFinished: (File) -> Unit) {
+    fun startRecording(file: File, onFinished: (CaptureOutcome) -> Unit) {
         if (controller == null) {
             standIn = file to onFinished
             return
@@ -326,7 +328,8 @@ class CameraSessionState(private val context: Context) {
         ) { event ->
             if (event is VideoRecordEvent.Finalize) {
                 recording = null
-                if (!event.hasError()) onFinished(file)
+                // As the recorder's onError (CameraHolder): a failed recording is reported as a CaptureError.
+                onFinished(if (event.hasError()) CaptureError(event.error, event.cause?.message ?: "", event.cause) else RecordSuccess(event.outputResults.outputUri))
             }
         }
     }
@@ -334,7 +337,9 @@ class CameraSessionState(private val context: Context) {
     fun stopRecording() {
         recording?.stop()
         recording = null
-        standIn?.let { (file, onFinished) -> onFinished(EventDevices.recordVideo(file)) }
+        standIn?.let { (file, onFinished) ->
+            onFinished(try { RecordSuccess(Uri.fromFile(EventDevices.recordVideo(file))) } catch (e: IOException) { CaptureError(VideoRecordEvent.Finalize.ERROR_UNKNOWN, e.message ?: "", e) })
+        }
         standIn = null
     }
 }
@@ -421,9 +426,8 @@ fun EventCameraContent(
                         } else {
                             val file = File(context.cacheDir, "event_${System.currentTimeMillis()}.mp4")
                             cameraState.startRecording(file) {
-                                capturedFile.value = it
-                                // As UiCallbackLambda kind 1 on RecordSuccess: the path becomes the event's video.
-                                Coroutines.launch(model.viewModelScope, null, 0, VideoPathCoroutine(it.path, { returnToForm(navController, "VideoScreen") }, null), 3)
+                                if (it is RecordSuccess) capturedFile.value = file
+                                RecordResultCallback.handle(it, model, context, navController)
                             }
                             isRecording.value = true
                         }

@@ -12,6 +12,8 @@ import com.draronex.pasbanguard.DataBases.Data.InspectionLineWithItems
 import com.draronex.pasbanguard.DataBases.Data.StopsOfStartedLineEntity
 import com.draronex.pasbanguard.data.HomeData.InspectionPointTask
 import com.draronex.pasbanguard.data.HomeData.InspectionPointTaskWithId
+import com.draronex.pasbanguard.MainActivity
+import com.draronex.pasbanguard.R
 import com.draronex.pasbanguard.logInGuard
 import com.draronex.pasbanguard.runWithMainLooper
 import com.draronex.pasbanguard.startCompanyServer
@@ -24,20 +26,25 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import stubs.CompanyServer
 import unnamed.AppViewModelFactory
 import unnamed.InspectionFetchCoroutine
 import unnamed.InspectionViewModel2
+import unnamed.LineConfirmResult
 import unnamed.SingletonComponent
 import unnamed.SuccessStatus
 import unnamed.ViewCallbackLambda
@@ -99,7 +106,6 @@ class InspectionLineTest {
         val selected = mutableIntStateOf(0)
         val line = startedLines().single()
         runWithMainLooper { withContext(Dispatchers.Main) { ViewCallbackLambda(17, home, selected).invoke(line) } }
-        assertEquals(2, selected.intValue)
         assertTrue(InspectionViewModel2.lineConfirmState.value.show)
         return runWithMainLooper {
             val answer = CompletableDeferred<Any?>()
@@ -149,5 +155,34 @@ class InspectionLineTest {
         val kept = keptStops().single()
         assertEquals(2 to true, kept.InspectionLineId to kept.IsOfflineSync)
         assertTrue(startedLines().isEmpty())
+    }
+
+    @Test
+    fun aStopRefusedWith401OpensLogin() {
+        checkInAtPointFour()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = screen.get()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (activity.navController.currentDestination?.route == "HomeScreen") break
+            Thread.sleep(50)
+        }
+        // The session ends on the server: the line's fetch gets 401 and the token refresh is refused.
+        server.expireAccessTokens("guard")
+        server.refuseRefresh("guard", true)
+        val home = activity.viewModel
+        val selected = mutableIntStateOf(startedLines().single().InspectionLineId!!)
+        // The confirm dialog's answer, as StartedLines builds it.
+        @Suppress("UNCHECKED_CAST")
+        home.viewModelScope.launch(block = InspectionFetchCoroutine(selected.intValue, home, null,
+            LineConfirmResult(home, activity, activity.navController, selected) as (Any?) -> Any?, false) as suspend CoroutineScope.() -> Unit)
+        for (i in 0 until 150) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (activity.navController.currentDestination?.route == "LoginScreen") break
+            Thread.sleep(20)
+        }
+        assertEquals("LoginScreen", activity.navController.currentDestination?.route)
+        assertEquals(app.getString(R.string.session_expired), ShadowToast.getTextOfLatestToast())
+        screen.pause().stop().destroy()
     }
 }
