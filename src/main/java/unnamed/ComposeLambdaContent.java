@@ -404,67 +404,7 @@ public final class ComposeLambdaContent extends Lambda implements Function3 {
 
         switch (this.kind) {
             case 8: {
-                Checks.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((changed & 81) == 16) {
-                    ComposerImpl composer2 = (ComposerImpl) composer;
-                    if (composer2.getSkipping()) {
-                        composer2.skipToGroupEnd();
-                        return;
-                    }
-                }
-
-                // The composition result is read through its concrete class, so the payload must
-                // be that implementation.
-                AnimationComposition valueHolder = ((CompositionResultImpl) (CompositionResult) payloadValue).getValue();
-                Modifier modifier = ModifierCalls.size(companion, 200);
-                ContentPlacement roundedBackground = ComposerDefaults.ROUNDED;
-                RenderMode renderMode = RenderMode.HARDWARE;
-
-                ComposerImpl composer3 = (ComposerImpl) composer;
-                composer3.startReplaceableGroup(-1400873681);
-                ViewHolder viewHolder = (ViewHolder) extraValue;
-                // The progress callback is rebuilt only when the view holder changes.
-                boolean citizen = composer3.changed(viewHolder);
-                Object dissolvedValue = composer3.rememberedValue();
-                if (citizen || dissolvedValue == EMPTY) {
-                    dissolvedValue = new ProgressLambda(viewHolder, 1);
-                    composer3.updateRememberedValue(dissolvedValue);
-                }
-                Function0 suspension = (Function0) dissolvedValue;
-                composer3.endReplaceableGroup();
-
-                SomeBox.animation(valueHolder, suspension, modifier, false, false, false, renderMode, false, null,
-                        roundedBackground, false, false, null, null, false, composer3, 1573256, 6, 64440);
-                SpacerKt.Spacer(ModifierCalls.height(companion, 15), composer3, 0);
-
-                ComposeLocal localComposableScope = AndroidCompositionLocals_androidKt.getLocalContext();
-                String loadingStationDataString = ((Context) composer3.consume(localComposableScope)).getResources()
-                        .getString(AppStringIds.login_btn_loading_station_data);
-
-                TextStyleHolder titleStyle = AppFonts.TITLE;
-                long titleColor = ColorKt.Color(4281216558L);
-                Modifier titleModifier = SizeKt.fillMaxWidth(companion, 1.0F);
-                // These paddings are reused below: 10 as the title's vertical padding and spacer
-                // height, 5 as the horizontal padding of both texts.
-                float verticalPadding = 10;
-                float horizontalPadding = 5;
-                Modifier paddedTitleModifier = ModifierCalls.padding(titleModifier,
-                        horizontalPadding, verticalPadding);
-                Checks.checkNotNull(loadingStationDataString);
-                ComposeText.Text(loadingStationDataString, paddedTitleModifier, titleColor, 0L, null, null, titleStyle,
-                        0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer3, 1573248, 0, 130488);
-                SpacerKt.Spacer(
-                        ModifierCalls.height(companion, verticalPadding), composer3, 0);
-                String progressText = ((Context) composer3.consume(localComposableScope))
-                        .getString(AppStringIds.progress_loading);
-
-                long onPrimaryColor = ColorKt.Color(4285953654L);
-                Modifier paddedFillMaxWidth = ModifierCalls.padding(
-                        SizeKt.fillMaxWidth(companion, 1.0F), horizontalPadding, 0.0F, 2);
-                Checks.checkNotNull(progressText);
-                ComposeText.Text(progressText, paddedFillMaxWidth, onPrimaryColor, 0L, null, null, titleStyle, 0L,
-                        null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer3, 1573296, 0, 130488);
-                SpacerKt.Spacer(ModifierCalls.height(companion, 20), composer3, 0);
+                new FirstLoadDialogContent(payloadValue, extraValue).lazyItemContent(lazyItemScope, composer, changed);
                 return;
             }
             case 9: {

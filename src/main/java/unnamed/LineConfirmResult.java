@@ -10,7 +10,6 @@ import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The answer to a started line's confirm (ScreenLambda's kind 6, moved here whole): sent, the
@@ -35,7 +34,7 @@ public final class LineConfirmResult implements Function1 {
     public final Object invoke(Object obj) {
         final Unit unit = Unit.INSTANCE;
                 ResultStatus resultStatus = (ResultStatus) obj;
-                Intrinsics.checkNotNullParameter(resultStatus, "result");
+                KotlinIntrinsics.checkNotNullParameter(resultStatus, "result");
                 if (resultStatus instanceof SuccessStatus) {
                     Main_ViewModel main_ViewModel = (Main_ViewModel) this.first;
                     main_ViewModel.getClass();
@@ -43,7 +42,7 @@ public final class LineConfirmResult implements Function1 {
                     ((MutableIntState) this.fourth).setIntValue(0);
                     Context context = (Context) this.second;
                     String string = context.getResources().getString(AppStringIds.submit_ok);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ImageUtils.showSuccess(context, string);
                 } else if (resultStatus instanceof ServerErrorStatus) {
                     Main_ViewModel main_ViewModel2 = (Main_ViewModel) this.first;
@@ -55,14 +54,14 @@ public final class LineConfirmResult implements Function1 {
                     if (num == null || num.intValue() != 401) {
                         Context context2 = (Context) this.second;
                         String string2 = context2.getResources().getString(AppStringIds.upload_has_error);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                        KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         ImageUtils.showError(context2, string2);
                     } else {
                         // 401 means the session expired: warn and send the user to the login
                         // screen.
                         Context context3 = (Context) this.second;
                         String string3 = context3.getResources().getString(AppStringIds.session_expired);
-                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                        KotlinIntrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         ImageUtils.showWarning(context3, string3);
                         ((NavHostController) this.third).navigate("LoginScreen", RouteEndpoints.SESSION_EXPIRED);
                     }

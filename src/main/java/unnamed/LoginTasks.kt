@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import com.draronex.pasbanguard.data.DataOrException
 import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
+import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel
 import java.io.File
 import java.io.FileNotFoundException
 import kotlinx.coroutines.CoroutineScope
@@ -97,6 +98,27 @@ class LoginRequestCoroutine(
 ) : CoroutineBody<CoroutineScope>() {
     override suspend fun run(receiver: CoroutineScope) {
         viewModel.loginWithStoredCredentials { onNavigate(it) }
+    }
+}
+
+/**
+ * The home refresh's answer (HomeRefreshAction, kind 1): the loading ends; the route the login
+ * opens takes the home's place, with the data just loaded; a failed login says user_pass_incorrect.
+ */
+class NavigateLambda(
+    private val model: Main_ViewModel,
+    private val context: Context,
+    private val navigator: androidx.navigation.NavHostController,
+    private val kind: Int
+) : (Any?) -> Any? {
+    override fun invoke(route: Any?): Any? {
+        model.isLoading.value = false
+        if (route is String) {
+            navigator.navigate(route) { popUpTo("HomeScreen") { inclusive = true } }
+        } else {
+            ImageUtils.showError(context, context.getString(AppStringIds.user_pass_incorrect))
+        }
+        return Unit
     }
 }
 

@@ -6,11 +6,17 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.painterResource
 import coil.compose.AsyncImage
+import androidx.compose.ui.window.Dialog
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
 import com.draronex.pasbanguard.R
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -31,6 +37,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
@@ -54,7 +62,8 @@ object MainScreens {
      *   or the spinner while Login_ViewModel.loginState is loading), its click LoginClick, ViewModelTask's default kind
      *   (LoginCoroutine with user name, password and "remember me"; LoginCallback opens HomeScreen or
      *   shows user_pass_incorrect).
-     * The fields start with the stored address and, if remembered, the stored credentials.
+     * The fields start with the stored address and, if remembered, the stored credentials. While the
+ * first load runs after the login, a dialog says so (FirstLoadDialogContent).
      */
     @JvmStatic
     @Composable
@@ -96,6 +105,17 @@ object MainScreens {
                     currentComposer, 0, 0x30)
             }
         }
+        // While the first load runs after the login (FirstLoadLambda): the loading dialog,
+        // FirstLoadDialogContent (ComposeLambdaContent's case 8).
+        if (loginViewModel.homeDataState.value.loading == true) {
+            val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.refresh_animation))
+            val progress = animateLottieCompositionAsState(composition.value, iterations = LottieConstants.IterateForever)
+            @Suppress("UNCHECKED_CAST")
+            val content = FirstLoadDialogContent(composition, progress) as (@Composable LazyItemScope.() -> Unit)
+            Dialog(onDismissRequest = {}) {
+                Card { LazyColumn(horizontalAlignment = Alignment.CenterHorizontally) { item(content = content) } }
+            }
+        }
     }
 
     /**
@@ -109,7 +129,8 @@ object MainScreens {
      * - the started lines (StartedLines): a tap asks to stop the line;
      * - the walkie-talkie card (IconComposable.walkieTalkiePage), when the system setting enables it;
      * - the menu: each item runs NavigationTask with its action (7-17) or opens its route;
-     * - exit with its confirm dialog: LogoutAction, ScreenActionLambda's label 5.
+     * - exit with its confirm dialog: LogoutAction, ScreenActionLambda's label 5; beside it the refresh,
+ *   HomeRefreshAction (label 6), with a loading bar while it runs.
      */
     @JvmStatic
     @Composable
@@ -125,6 +146,7 @@ object MainScreens {
         val user by mainViewModel.patrolUserState.collectAsState()
         val isAdmin by mainViewModel.dataStoreManager3.isAdminFlow.collectAsState(null)
         val exitDialog = remember { mutableStateOf<Any?>(false) }
+        val owner = checkNotNull(LocalViewModelStoreOwner.current)
         val menu = listOf(
             Triple(IconComposable.formIcon, AppStringIds.drawer_checkpoint, NavigationTask(navController, 11)),
             Triple(IconComposable.alarmIcon, AppStringIds.main_tab_routines, NavigationTask(navController, 10)),
@@ -145,9 +167,15 @@ object MainScreens {
                         Text(user.displayName)
                         Text(user.username)
                     }
+                    // The refresh (HomeRefreshAction, ScreenActionLambda's label 6): the login and home data anew.
+                    // Its Login_ViewModel is made on the tap: made with the screen, it would ask for permissions there.
+                    IconButton(onClick = { HomeRefreshAction(mainViewModel, context, navController, ViewModelProvider(owner)[Login_ViewModel::class.java]).invoke() }) {
+                        Fragment(IconComposable.refreshIcon)
+                    }
                     IconButton(onClick = { exitDialog.value = true }) { Fragment(IconComposable.exitIcon) }
                 }
             }
+            if (mainViewModel.isLoading.value) item { LinearProgressIndicator(modifier = Modifier.fillMaxWidth()) }
             item {
                 Card(onClick = { ScanTaskAction.run(isAdmin ?: "", navController, context) }, modifier = Modifier.fillMaxWidth().padding(5.dp)) {
                     Fragment(IconComposable.scanTaskPage)

@@ -80,18 +80,7 @@ public final class ScreenActionLambda extends Lambda implements Function0 {
                     return;
                 }
                 case 6: {
-                    final Main_ViewModel masterViewModel4 = (Main_ViewModel) state;
-                    // Loading is switched on before the request starts, so it covers the whole
-                    // run.
-                    masterViewModel4.loading.setValue(Boolean.TRUE);
-                    final Login_ViewModel landViewModel = (Login_ViewModel) extra3;
-                    final Context context2 = (Context) scope;
-                    final NavHostController registrationViewModel2 = (NavHostController) extra2;
-                    final Main_ViewModel masterViewModel5 = masterViewModel4;
-                    final int n2 = 1;
-                    final NavigateLambda navigateLambda = new NavigateLambda(masterViewModel5, context2, registrationViewModel2, n2);
-                    landViewModel.getClass();
-                    CoroutineBuilders.launch(ResultUtils.viewModelScope(landViewModel), null, 0, new LoginRequestCoroutine(landViewModel, null, navigateLambda), 3);
+                    new HomeRefreshAction(state, scope, extra2, extra3).invoke();
                     return;
                 }
                 case 5: {

@@ -1,15 +1,26 @@
 package com.draronex.pasbanguard
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import unnamed.AppViewModelFactory
+import unnamed.HomeRefreshAction
 import unnamed.SingletonComponent
+import unnamed.saveForm
 import unnamed.saveGuardName
 import unnamed.saveUrl
 import unnamed.saveUsername
@@ -54,5 +65,47 @@ class MainActivityTest {
         }
         assertEquals("guard", activity.viewModel.patrolUserState.value.username)
         assertEquals("Guard One", activity.viewModel.patrolUserState.value.displayName)
+    }
+
+    private fun network(wifi: Boolean) {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (wifi) shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @Test
+    fun homeRefreshLogsInAgainAndLoadsTheHome() {
+        // The loading bar runs endlessly while the refresh is on.
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        val server = startCompanyServer()
+        try {
+            assertEquals("HomeScreen", logInGuard(app, server))
+            val component = SingletonComponent.of(app)
+            runBlocking { component.dataStoreProvider.get().saveForm("guard", "guard123") }
+            assertEquals("HomeScreen", routeAfterSplash())
+            val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
+            val refresh = HomeRefreshAction(activity.viewModel, activity, activity.navController, login)
+
+            network(wifi = false)
+            refresh.invoke()
+            assertEquals(app.getString(R.string.main_refresh_no_internet), ShadowToast.getTextOfLatestToast())
+            assertEquals(1, server.received("/api/home/get", "guard").size)
+
+            network(wifi = true)
+            refresh.invoke()
+            assertTrue(activity.viewModel.isLoading.value)
+            for (i in 0 until 150) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                if (!activity.viewModel.isLoading.value) break
+                Thread.sleep(20)
+            }
+            assertEquals(false, activity.viewModel.isLoading.value)
+            assertEquals(2, server.received("/api/home/get", "guard").size)
+            assertEquals("HomeScreen", activity.navController.currentDestination?.route)
+        } finally {
+            server.stop()
+        }
     }
 }
