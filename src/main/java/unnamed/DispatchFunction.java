@@ -373,14 +373,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 drawCanvas((CanvasDrawScope) obj);
                 return unitInstance;
             case 24:
-                LazyListScope $this$LazyColumn = (LazyListScope) obj;
-                Checks.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
-                AdminMessageScreen_ViewModel viewModel = (AdminMessageScreen_ViewModel) disposableRef;
-                ItemContent item = new ItemContent(viewModel, 5);
-                Object obj3 = LambdaRegistry.marker;
-                // Six items are added, each built from the same view model content.
-                LazyListScope.items$default($this$LazyColumn, 6, null, null, new ComposableLambdaImpl(-1938157282, true, item), 6, null);
-                return unitInstance;
+                return InboxPlaceholderRows.addTo(obj, disposableRef);
             case 25:
                 String text = (String) obj;
                 Checks.checkNotNullParameter(text, "it");

@@ -4,6 +4,7 @@ import androidx.navigation.NavHostController
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -58,7 +59,12 @@ fun RoutineListScreen(model: RoutineViewModel = viewModel()) {
             val inspected = record.InspectionDate != null && record.InspectionDate != "0001-01-01T00:00:00"
             Column(modifier = Modifier.fillMaxWidth().padding(vertical = 7.dp)
                 .background(if (inspected) Color(0x6642A5F5) else Color.Transparent, RoundedCornerShape(10.dp)).padding(10.dp)) {
-                Text(record.InspectionPointTitle ?: "", fontFamily = AppFonts.main)
+                Row {
+                    // RoutineStationLabel (ScreenContentLambda3's ROUTINE_STATION_LABEL) before the point's title.
+                    @Suppress("UNCHECKED_CAST")
+                    (RoutineStationLabel.INSTANCE as (@Composable () -> Unit))()
+                    Text(": " + (record.InspectionPointTitle ?: ""), fontFamily = AppFonts.main)
+                }
                 Text(stringResource(AppStringIds.main_row_routine_expected_time) + ": " + record.ExpectedDate, fontFamily = AppFonts.main)
                 if (inspected) Text(stringResource(AppStringIds.main_row_routine_time) + ": " + record.InspectionDate, fontFamily = AppFonts.main)
             }

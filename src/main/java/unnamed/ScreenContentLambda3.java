@@ -222,20 +222,7 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
                 }
             case 7:
                 {
-                    if ((changed & 0xb) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
-                            return;
-                        }
-                    }
-                    ox4 localContext = AndroidCompositionLocals_androidKt.getLocalContext();
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    String string = ((Context) composerImpl.consume(localContext)).getString(AppStringIds.main_row_routine_station_label);
-                    ho1 fontFamily = th5.b;
-                    long color = qb0.b;
-                    db5.b(string, null, color, 0L, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                            composerImpl, 1573248, 0, 131002);
+                    RoutineStationLabel.INSTANCE.invoke(composer, changed);
                     return;
                 }
             case 8:

@@ -109,7 +109,7 @@ val AdminMessageScreen_ViewModel.messages: Flow<PagingData<GuardMessageList_data
 fun collectMessageItems(messages: Flow<PagingData<GuardMessageList_data>>): LazyPagingItems<GuardMessageList_data> =
     messages.collectAsLazyPagingItems()
 
-/** One card per loaded message. */
+/** One card per loaded message; placeholder rows while the first page loads. */
 @Composable
 fun AdminMessagesContent(
     messages: LazyPagingItems<GuardMessageList_data>,
@@ -129,6 +129,8 @@ fun AdminMessagesContent(
         }
     }
     LazyColumn(modifier = Modifier.fillMaxSize()) {
+        // While the first page loads: InboxPlaceholderRows (DispatchFunction's op 24).
+        if (refresh is LoadState.Loading && messages.itemCount == 0) InboxPlaceholderRows.addTo(this, model)
         items(messages.itemCount) { index ->
             val message = messages[index]
             if (message != null) {
