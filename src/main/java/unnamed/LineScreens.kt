@@ -1,9 +1,10 @@
 package unnamed
 
-import android.widget.Toast
+import androidx.navigation.NavHostController
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -58,7 +59,12 @@ fun RoutineListScreen(model: RoutineViewModel = viewModel()) {
             val inspected = record.InspectionDate != null && record.InspectionDate != "0001-01-01T00:00:00"
             Column(modifier = Modifier.fillMaxWidth().padding(vertical = 7.dp)
                 .background(if (inspected) Color(0x6642A5F5) else Color.Transparent, RoundedCornerShape(10.dp)).padding(10.dp)) {
-                Text(record.InspectionPointTitle ?: "", fontFamily = AppFonts.main)
+                Row {
+                    // RoutineStationLabel (ScreenContentLambda3's ROUTINE_STATION_LABEL) before the point's title.
+                    @Suppress("UNCHECKED_CAST")
+                    (RoutineStationLabel.INSTANCE as (@Composable () -> Unit))()
+                    Text(": " + (record.InspectionPointTitle ?: ""), fontFamily = AppFonts.main)
+                }
                 Text(stringResource(AppStringIds.main_row_routine_expected_time) + ": " + record.ExpectedDate, fontFamily = AppFonts.main)
                 if (inspected) Text(stringResource(AppStringIds.main_row_routine_time) + ": " + record.InspectionDate, fontFamily = AppFonts.main)
             }
@@ -104,7 +110,7 @@ private fun ShowMore(visible: MutableIntState) {
  * (InspectionFetchCoroutine for the selected line, else InspectionConfirmCoroutine).
  */
 @Composable
-fun StartedLines(model: Main_ViewModel) {
+fun StartedLines(model: Main_ViewModel, navController: NavHostController) {
     val context = LocalContext.current
     val selected = remember { mutableIntStateOf(0) }
     val lines by remember(model) { kotlinx.coroutines.flow.flow<List<StartedInspectionLineEntity>> { emitAll(model.responseDataSource.startedLines()) } }
@@ -128,12 +134,11 @@ fun StartedLines(model: Main_ViewModel) {
             confirmButton = {
                 TextButton(onClick = {
                     if (selected.intValue != 0) {
-                        // ScreenLambda kind 6's answer: sent, the selection is cleared; else the upload error.
+                        // ScreenLambda kind 6's answer (LineConfirmResult): sent, the selection is cleared;
+                        // a 401 opens LoginScreen; else the upload error.
                         val answer: ClickHandler = { result ->
                             InspectionViewModel2.confirmInspectionLine(false)
-                            if (result is SuccessStatus) selected.intValue = 0
-                            val text = if (result is SuccessStatus) AppStringIds.submit_ok else AppStringIds.upload_has_error
-                            Toast.makeText(context, context.getString(text), Toast.LENGTH_SHORT).show()
+                            LineConfirmResult(model, context, navController, selected).invoke(result)
                         }
                         model.viewModelScope.launch(block = InspectionFetchCoroutine(selected.intValue, model, null, answer, false) as suspend CoroutineScope.() -> Unit)
                     } else {
