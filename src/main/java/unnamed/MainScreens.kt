@@ -63,7 +63,7 @@ object MainScreens {
      *   (LoginCoroutine with user name, password and "remember me"; LoginCallback opens HomeScreen or
      *   shows user_pass_incorrect).
      * The fields start with the stored address and, if remembered, the stored credentials. While the
- * first load runs after the login, a dialog says so (FirstLoadDialogContent).
+     * first load runs after the login, a dialog says so (FirstLoadDialogContent).
      */
     @JvmStatic
     @Composable
@@ -130,7 +130,7 @@ object MainScreens {
      * - the walkie-talkie card (IconComposable.walkieTalkiePage), when the system setting enables it;
      * - the menu: each item runs NavigationTask with its action (7-17) or opens its route;
      * - exit with its confirm dialog: LogoutAction, ScreenActionLambda's label 5; beside it the refresh,
- *   HomeRefreshAction (label 6), with a loading bar while it runs.
+     *   HomeRefreshAction (label 6), with a loading bar while it runs.
      */
     @JvmStatic
     @Composable
