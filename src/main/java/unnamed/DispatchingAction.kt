@@ -439,18 +439,7 @@ class DispatchingAction(
                 arg1(state1.value)
             }
 
-            20 -> {
-                val dataViewModel = payload as Main_ViewModel
-                SharedUtils.launch(
-                    CoroutineHelpers.viewModelScope(dataViewModel),
-                    DispatcherHolder.io,
-                    0,
-                    DisableNotificationsContinuation(dataViewModel, null),
-                    2
-                )
-
-                (arg as Activity).finishAffinity()
-            }
+            20 -> CloseAppAction(payload, arg).perform()
 
             14 -> {
                 val state = payload as ComposeHostView

@@ -8,9 +8,9 @@ import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
  * The language choice of the login screen's list (UiCallbackLambda kind 7): payload is the context,
  * arg1 the login view model and arg2 the selection state, in UiCallbackLambda's field names.
  */
-class LanguageChoiceCallback(val payload: Any?, val arg1: Any?, val arg2: Any?) {
+class LanguageChoiceCallback(val payload: Any?, val arg1: Any?, val arg2: Any?) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    fun invoke(p1: Any?) {
+    override fun invoke(p1: Any?) {
         val language = p1 as String
         (arg2 as MutableState<String>).value = language
 

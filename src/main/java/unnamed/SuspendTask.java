@@ -162,15 +162,7 @@ public final class SuspendTask extends Lambda implements Function0 {
                 ViewTreeUtils.getRegistry(frameView).listeners.remove(clickListener);
                 return;
             case 7:
-                Main_ViewModel main_ViewModel = (Main_ViewModel) receiver;
-                Counter counter = (Counter) first;
-                counter.getClass();
-                // The count is read right away, so the coroutine receives the value as of this
-                // call, not a later one.
-                int intValue = Integer.valueOf(((Countable) counter).count()).intValue();
-                Notifier notifier = new Notifier(7, (Context) second);
-                main_ViewModel.getClass();
-                CoroutinesKt.launch(ResultUtils.getViewModelScope(main_ViewModel), null, 0, new MainViewModelSyncCoroutine(intValue, main_ViewModel, notifier, null), 3);
+                TrackingLevelAction.run(receiver, first, second);
                 return;
             // The flag is set to false before the callback runs, so the callback already sees the
             // cleared state.

@@ -172,19 +172,7 @@ class UiCallbackLambda private constructor(
 
     fun onToggle(checked: Boolean) {
         when (kind) {
-            4 -> {
-                val sync = arg1 as Main_ViewModel
-                val context = payload as Context
-
-                Coroutines.launch(
-                    CoroutineHelpers.viewModelScope(sync),
-                    null,
-                    0,
-                    ToggleSettingCoroutine(sync, checked, context, null),
-                    3
-                )
-                (arg2 as MutableState<Any?>).value = checked
-            }
+            4 -> RoutineNotificationToggle(payload, arg1, arg2).onToggle(checked)
             else -> {
                 val sync = arg1 as Sync_ViewModel
                 val context = payload as Context
