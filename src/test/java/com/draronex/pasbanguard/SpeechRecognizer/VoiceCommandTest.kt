@@ -6,6 +6,9 @@ import android.hardware.camera2.CameraManager
 import android.os.Bundle
 import android.speech.SpeechRecognizer
 import com.draronex.pasbanguard.MainActivity
+import com.draronex.pasbanguard.logInGuard
+import com.draronex.pasbanguard.startCompanyServer
+import com.draronex.pasbanguard.startMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSpeechRecognizer
 
-/** J24: the listening service acts on the app's name, the torch word and the help word. */
+/** J24: the listening service starts with the app after login and acts on the app's name, the torch word and the help word. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceCommandTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -54,6 +57,19 @@ class VoiceCommandTest {
         val results = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(words)) }
         shadowOf(listening).triggerOnResults(results)
         return listening
+    }
+
+    @Test
+    fun theAppStartsTheServiceAfterLogin() {
+        val server = startCompanyServer()
+        try {
+            logInGuard(app, server)
+            startMainActivity()
+            val started = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }.toList()
+            assertTrue(STTForegroundService::class.java.name in started)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test

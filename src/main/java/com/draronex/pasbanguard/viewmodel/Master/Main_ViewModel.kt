@@ -1,8 +1,10 @@
 package com.draronex.pasbanguard.viewmodel.Master
 
+import android.Manifest
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.nfc.NfcAdapter
 import android.os.Build
@@ -10,6 +12,7 @@ import android.telephony.SmsManager
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.draronex.pasbanguard.R
+import com.draronex.pasbanguard.SpeechRecognizer.STTForegroundService
 import com.draronex.pasbanguard.Tracking.LocationService
 import com.draronex.pasbanguard.data.DataOrException
 import com.draronex.pasbanguard.data.HomeData.InspectionPointRoutineRecord
@@ -67,6 +70,9 @@ class Main_ViewModel(
                 }
             }
         }
+        // The voice commands listen while the microphone may be used.
+        if (appContext.checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED)
+            appContext.startForegroundService(Intent(appContext, STTForegroundService::class.java))
         viewModelScope.launch {
             fetchAppNotificationDefault(appContext)
         }
