@@ -1,11 +1,15 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -23,8 +27,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -35,6 +41,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
 import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel
+import java.util.Locale
+import kotlinx.coroutines.launch
 
 /**
  * The screens the code calls as `MainScreens.X(...)` (ComposeContentLambda's restart lambdas).
@@ -54,6 +62,7 @@ object MainScreens {
      *   or the spinner while Login_ViewModel.loginState is loading), its click LoginClick, ViewModelTask's default kind
      *   (LoginCoroutine with user name, password and "remember me"; LoginCallback opens HomeScreen or
      *   shows user_pass_incorrect).
+     * - the language chooser (login_selected_item): LanguageChooser, its choice LanguageChoiceCallback.
      * The fields start with the stored address and, if remembered, the stored credentials.
      */
     @JvmStatic
@@ -64,6 +73,8 @@ object MainScreens {
         val username = remember { mutableStateOf<Any?>("") }
         val password = remember { mutableStateOf<Any?>("") }
         val remembered = remember { mutableStateOf<Any?>(false) }
+        val languages = mapOf("en" to "English", "tu" to "Turkish", "ru" to "Russia", "fa" to "فارسی")
+        val language = remember { mutableStateOf(languages[Locale.getDefault().language] ?: "") }
         LaunchedEffect(loginViewModel) { loginViewModel.loadStoredLogin(url, username, password, remembered) }
         val loading = loginViewModel.loginState.value.loading == true
         @Suppress("UNCHECKED_CAST")
@@ -95,6 +106,7 @@ object MainScreens {
                     { LoginClick(loginViewModel, context, username, password, remembered, navController).run() }, !loading, 0L, null,
                     currentComposer, 0, 0x30)
             }
+            item { Fragment(LanguageChooser(languages.values.toList(), language, loginViewModel, context)) }
         }
     }
 
@@ -108,7 +120,10 @@ object MainScreens {
      *   beside it the sync card (upload_event_title, sync_title) opens SyncScreen;
      * - the started lines (StartedLines): a tap asks to stop the line;
      * - the walkie-talkie card (IconComposable.walkieTalkiePage), when the system setting enables it;
-     * - the menu: each item runs NavigationTask with its action (7-17) or opens its route;
+     * - the menu: each item runs NavigationTask with its action (9-17) or opens its route (Talk:
+     *   ChatContactScreen; PedometerScreen), station_details_open_map opens MapRangeScreen with the
+     *   stored range, settings shows the tracking level and the routine-notification switch
+     *   (Settings), drawer_exist closes the app (CloseAppAction);
      * - exit with its confirm dialog: LogoutAction, ScreenActionLambda's label 5.
      */
     @JvmStatic
@@ -125,16 +140,24 @@ object MainScreens {
         val user by mainViewModel.patrolUserState.collectAsState()
         val isAdmin by mainViewModel.dataStoreManager3.isAdminFlow.collectAsState(null)
         val exitDialog = remember { mutableStateOf<Any?>(false) }
+        val settingsOpen = remember { mutableStateOf(false) }
+        val scope = rememberCoroutineScope()
+        @Suppress("UNCHECKED_CAST")
+        val accuracyHeader = ComposeContentLambda2(0, context) as (@Composable LazyItemScope.() -> Unit)
         val menu = listOf(
             Triple(IconComposable.formIcon, AppStringIds.drawer_checkpoint, NavigationTask(navController, 11)),
             Triple(IconComposable.alarmIcon, AppStringIds.main_tab_routines, NavigationTask(navController, 10)),
             Triple(IconComposable.messageIcon, AppStringIds.drawer_recieve_messages, NavigationTask(navController, 9)),
-            Triple(IconComposable.smsIcon, AppStringIds.drawer_talking, NavigationTask(navController, 8)),
+            Triple(IconComposable.smsIcon, AppStringIds.drawer_talking, { navController.navigate("ChatContactScreen") }),
             Triple(IconComposable.galleryAddIcon, AppStringIds.event_image, NavigationTask(navController, 16)),
             Triple(IconComposable.videoAddIcon, AppStringIds.event_video, NavigationTask(navController, 17)),
             Triple(IconComposable.voiceAddIcon, AppStringIds.event_audio, NavigationTask(navController, 15)),
             Triple(IconComposable.clipboardIcon, AppStringIds.drawer_sync, { navController.navigate("SyncScreen") }),
-            Triple(IconComposable.dangerIcon, AppStringIds.ContactUs, { navController.navigate("ContactScreen") })
+            Triple(IconComposable.dangerIcon, AppStringIds.ContactUs, { navController.navigate("ContactScreen") }),
+            Triple(IconComposable.gpsLocationIcon, R.string.pedometer, { navController.navigate("PedometerScreen") }),
+            Triple(IconComposable.defaultMapIcon, AppStringIds.station_details_open_map, { scope.launch { openRangeMap(context) } }),
+            Triple(IconComposable.editIcon, AppStringIds.settings, { settingsOpen.value = !settingsOpen.value }),
+            Triple(IconComposable.exitIcon, AppStringIds.drawer_exist, { CloseAppAction(mainViewModel, context).perform() })
         ) + (if (isAdmin == "true") listOf(Triple(IconComposable.adminIcon, AppStringIds.AdminInspection, NavigationTask(navController, 13))) else emptyList())
         LazyColumn(modifier = Modifier.fillMaxSize().padding(10.dp)) {
             item {
@@ -176,6 +199,10 @@ object MainScreens {
                     Text(stringResource(label), modifier = Modifier.padding(horizontal = 10.dp))
                 }
             }
+            if (settingsOpen.value) {
+                item(content = accuracyHeader)
+                item { Settings(mainViewModel) }
+            }
         }
         if (exitDialog.value == true) {
             AlertDialog(
@@ -188,6 +215,34 @@ object MainScreens {
                 },
                 dismissButton = { TextButton(onClick = { exitDialog.value = false }) { Text(stringResource(AppStringIds.dialog_log_out_btn_cancel)) } }
             )
+        }
+    }
+
+    /**
+     * Home's settings under location_accuracy: the tracking levels (TrackingLevelAction; 4 the last
+     * known position, 2 and 1 the fused provider's balanced and high accuracy, 3 GPS) and the
+     * routine-notification switch (RoutineNotificationToggle), each showing its stored value.
+     */
+    @Composable
+    private fun Settings(mainViewModel: Main_ViewModel) {
+        val context = LocalContext.current
+        val level by mainViewModel.dataStoreManager3.providerName.collectAsState("")
+        val notif by mainViewModel.dataStoreManager3.notificationInfo.collectAsState(null)
+        val notify = remember(notif) { mutableStateOf<Any?>(notif == "true") }
+        val levels = listOf(AppStringIds.accuracy_low to 4, AppStringIds.accuracy_medium to 2, AppStringIds.accuracy_high to 1, AppStringIds.accuracy_gps to 3)
+        Column(modifier = Modifier.padding(10.dp)) {
+            levels.forEach { (label, value) ->
+                Row(modifier = Modifier.fillMaxWidth().selectable(level == "$value") { TrackingLevelAction.run(mainViewModel, mutableIntStateOf(value), context) },
+                    verticalAlignment = Alignment.CenterVertically) {
+                    RadioButton(selected = level == "$value", onClick = null)
+                    Text(stringResource(label))
+                }
+            }
+            Row(modifier = Modifier.fillMaxWidth().toggleable(notify.value == true) { RoutineNotificationToggle(context, mainViewModel, notify).onToggle(it) },
+                verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(AppStringIds.enable_routin_notif), modifier = Modifier.weight(1f))
+                Switch(checked = notify.value == true, onCheckedChange = null)
+            }
         }
     }
 

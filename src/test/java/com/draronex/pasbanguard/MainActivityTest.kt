@@ -1,8 +1,13 @@
 package com.draronex.pasbanguard
 
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.draronex.pasbanguard.NotificationManager.MyNotificationPublisher
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,7 +19,7 @@ import unnamed.saveGuardName
 import unnamed.saveUrl
 import unnamed.saveUsername
 
-/** J1: the splash screen sends a fresh install to LoginScreen and a stored login to HomeScreen. */
+/** J1: the splash screen sends a fresh install to LoginScreen and a stored login to HomeScreen; J32: Home's exit closes the app. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
@@ -37,14 +42,33 @@ class MainActivityTest {
         assertEquals("LoginScreen", routeAfterSplash())
     }
 
-    @Test
-    fun storedLoginGoesHome() {
+    private fun storeLogin() {
         val store = SingletonComponent.of(RuntimeEnvironment.getApplication()).dataStoreProvider.get()
         runBlocking {
             store.saveUsername("guard")
             store.saveGuardName("Guard One")
             store.saveUrl("http://127.0.0.1:9")
         }
+    }
+
+    @Test
+    fun exitOnHomeDisablesTheNotificationsAndClosesTheApp() {
+        storeLogin()
+        assertEquals("HomeScreen", routeAfterSplash())
+        // The menu's item (its label), not the log-out icon beside the user (described "Exit").
+        tap(activity.getString(R.string.drawer_exist)) { SemanticsProperties.Text in it.config }
+        assertTrue(activity.isFinishing)
+        val publisher = ComponentName(activity, MyNotificationPublisher::class.java)
+        for (i in 0 until 50) {
+            if (activity.packageManager.getComponentEnabledSetting(publisher) == PackageManager.COMPONENT_ENABLED_STATE_DISABLED) break
+            Thread.sleep(20)
+        }
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, activity.packageManager.getComponentEnabledSetting(publisher))
+    }
+
+    @Test
+    fun storedLoginGoesHome() {
+        storeLogin()
         assertEquals("HomeScreen", routeAfterSplash())
         // J6: the home's user card is filled from the stored login (LoadUserDataTask).
         for (i in 0 until 50) {

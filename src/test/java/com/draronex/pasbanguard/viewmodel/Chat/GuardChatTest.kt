@@ -9,8 +9,11 @@ import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import com.draronex.pasbanguard.data.ChatData.ChatPaging_data
-import com.draronex.pasbanguard.data.ChatData.GuardList_data
+import com.draronex.pasbanguard.R
+import com.draronex.pasbanguard.find
 import com.draronex.pasbanguard.runWithMainLooper
+import com.draronex.pasbanguard.startMainActivity
+import com.draronex.pasbanguard.tap
 import com.draronex.pasbanguard.logInGuard
 import com.draronex.pasbanguard.startCompanyServer
 import kotlinx.coroutines.Dispatchers
@@ -23,13 +26,11 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Response
 import stubs.CompanyServer
 import unnamed.AppViewModelFactory
 import unnamed.ChatItemsLoadCoroutine
@@ -37,7 +38,7 @@ import unnamed.SingletonComponent
 import unnamed.loadChatOnce
 import unnamed.publishProgress
 
-/** J16: the chat contact list and a conversation read page by page from the stand-in server. */
+/** J16: Home's Talk opens the chat contact list and a conversation, read page by page from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class GuardChatTest {
     private lateinit var server: CompanyServer
@@ -67,15 +68,13 @@ class GuardChatTest {
     private fun chatModel() = ViewModelProvider(models, AppViewModelFactory(component, app))[Chat_ViewModel::class.java]
 
     @Test
-    fun contactListShowsTheOtherGuards() {
-        val model = chatModel()
-        val loaded = mutableStateOf(false)
-        runWithMainLooper { loadChatOnce(model, loaded) }
-        val state = model.sendState.value
-        val guards = (state.data as Response<*>).body() as List<*>
-        assertEquals(listOf(GuardList_data("Sara Ahmadi", "guard-1", "supervisor")), guards)
-        assertEquals(false, state.loading)
-        assertTrue(loaded.value)
+    fun talkOnHomeShowsTheOtherGuardsAndOpensAConversation() {
+        val activity = startMainActivity()
+        tap(app.getString(R.string.drawer_talking))
+        assertEquals("ChatContactScreen", activity.navController.currentDestination?.route)
+        tap("Sara Ahmadi")
+        assertEquals("ChatPvScreen/{user_id}/{fullname}/{chatID}", activity.navController.currentDestination?.route)
+        find("Please check the warehouse door tonight.")
     }
 
     @Test

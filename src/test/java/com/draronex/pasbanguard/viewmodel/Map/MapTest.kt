@@ -7,12 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import com.draronex.pasbanguard.Screen.Master.MapLineScreen
 import com.draronex.pasbanguard.Screen.Master.MapRangeScreen
+import com.draronex.pasbanguard.DataBases.Data.tbl_tracking
+import com.draronex.pasbanguard.R
 import com.draronex.pasbanguard.Screen.Master.MapScreen
 import com.draronex.pasbanguard.data.Inspection.InspectionLineItems
+import com.draronex.pasbanguard.data.Tracking.Tracking_data
 import com.draronex.pasbanguard.runWithMainLooper
 import com.draronex.pasbanguard.logInGuard
 import com.draronex.pasbanguard.startCompanyServer
+import com.draronex.pasbanguard.startMainActivity
+import com.draronex.pasbanguard.tap
 import com.google.gson.Gson
+import java.util.UUID
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,11 +35,14 @@ import org.osmdroid.views.overlay.Polyline
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.CompanyServer
+import unnamed.InsertInspectionAction
 import unnamed.SingletonComponent
+import unnamed.wallDao
 
-/** J26: the three maps, opened with the server's lines, ranges and points, and their overlays. */
+/** J26: the three maps, opened from Home and the Checkpoints list with the stored lines, range and positions, and their overlays. */
 @RunWith(RobolectricTestRunner::class)
 class MapTest {
     private lateinit var server: CompanyServer
@@ -51,8 +60,24 @@ class MapTest {
     @After
     fun stop() = server.stop()
 
+    /** The map activity that tapping [controls] in turn on Home starts. */
+    private fun opened(vararg controls: String): Intent {
+        startMainActivity()
+        controls.forEach { tap(it) }
+        // The stored data is read first, off the main thread.
+        for (i in 0 until 100) {
+            shadowOf(app).nextStartedActivity?.let { return it }
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        throw AssertionError("no map started")
+    }
+
+    private val openMap get() = app.getString(R.string.station_details_open_map)
+
     /** The activity's map once [ready] holds for it. */
     private fun <A : Activity> mapOf(type: Class<A>, intent: Intent, ready: (MapView) -> Boolean): MapView {
+        intent.component?.let { assertEquals(type.name, it.className) }
         val activity = Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get()
         var map: MapView? = null
         for (i in 0 until 200) {
@@ -78,13 +103,18 @@ class MapTest {
     private fun markers(map: MapView) = map.overlays.filterIsInstance<Marker>()
 
     @Test
-    fun trackingMapDrawsThePositionsWithMarkersAtBothEnds() {
-        // The guard's positions: the server's points in the order walked.
+    fun startedLinesMapDrawsTheStoredPositionsWithMarkersAtBothEnds() {
+        // The guard's stored positions: the server's points in the order walked, on a line started there.
         val points = runWithMainLooper { component.repositoryProvider.get().getHome() }.data!!.body()!!.InspectionPoints
-        val positions = points.map { mapOf("lat" to it.Latitude.toDouble(), "lng" to it.Longitude.toDouble()) }
-        val intent = Intent().putExtra("json", Gson().toJson(positions))
-            .putExtra("startInsp", points.first().Title).putExtra("EndInsp", points.last().Title)
-        val map = mapOf(MapScreen::class.java, intent) { it.overlays.isNotEmpty() }
+        runWithMainLooper {
+            points.forEach {
+                component.localRepositoryProvider.get().wallDao.InsertInspectionAction(tbl_tracking(UUID.randomUUID(), "guard",
+                    Tracking_data(Altitude = "0", Longitude = it.Longitude, Latitude = it.Latitude, Date = "2026-12-13T07:00:00", IsOfflineSync = true)))
+            }
+            component.inspectionLineRepositoryProvider.get().insertStartedLine(1, "Night round", "2026-12-13T07:00:00",
+                points.first().Title, points.last().Title, null, null, null, null)
+        }
+        val map = mapOf(MapScreen::class.java, opened(openMap)) { it.overlays.isNotEmpty() }
         val expected = points.map { it.Latitude.toDouble() to it.Longitude.toDouble() }
         assertEquals(expected, pairs(map.overlays.filterIsInstance<Polyline>().single().actualPoints))
         assertEquals(listOf(expected.first(), expected.last()), pairs(markers(map).map { it.position }))
@@ -100,7 +130,7 @@ class MapTest {
 
     @Test
     fun lineMapMarksStartItemsInOrderAndEndOverTheServersTiles() {
-        val map = mapOf(MapLineScreen::class.java, Intent().putExtra("line", Gson().toJson(line(1)))) { markers(it).size == 4 }
+        val map = mapOf(MapLineScreen::class.java, opened(app.getString(R.string.drawer_checkpoint), openMap)) { markers(it).size == 4 }
         // Night round: Main gate, then Warehouse (a point) and Fence corner (a place), then Parking.
         val route = listOf(35.7001 to 51.4001, 35.7012 to 51.402, 35.7015 to 51.4031, 35.6995 to 51.4035)
         assertEquals(route, pairs(markers(map).map { it.position }))
@@ -120,8 +150,7 @@ class MapTest {
 
     @Test
     fun rangeMapDrawsTheRangesPolygon() {
-        val range = runWithMainLooper { component.repositoryProvider.get().getHome() }.data!!.body()!!.InspectionRanges.single()
-        val map = mapOf(MapRangeScreen::class.java, Intent().putExtra("json", range.InspectionRangeCoordinate)) { it.overlays.isNotEmpty() }
+        val map = mapOf(MapRangeScreen::class.java, opened(openMap)) { it.overlays.isNotEmpty() }
         val polygon = map.overlays.filterIsInstance<Polygon>().single()
         val corners = listOf(35.699 to 51.3995, 35.702 to 51.3995, 35.702 to 51.404, 35.699 to 51.404)
         assertEquals(corners, pairs(polygon.actualPoints).take(4))

@@ -10,13 +10,18 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.draronex.pasbanguard.MainActivity
+import com.draronex.pasbanguard.R
+import com.draronex.pasbanguard.logInGuard
+import com.draronex.pasbanguard.startCompanyServer
+import com.draronex.pasbanguard.startMainActivity
+import com.draronex.pasbanguard.tap
 import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,13 +29,15 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSensorManager
+import stubs.CompanyServer
 
-/** J27: the PedometerScreen route counts steps from the step counter while shown, and stops when left. */
+/** J27: the PedometerScreen route, opened from Home's menu, counts steps from the step counter while shown, and stops when left. */
 @RunWith(RobolectricTestRunner::class)
 class PedometerViewModelTest {
     private lateinit var sensors: ShadowSensorManager
     private lateinit var stepCounter: Sensor
     private lateinit var activity: MainActivity
+    private lateinit var server: CompanyServer
 
     @Before
     fun openPedometer() {
@@ -38,16 +45,14 @@ class PedometerViewModelTest {
         sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
         sensors.addSensor(stepCounter)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The splash wait runs on real time.
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            if (activity.navController.currentDestination?.route != "SplashScreen") break
-            Thread.sleep(50)
-        }
-        activity.navController.navigate("PedometerScreen")
-        idle()
+        server = startCompanyServer()
+        assertEquals("HomeScreen", logInGuard(app, server))
+        activity = startMainActivity()
+        tap(app.getString(R.string.pedometer))
     }
+
+    @After
+    fun stop() = server.stop()
 
     private fun idle() = repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
 

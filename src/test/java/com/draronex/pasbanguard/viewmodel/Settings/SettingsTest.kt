@@ -1,10 +1,16 @@
 package com.draronex.pasbanguard.viewmodel.Settings
 
 import android.app.Application
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
 import com.draronex.pasbanguard.MainActivity
+import com.draronex.pasbanguard.R
+import com.draronex.pasbanguard.find
+import com.draronex.pasbanguard.logInGuard
 import com.draronex.pasbanguard.runWithMainLooper
-import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
+import com.draronex.pasbanguard.startCompanyServer
+import com.draronex.pasbanguard.startMainActivity
+import com.draronex.pasbanguard.tap
 import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -20,13 +26,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppViewModelFactory
-import unnamed.LanguageChoiceCallback
 import unnamed.MainViewModelSyncCoroutine
 import unnamed.PermissionSets
 import unnamed.SingletonComponent
 import unnamed.providerName
 
-/** J28: the language choice and the tracking level are kept. */
+/** J28, J25: the language chosen on the login screen, and Home's tracking level and routine-notification switch, are kept. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -36,13 +41,11 @@ class SettingsTest {
     @Test
     fun languageChoiceIsKeptAndAppliedAtTheNextStart() {
         Locale.setDefault(Locale.US)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // A fresh install starts in Persian (the splash task's default).
+        startMainActivity()
+        // A fresh install starts in Persian (the splash task's default): the login screen's chooser shows it.
         idleUntil { Locale.getDefault().language == "fa" }
-        val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
-        val selection = mutableStateOf("فارسی")
-        LanguageChoiceCallback(activity, login, selection).invoke("Russia")
-        assertEquals("Russia", selection.value)
+        tap("فارسی")
+        tap("Russia")
         idleUntil { Locale.getDefault().language == "ru" }
         assertEquals("ru", runWithMainLooper { store.appLangFlow.first() })
 
@@ -59,6 +62,28 @@ class SettingsTest {
         while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
             Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun homeSettingsKeepTheLevelAndTheNotificationSwitchWhenOpenedAgain() {
+        val server = startCompanyServer()
+        try {
+            assertEquals("HomeScreen", logInGuard(app, server))
+            startMainActivity()
+            tap(app.getString(R.string.settings))
+            tap(app.getString(R.string.accuracy_high))
+            // The switch starts on (the system setting's AppNotificationDefaultEnable); the tap turns it off.
+            assertEquals(ToggleableState.On, find(app.getString(R.string.enable_routin_notif)).config[SemanticsProperties.ToggleableState])
+            tap(app.getString(R.string.enable_routin_notif))
+            idleUntil { runWithMainLooper { store.providerName.first() == "1" && store.notificationInfo.first() == "false" } }
+            // Closed and opened again, each shows its stored value.
+            tap(app.getString(R.string.settings))
+            tap(app.getString(R.string.settings))
+            assertEquals(true, find(app.getString(R.string.accuracy_high)).config[SemanticsProperties.Selected])
+            assertEquals(ToggleableState.Off, find(app.getString(R.string.enable_routin_notif)).config[SemanticsProperties.ToggleableState])
+        } finally {
+            server.stop()
         }
     }
 
