@@ -10,15 +10,15 @@ import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel
  */
 class CloseAppAction(val payload: Any?, val arg: Any?) {
     fun perform() {
-                val dataViewModel = payload as Main_ViewModel
-                SharedUtils.launch(
-                    CoroutineHelpers.viewModelScope(dataViewModel),
-                    DispatcherHolder.io,
-                    0,
-                    DisableNotificationsContinuation(dataViewModel, null),
-                    2
-                )
+        val dataViewModel = payload as Main_ViewModel
+        SharedUtils.launch(
+            CoroutineHelpers.viewModelScope(dataViewModel),
+            DispatcherHolder.io,
+            0,
+            DisableNotificationsContinuation(dataViewModel, null),
+            2
+        )
 
-                (arg as Activity).finishAffinity()
+        (arg as Activity).finishAffinity()
     }
 }

@@ -38,23 +38,23 @@ public final class HomeRefreshAction extends Lambda implements Function0 {
         final Object extra2 = this.extra2;
         final Object extra3 = this.extra;
         final Object state = this.state;
-                    final Main_ViewModel masterViewModel4 = (Main_ViewModel) state;
-                    if (!masterViewModel4.getRepository3().isNetworkAvailable()) {
-                        final Context context = (Context) scope;
-                        ImageUtils.showError(context, context.getString(AppStringIds.main_refresh_no_internet));
-                        return Unit.INSTANCE;
-                    }
-                    // Loading is switched on before the request starts, so it covers the whole
-                    // run.
-                    masterViewModel4.isLoading().setValue(Boolean.TRUE);
-                    final Login_ViewModel landViewModel = (Login_ViewModel) extra3;
-                    final Context context2 = (Context) scope;
-                    final NavHostController registrationViewModel2 = (NavHostController) extra2;
-                    final Main_ViewModel masterViewModel5 = masterViewModel4;
-                    final int n2 = 1;
-                    final NavigateLambda navigateLambda = new NavigateLambda(masterViewModel5, context2, registrationViewModel2, n2);
-                    landViewModel.getClass();
-                    CoroutineBuilders.launch(ResultUtils.viewModelScope(landViewModel), null, 0, new LoginRequestCoroutine(landViewModel, null, navigateLambda), 3);
-                    return Unit.INSTANCE;
+        final Main_ViewModel masterViewModel4 = (Main_ViewModel) state;
+        if (!masterViewModel4.getRepository3().isNetworkAvailable()) {
+            final Context context = (Context) scope;
+            ImageUtils.showError(context, context.getString(AppStringIds.main_refresh_no_internet));
+            return Unit.INSTANCE;
+        }
+        // Loading is switched on before the request starts, so it covers the whole
+        // run.
+        masterViewModel4.isLoading().setValue(Boolean.TRUE);
+        final Login_ViewModel landViewModel = (Login_ViewModel) extra3;
+        final Context context2 = (Context) scope;
+        final NavHostController registrationViewModel2 = (NavHostController) extra2;
+        final Main_ViewModel masterViewModel5 = masterViewModel4;
+        final int n2 = 1;
+        final NavigateLambda navigateLambda = new NavigateLambda(masterViewModel5, context2, registrationViewModel2, n2);
+        landViewModel.getClass();
+        CoroutineBuilders.launch(ResultUtils.viewModelScope(landViewModel), null, 0, new LoginRequestCoroutine(landViewModel, null, navigateLambda), 3);
+        return Unit.INSTANCE;
     }
 }

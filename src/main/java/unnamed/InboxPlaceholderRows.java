@@ -19,12 +19,12 @@ public final class InboxPlaceholderRows {
 
     public static Object addTo(Object obj, Object disposableRef) {
         final Unit unitInstance = Unit.INSTANCE;
-                LazyListScope $this$LazyColumn = (LazyListScope) obj;
-                Checks.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
-                AdminMessageScreen_ViewModel viewModel = (AdminMessageScreen_ViewModel) disposableRef;
-                ItemContent item = new ItemContent(viewModel, 5);
-                // Six items are added, each built from the same view model content.
-                $this$LazyColumn.items(6, null, (Function1) index -> null, (Function4) new ComposableLambdaImpl(-1938157282, true, item));
-                return unitInstance;
+        LazyListScope $this$LazyColumn = (LazyListScope) obj;
+        Checks.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
+        AdminMessageScreen_ViewModel viewModel = (AdminMessageScreen_ViewModel) disposableRef;
+        ItemContent item = new ItemContent(viewModel, 5);
+        // Six items are added, each built from the same view model content.
+        $this$LazyColumn.items(6, null, (Function1) index -> null, (Function4) new ComposableLambdaImpl(-1938157282, true, item));
+        return unitInstance;
     }
 }

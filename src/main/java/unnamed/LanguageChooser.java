@@ -60,96 +60,96 @@ public final class LanguageChooser extends Lambda implements Function2 {
       Object thirdValue = this.third;
       Object secondValue = this.second;
       Object firstValue = this.first;
-            if ((changed & 11) == 2) {
-               ComposerImpl skipping = (ComposerImpl)composer;
-               if (skipping.getSkipping()) {
-                  skipping.skipToGroupEnd();
-                  return;
-               }
-            }
-
-            float spacing = 10;
-            // Covers kind 6 and any other kind that reaches here: a padded row with a label and a
-            // dropdown list. The padding is 5 horizontal and 10 vertical.
-            Modifier rowModifier = ModifierCalls.padding(modifierBase, 5, spacing);
-            List items = (List)firstValue;
-            State selection = (MutableState)secondValue;
-            Login_ViewModel model = (Login_ViewModel)thirdValue;
-            Context context = (Context)fourthValue;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            ComposerImpl impl = (ComposerImpl)composer;
-            int compositeKeyHash = impl.getCompoundKeyHash();
-            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(impl.getApplier() instanceof Applier)) {
-               ImageUtils.fail();
-               throw null;
-            }
-
-            impl.startReusableNode();
-            if (impl.getInserting()) {
-               impl.createNode(nodeFactory);
-            } else {
-               impl.useNode();
-            }
-
-            CoroutinesKt.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            CoroutinesKt.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (impl.getInserting() || !KotlinIntrinsics.m(impl.rememberedValue(), compositeKeyHash)) {
-               Empty.updateCompositeKeyHash(compositeKeyHash, impl, compositeKeyHash, setHash);
-            }
-
-            CoroutinesKt.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            SpacerKt.Spacer(ModifierCalls.width(modifierBase, spacing), composer, 0);
-            // The label is read through the local Android context from composition, not from the
-            // captured context in fourth.
-            String label = ((Context)impl.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getString(AppStringIds.login_selected_item);
-            long labelColor = ColorKt.Color(4281216558L);
-            FontFamily fontFamily = FontFamilies.primary;
-            long fontSize = TextUnits.sp(12);
-            float noWidth = 0;
-            // Zero width with weight 0.7 lets the label share width with the list, which has
-            // weight 0.5, in a 0.7 to 0.5 ratio after the fixed spacers.
-            Modifier labelModifier = rowScope.weight(ModifierCalls.width(modifierBase, noWidth), 0.7F, true);
-            KotlinIntrinsics.s(label);
-            TextKt.Text(
-               label,
-               labelModifier,
-               labelColor,
-               fontSize,
-               null,
-               null,
-               fontFamily,
-               0L,
-               null,
-               null,
-               0L,
-               0,
-               false,
-               0,
-               0,
-               null,
-               null,
-               composer,
-               1576320,
-               0,
-               130992
-            );
-            SpacerKt.Spacer(ModifierCalls.width(modifierBase, 65), composer, 0);
-            // The current selection text is read from the state, and the callback also gets that
-            // state so it can update it.
-            ListKt.j(
-               rowScope.weight(ModifierCalls.width(modifierBase, noWidth), 0.5F, true),
-               items,
-               (String)selection.getValue(),
-               new LanguageChoiceCallback(context, model, selection),
-               composer,
-               48
-            );
-            impl.endNode();
+      if ((changed & 11) == 2) {
+         ComposerImpl skipping = (ComposerImpl)composer;
+         if (skipping.getSkipping()) {
+            skipping.skipToGroupEnd();
             return;
+         }
+      }
+
+      float spacing = 10;
+      // Covers kind 6 and any other kind that reaches here: a padded row with a label and a
+      // dropdown list. The padding is 5 horizontal and 10 vertical.
+      Modifier rowModifier = ModifierCalls.padding(modifierBase, 5, spacing);
+      List items = (List)firstValue;
+      State selection = (MutableState)secondValue;
+      Login_ViewModel model = (Login_ViewModel)thirdValue;
+      Context context = (Context)fourthValue;
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+      ComposerImpl impl = (ComposerImpl)composer;
+      int compositeKeyHash = impl.getCompoundKeyHash();
+      CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+      ComposeUiNode.Companion.getClass();
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+      if (!(impl.getApplier() instanceof Applier)) {
+         ImageUtils.fail();
+         throw null;
+      }
+
+      impl.startReusableNode();
+      if (impl.getInserting()) {
+         impl.createNode(nodeFactory);
+      } else {
+         impl.useNode();
+      }
+
+      CoroutinesKt.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      CoroutinesKt.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      if (impl.getInserting() || !KotlinIntrinsics.m(impl.rememberedValue(), compositeKeyHash)) {
+         Empty.updateCompositeKeyHash(compositeKeyHash, impl, compositeKeyHash, setHash);
+      }
+
+      CoroutinesKt.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+      SpacerKt.Spacer(ModifierCalls.width(modifierBase, spacing), composer, 0);
+      // The label is read through the local Android context from composition, not from the
+      // captured context in fourth.
+      String label = ((Context)impl.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getString(AppStringIds.login_selected_item);
+      long labelColor = ColorKt.Color(4281216558L);
+      FontFamily fontFamily = FontFamilies.primary;
+      long fontSize = TextUnits.sp(12);
+      float noWidth = 0;
+      // Zero width with weight 0.7 lets the label share width with the list, which has
+      // weight 0.5, in a 0.7 to 0.5 ratio after the fixed spacers.
+      Modifier labelModifier = rowScope.weight(ModifierCalls.width(modifierBase, noWidth), 0.7F, true);
+      KotlinIntrinsics.s(label);
+      TextKt.Text(
+         label,
+         labelModifier,
+         labelColor,
+         fontSize,
+         null,
+         null,
+         fontFamily,
+         0L,
+         null,
+         null,
+         0L,
+         0,
+         false,
+         0,
+         0,
+         null,
+         null,
+         composer,
+         1576320,
+         0,
+         130992
+      );
+      SpacerKt.Spacer(ModifierCalls.width(modifierBase, 65), composer, 0);
+      // The current selection text is read from the state, and the callback also gets that
+      // state so it can update it.
+      ListKt.j(
+         rowScope.weight(ModifierCalls.width(modifierBase, noWidth), 0.5F, true),
+         items,
+         (String)selection.getValue(),
+         new LanguageChoiceCallback(context, model, selection),
+         composer,
+         48
+      );
+      impl.endNode();
+      return;
    }
 }

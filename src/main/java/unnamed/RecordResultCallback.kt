@@ -18,25 +18,25 @@ class RecordSuccess(val uri: Uri?) : RecordResult
  */
 object RecordResultCallback {
     fun handle(p1: Any?, payload: Any?, arg1: Any?, arg2: Any?): Any? = run {
-            val result = p1 as RecordResult
-            if (result is RecordSuccess) {
-                val viewModel = payload as Envent_ViewModel
-                // A null uri yields the string "null" here, not a null path.
-                val path = result.uri?.path.toString()
-                val onSuccess = VideoSavedAction(arg1 as Context, arg2 as ImageCallback)
+        val result = p1 as RecordResult
+        if (result is RecordSuccess) {
+            val viewModel = payload as Envent_ViewModel
+            // A null uri yields the string "null" here, not a null path.
+            val path = result.uri?.path.toString()
+            val onSuccess = VideoSavedAction(arg1 as Context, arg2 as ImageCallback)
 
-                Coroutines.launch(
-                    CoroutineHelpers.viewModelScope(viewModel),
-                    null,
-                    0,
-                    VideoPathCoroutine(path, onSuccess, null),
-                    3
-                )
-            } else {
-                // Any result other than RecordSuccess is reported as a video error.
-                val context = arg1 as Context
-                ImageUtils.showToast(context, context.resources.getString(StringResources.video_error))
-            }
-            Unit
+            Coroutines.launch(
+                CoroutineHelpers.viewModelScope(viewModel),
+                null,
+                0,
+                VideoPathCoroutine(path, onSuccess, null),
+                3
+            )
+        } else {
+            // Any result other than RecordSuccess is reported as a video error.
+            val context = arg1 as Context
+            ImageUtils.showToast(context, context.resources.getString(StringResources.video_error))
+        }
+        Unit
     }
 }

@@ -12,16 +12,16 @@ import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel
 class RoutineNotificationToggle(val payload: Any?, val arg1: Any?, val arg2: Any?) {
     @Suppress("UNCHECKED_CAST")
     fun onToggle(checked: Boolean) {
-                val sync = arg1 as Main_ViewModel
-                val context = payload as Context
+        val sync = arg1 as Main_ViewModel
+        val context = payload as Context
 
-                Coroutines.launch(
-                    CoroutineHelpers.viewModelScope(sync),
-                    null,
-                    0,
-                    ToggleSettingCoroutine(sync, checked, context, null),
-                    3
-                )
-                (arg2 as MutableState<Any?>).value = checked
+        Coroutines.launch(
+            CoroutineHelpers.viewModelScope(sync),
+            null,
+            0,
+            ToggleSettingCoroutine(sync, checked, context, null),
+            3
+        )
+        (arg2 as MutableState<Any?>).value = checked
     }
 }

@@ -31,19 +31,19 @@ public final class RoutineStationLabel extends Lambda implements Function2 {
     }
 
     public final void invoke(Composer composer, int changed) {
-                    if ((changed & 0xb) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
-                            return;
-                        }
-                    }
-                    CompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    String string = ((Context) composerImpl.consume(localContext)).getString(AppStringIds.main_row_routine_station_label);
-                    FontFamily fontFamily = FontFamilies.primary;
-                    long color = ColorKt.Color(4278190080L);
-                    TextKt.Text(string, null, color, 0L, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                            composerImpl, 1573248, 0, 131002);
+        if ((changed & 0xb) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return;
+            }
+        }
+        CompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        String string = ((Context) composerImpl.consume(localContext)).getString(AppStringIds.main_row_routine_station_label);
+        FontFamily fontFamily = FontFamilies.primary;
+        long color = ColorKt.Color(4278190080L);
+        TextKt.Text(string, null, color, 0L, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composerImpl, 1573248, 0, 131002);
     }
 }

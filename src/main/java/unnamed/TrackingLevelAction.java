@@ -14,14 +14,14 @@ public final class TrackingLevelAction {
     }
 
     public static void run(Object receiver, Object first, Object second) {
-                Main_ViewModel main_ViewModel = (Main_ViewModel) receiver;
-                MutableIntState counter = (MutableIntState) first;
-                counter.getClass();
-                // The count is read right away, so the coroutine receives the value as of this
-                // call, not a later one.
-                int intValue = Integer.valueOf(counter.getIntValue()).intValue();
-                ScanCallback notifier = new ScanCallback(7, (Context) second);
-                main_ViewModel.getClass();
-                CoroutinesKt.launch(ResultUtils.getViewModelScope(main_ViewModel), null, 0, new MainViewModelSyncCoroutine(intValue, main_ViewModel, notifier, null), 3);
+        Main_ViewModel main_ViewModel = (Main_ViewModel) receiver;
+        MutableIntState counter = (MutableIntState) first;
+        counter.getClass();
+        // The count is read right away, so the coroutine receives the value as of this
+        // call, not a later one.
+        int intValue = Integer.valueOf(counter.getIntValue()).intValue();
+        ScanCallback notifier = new ScanCallback(7, (Context) second);
+        main_ViewModel.getClass();
+        CoroutinesKt.launch(ResultUtils.getViewModelScope(main_ViewModel), null, 0, new MainViewModelSyncCoroutine(intValue, main_ViewModel, notifier, null), 3);
     }
 }

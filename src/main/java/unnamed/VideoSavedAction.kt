@@ -10,9 +10,9 @@ import androidx.navigation.NavController as ResultCallback
  */
 class VideoSavedAction(val payload: Any?, val arg: Any?) : () -> Unit {
     override fun invoke() {
-                val state = payload as Context
-                val msg = state.resources.getString((AppStringIds.video_saved))
-                ImageUtils.showToast(state, msg)
-                returnToForm(arg as ResultCallback, "VideoScreen")
+        val state = payload as Context
+        val msg = state.resources.getString((AppStringIds.video_saved))
+        ImageUtils.showToast(state, msg)
+        returnToForm(arg as ResultCallback, "VideoScreen")
     }
 }
