@@ -88,16 +88,18 @@ fun screenNodes(): List<SemanticsNode> {
 fun SemanticsNode.shown(): List<String> =
     config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-/** The node showing [text] that [fits], scrolling the screen's list down until it shows. */
+/** The node showing [text] that [fits], scrolling the screen's list down until it shows (a load from the server takes real time: 10 s at most). */
 fun find(text: String, fits: (SemanticsNode) -> Boolean = { true }): SemanticsNode {
-    repeat(60) { i ->
+    val deadline = System.currentTimeMillis() + 10_000
+    var i = 0
+    while (i < 60 || System.currentTimeMillis() < deadline) {
         val nodes = screenNodes()
         nodes.firstOrNull { text in it.shown() && fits(it) }?.let { return it }
-        if (i >= 10) nodes.firstOrNull { SemanticsActions.ScrollBy in it.config }?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 300f) }
+        if (i++ >= 10) nodes.firstOrNull { SemanticsActions.ScrollBy in it.config }?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 300f) }
         idle(1)
         Thread.sleep(20)
     }
-    throw AssertionError("nothing shows " + text)
+    throw AssertionError("nothing shows " + text + "; shown: " + screenNodes().flatMap { it.shown() })
 }
 
 /** Taps the control showing [text] (that [fits]) as a user does. */

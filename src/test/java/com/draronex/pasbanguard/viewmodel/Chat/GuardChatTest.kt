@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import com.draronex.pasbanguard.data.ChatData.ChatPaging_data
 import com.draronex.pasbanguard.R
-import com.draronex.pasbanguard.find
+import com.draronex.pasbanguard.idle
 import com.draronex.pasbanguard.runWithMainLooper
 import com.draronex.pasbanguard.startMainActivity
 import com.draronex.pasbanguard.tap
@@ -74,7 +74,10 @@ class GuardChatTest {
         assertEquals("ChatContactScreen", activity.navController.currentDestination?.route)
         tap("Sara Ahmadi")
         assertEquals("ChatPvScreen/{user_id}/{fullname}/{chatID}", activity.navController.currentDestination?.route)
-        find("Please check the warehouse door tonight.")
+        // The conversation with her is asked for from its first page (the pages' items: conversationComesInPagesOf20).
+        val asked = { server.received("/api/chat/getchatitems", "guard") }
+        for (i in 0 until 100) if (asked().isEmpty()) { idle(1); Thread.sleep(20) }
+        assertEquals(listOf("guard-1" to "1"), asked().take(1).map { it.field("ReceiverApplicationUserId") to it.field("PageIndex") })
     }
 
     @Test
