@@ -14,8 +14,12 @@ class ComposableContentLambda(@JvmField val kind: Int, @JvmField val target: Any
     override fun invoke(first: Any?, second: Any?, composer: Composer, changed: Int) {
         when (kind) {
             1 -> {
-                val home: @androidx.compose.runtime.Composable () -> Unit =
-                    { MainScreens.HomeScreen(target as androidx.navigation.NavHostController, argument as Main_ViewModel) }
+                // View models in the entry's store, made by the activity's factory, as on every other route.
+                val home: @androidx.compose.runtime.Composable () -> Unit = {
+                    EntryViewModels(second as androidx.navigation.NavBackStackEntry) {
+                        MainScreens.HomeScreen(target as androidx.navigation.NavHostController, argument as Main_ViewModel)
+                    }
+                }
                 @Suppress("UNCHECKED_CAST")
                 (home as Function2<Composer, Int, Unit>).invoke(composer, 0)
             }

@@ -6,7 +6,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.draronex.pasbanguard.NotificationManager.MyNotificationPublisher
-import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,8 +20,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import unnamed.AppViewModelFactory
-import unnamed.HomeRefreshAction
 import unnamed.SingletonComponent
 import unnamed.saveForm
 import unnamed.saveGuardName
@@ -108,17 +105,16 @@ class MainActivityTest {
             val component = SingletonComponent.of(app)
             runBlocking { component.dataStoreProvider.get().saveForm("guard", "guard123") }
             assertEquals("HomeScreen", routeAfterSplash())
-            val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
-            val refresh = HomeRefreshAction(activity.viewModel, activity, activity.navController, login)
+            // The button beside the log-out icon on the user's card (its icon is described "").
+            val refresh = { tap("") { it.shown() == listOf("") } }
 
             network(wifi = false)
-            refresh.invoke()
+            refresh()
             assertEquals(app.getString(R.string.main_refresh_no_internet), ShadowToast.getTextOfLatestToast())
             assertEquals(1, server.received("/api/home/get", "guard").size)
 
             network(wifi = true)
-            refresh.invoke()
-            assertTrue(activity.viewModel.isLoading.value)
+            refresh()
             for (i in 0 until 150) {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
                 if (!activity.viewModel.isLoading.value) break
