@@ -58,7 +58,8 @@ class ToggleSettingCoroutine(
             PackageManager.DONT_KILL_APP
         )
         for (record in records) {
-            if (!record.InspectionDate.isNullOrEmpty()) continue
+            // Not inspected: no date, or the server's empty date (as InspectionListContent reads it).
+            if (record.InspectionDate != null && record.InspectionDate != "0001-01-01T00:00:00") continue
             val delay = viewModel.getTimeDifference(record.ExpectedDate)
             if (delay <= 0) {
                 workManager.enqueue(

@@ -9,9 +9,13 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.draronex.pasbanguard.R
 import com.draronex.pasbanguard.data.HomeData.InspectionPointRoutineRecord
+import com.draronex.pasbanguard.idle
 import com.draronex.pasbanguard.runWithMainLooper
 import com.draronex.pasbanguard.startCompanyServer
+import com.draronex.pasbanguard.startMainActivity
+import com.draronex.pasbanguard.tap
 import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
 import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel
 import java.text.SimpleDateFormat
@@ -38,7 +42,7 @@ import unnamed.ToggleSettingCoroutine
 import unnamed.login
 import unnamed.saveUrl
 
-/** J25: home's routine-notification switch schedules NotifyWorker and MyNotificationPublisher. */
+/** J25: home's routine-notification switch schedules NotifyWorker and MyNotificationPublisher for the routines nobody inspected. */
 @RunWith(RobolectricTestRunner::class)
 class RoutineNotificationToggleTest {
     private lateinit var server: CompanyServer
@@ -57,25 +61,30 @@ class RoutineNotificationToggleTest {
         shadowOf(app).grantPermissions(*PermissionSets.api33)
         component = SingletonComponent.of(app)
         runWithMainLooper { component.dataStoreProvider.get().saveUrl(server.baseUrl() + "/") }
-        val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
         runWithMainLooper {
             val route = CompletableDeferred<String?>()
+            val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
             login.login("guard", "guard123", false, app) { route.complete(it) }
             route.await()
         }
-        // The first load's routines are replaced by one due an hour ago, one due in an hour and
-        // one already inspected.
+        // The first load keeps the server's routines.
         val db = component.databaseProvider.get().openHelper.readableDatabase
         fun routines() = db.query("SELECT COUNT(*) FROM tbl_routine").use { it.moveToFirst(); it.getInt(0) }
         val deadline = System.currentTimeMillis() + 10_000
         while (routines() == 0 && System.currentTimeMillis() < deadline) runWithMainLooper { delay(50) }
+        main = AppViewModelFactory(component, app).create(Main_ViewModel::class.java)
+    }
+
+    /** The first load's routines replaced by one due an hour ago, one due in an hour and one already inspected. */
+    private fun routinesAroundNow() {
+        val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
+        // Not inspected as the server says it: InspectionDate 0001-01-01T00:00:00.
         runWithMainLooper {
             login.saveRoutine(listOf(
-                InspectionPointRoutineRecord("", at(-3_600_000), 7, "", 1, "North gate", ""),
-                InspectionPointRoutineRecord("", at(3_600_000), 8, "", 4, "Car park", ""),
+                InspectionPointRoutineRecord("", at(-3_600_000), 7, NOT_INSPECTED, 1, "North gate", ""),
+                InspectionPointRoutineRecord("", at(3_600_000), 8, NOT_INSPECTED, 4, "Car park", ""),
                 InspectionPointRoutineRecord("", at(7_200_000), 9, at(-60_000), 2, "Tower", "")))
         }
-        main = AppViewModelFactory(component, app).create(Main_ViewModel::class.java)
     }
 
     @After
@@ -90,6 +99,7 @@ class RoutineNotificationToggleTest {
 
     @Test
     fun turningItOnPostsTheDueRoutineAndSetsAnAlarmForTheNextOne() {
+        routinesAroundNow()
         toggle(true)
 
         assertEquals("true", runWithMainLooper { component.dataStoreProvider.get().notificationInfo.first() })
@@ -105,6 +115,7 @@ class RoutineNotificationToggleTest {
 
     @Test
     fun turningItOffCancelsTheAlarmsAndTheReminders() {
+        routinesAroundNow()
         toggle(true)
         toggle(false)
 
@@ -112,5 +123,24 @@ class RoutineNotificationToggleTest {
         assertTrue(alarms.scheduledAlarms.isEmpty())
         val work = WorkManager.getInstance(app).getWorkInfosByTag(ToggleSettingCoroutine.TAG).get()
         assertTrue(work.isNotEmpty() && work.none { it.state == WorkInfo.State.ENQUEUED || it.state == WorkInfo.State.RUNNING })
+    }
+
+    @Test
+    fun homeSettingsSwitchRemindsOfTheRoutinesTheServerSent() {
+        // The server's two routines (Main gate, Server room), nobody inspected, both due yesterday: a reminder each, the last shown.
+        startMainActivity()
+        tap(app.getString(R.string.settings))
+        // The switch starts on (the system setting's default): off, then on again.
+        tap(app.getString(R.string.enable_routin_notif))
+        tap(app.getString(R.string.enable_routin_notif))
+        val work = { WorkManager.getInstance(app).getWorkInfosByTag(ToggleSettingCoroutine.TAG).get() }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (work().size < 2 && System.currentTimeMillis() < deadline) idle(1)
+        assertEquals(2, work().size)
+        assertEquals("Server room", notifications.getNotification(11137).extras.getString(Notification.EXTRA_TEXT))
+    }
+
+    private companion object {
+        const val NOT_INSPECTED = "0001-01-01T00:00:00"
     }
 }
