@@ -197,7 +197,10 @@ private fun MapButton(icon: IconComposable, onClick: () -> Unit) {
 @Suppress("UNCHECKED_CAST")
 private suspend fun openTrackingMap(context: Context, model: Main_ViewModel, line: StartedInspectionLineEntity) {
     val positions = model.repositories.getTrackingPage(Int.MAX_VALUE, 0).first() as List<tbl_tracking>
-    val json = Gson().toJson(positions.map { InspectionSenderLineData(it.tracking.Latitude.toDouble(), it.tracking.Longitude.toDouble()) })
+    // From the line's start point, through the kept positions, to its end point (the map's two markers).
+    val start = InspectionSenderLineData(line.StartInspectionPointLatitude!!.toDouble(), line.StartInspectionPointLongitude!!.toDouble())
+    val end = InspectionSenderLineData(line.EndInspectionPointLatitude!!.toDouble(), line.EndInspectionPointLongitude!!.toDouble())
+    val json = Gson().toJson(listOf(start) + positions.map { InspectionSenderLineData(it.tracking.Latitude.toDouble(), it.tracking.Longitude.toDouble()) } + end)
     context.startActivity(Intent(context, MapScreen::class.java).putExtra("json", json)
         .putExtra("startInsp", line.StartInspectionPointTitle).putExtra("EndInsp", line.EndInspectionPointTitle))
 }

@@ -11,6 +11,7 @@ import com.draronex.pasbanguard.DataBases.Data.tbl_tracking
 import com.draronex.pasbanguard.R
 import com.draronex.pasbanguard.Screen.Master.MapScreen
 import com.draronex.pasbanguard.data.Inspection.InspectionLineItems
+import com.draronex.pasbanguard.data.HomeData.InspectionPoint
 import com.draronex.pasbanguard.data.Tracking.Tracking_data
 import com.draronex.pasbanguard.runWithMainLooper
 import com.draronex.pasbanguard.logInGuard
@@ -102,23 +103,37 @@ class MapTest {
 
     private fun markers(map: MapView) = map.overlays.filterIsInstance<Marker>()
 
-    @Test
-    fun startedLinesMapDrawsTheStoredPositionsWithMarkersAtBothEnds() {
-        // The guard's stored positions: the server's points in the order walked, on a line started there.
+    /** The server's points, a line from the first to the last started as a check-in starts it, and [kept] of them kept as positions. */
+    private fun startedLineMap(kept: (List<InspectionPoint>) -> List<InspectionPoint>): Pair<List<InspectionPoint>, MapView> {
         val points = runWithMainLooper { component.repositoryProvider.get().getHome() }.data!!.body()!!.InspectionPoints
         runWithMainLooper {
-            points.forEach {
+            kept(points).forEach {
                 component.localRepositoryProvider.get().wallDao.InsertInspectionAction(tbl_tracking(UUID.randomUUID(), "guard",
                     Tracking_data(Altitude = "0", Longitude = it.Longitude, Latitude = it.Latitude, Date = "2026-12-13T07:00:00", IsOfflineSync = true)))
             }
             component.inspectionLineRepositoryProvider.get().insertStartedLine(1, "Night round", "2026-12-13T07:00:00",
-                points.first().Title, points.last().Title, null, null, null, null)
+                points.first().Title, points.last().Title, points.first().Latitude, points.first().Longitude, points.last().Latitude, points.last().Longitude)
         }
-        val map = mapOf(MapScreen::class.java, opened(openMap)) { it.overlays.isNotEmpty() }
+        return points to mapOf(MapScreen::class.java, opened(openMap)) { it.overlays.isNotEmpty() }
+    }
+
+    @Test
+    fun startedLinesMapDrawsTheStoredPositionsWithMarkersAtBothEnds() {
+        // The guard walked the points between the line's start and end.
+        val (points, map) = startedLineMap { it.drop(1).dropLast(1) }
         val expected = points.map { it.Latitude.toDouble() to it.Longitude.toDouble() }
         assertEquals(expected, pairs(map.overlays.filterIsInstance<Polyline>().single().actualPoints))
         assertEquals(listOf(expected.first(), expected.last()), pairs(markers(map).map { it.position }))
         assertEquals(listOf(points.first().Title, points.last().Title), markers(map).map { it.title })
+    }
+
+    @Test
+    fun startedLinesMapWithNoKeptPositionsMarksTheLinesEnds() {
+        // Online, the server takes each position at once: none is kept.
+        val (points, map) = startedLineMap { emptyList() }
+        val ends = listOf(points.first(), points.last())
+        assertEquals(ends.map { it.Latitude.toDouble() to it.Longitude.toDouble() }, pairs(markers(map).map { it.position }))
+        assertEquals(ends.map { it.Title }, markers(map).map { it.title })
     }
 
     /** The server's line [id] as the line list hands it to the map. */
