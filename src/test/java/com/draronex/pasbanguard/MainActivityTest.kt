@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
@@ -30,10 +31,11 @@ import unnamed.saveUsername
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
 
     private fun routeAfterSplash(): String? {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         // The splash wait runs on real time (a LaunchedEffect's delay): the looper turns until it ends.
         for (i in 0 until 100) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
@@ -123,6 +125,10 @@ class MainActivityTest {
             assertEquals(false, activity.viewModel.isLoading.value)
             assertEquals(2, server.received("/api/home/get", "guard").size)
             assertEquals("HomeScreen", activity.navController.currentDestination?.route)
+            // Closed, as the app is: the first load's rest ends with its view model and the screen stops collecting
+            // (left running, its writes reach the next test's screen while Robolectric empties the looper).
+            controller.pause().stop().destroy()
+            idle()
         } finally {
             server.stop()
         }
