@@ -61,9 +61,9 @@ class RoutineNotificationToggleTest {
         shadowOf(app).grantPermissions(*PermissionSets.api33)
         component = SingletonComponent.of(app)
         runWithMainLooper { component.dataStoreProvider.get().saveUrl(server.baseUrl() + "/") }
+        val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
         runWithMainLooper {
             val route = CompletableDeferred<String?>()
-            val login = AppViewModelFactory(component, app).create(Login_ViewModel::class.java)
             login.login("guard", "guard123", false, app) { route.complete(it) }
             route.await()
         }
@@ -127,7 +127,7 @@ class RoutineNotificationToggleTest {
 
     @Test
     fun homeSettingsSwitchRemindsOfTheRoutinesTheServerSent() {
-        // The server's two routines (Main gate, Server room), nobody inspected, both due yesterday: a reminder each, the last shown.
+        // The server's two routines (Main gate, Server room), nobody inspected, both already due: a reminder each, the last shown.
         startMainActivity()
         tap(app.getString(R.string.settings))
         // The switch starts on (the system setting's default): off, then on again.
