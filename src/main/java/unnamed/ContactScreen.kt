@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.ContextWrapper
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel
 
@@ -30,9 +28,7 @@ import com.draronex.pasbanguard.viewmodel.Master.Main_ViewModel
 @Composable
 fun ContactScreen() {
     val context = LocalContext.current
-    val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }
-        .filterIsInstance<ViewModelStoreOwner>().first()
-    val model: Main_ViewModel = viewModel(activity)
+    val model: Main_ViewModel = viewModel(context.activityOwner())
     val numbers = remember(model) { model.emergencyNumbers() }.collectAsState(emptyList())
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(modifier = Modifier.padding(15.dp)) {

@@ -68,6 +68,8 @@ suspend fun Login_ViewModel.fetchHomeData(onLoaded: suspend () -> Unit) {
  * selfie when the stored setting asks for one, and opens HomeScreen.
  */
 suspend fun Login_ViewModel.navigateAfterLogin(appContext: Context, remembered: Boolean, onNavigate: (String?) -> Unit) {
+    // "Remember me" unticked: credentials remembered earlier are forgotten (LoginCoroutine saves them when ticked).
+    if (!remembered) LoginStateCollector(this)()
     val takeSelfie = dataStoreManager.getSystemSetting().takePicOnLogin
     FirstLoadLambda(this, takeSelfie, appContext, false) { route -> onNavigate(route as String?) }.invoke()
 }

@@ -44,7 +44,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.draronex.pasbanguard.viewmodel.Authentication.Login_ViewModel
@@ -161,7 +160,7 @@ object MainScreens {
         val user by mainViewModel.patrolUserState.collectAsState()
         val isAdmin by mainViewModel.dataStoreManager3.isAdminFlow.collectAsState(null)
         val exitDialog = remember { mutableStateOf<Any?>(false) }
-        val owner = checkNotNull(LocalViewModelStoreOwner.current)
+        val owner = context.activityOwner()
         val settingsOpen = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
         @Suppress("UNCHECKED_CAST")
@@ -191,7 +190,7 @@ object MainScreens {
                         Text(user.username)
                     }
                     // The refresh (HomeRefreshAction, ScreenActionLambda's label 6): the login and home data anew.
-                    // Its Login_ViewModel is made on the tap: made with the screen, it would ask for permissions there.
+                    // Its Login_ViewModel is the activity's, got on the tap: made with the screen, it would ask for permissions there.
                     IconButton(onClick = { HomeRefreshAction(mainViewModel, context, navController, ViewModelProvider(owner)[Login_ViewModel::class.java]).invoke() }) {
                         Fragment(IconComposable.refreshIcon)
                     }

@@ -56,7 +56,7 @@ private fun RouteContent(host: NavHostController, route: Int, entry: NavBackStac
         11 -> WalkieTalkieGroupScreen(host)
         12 -> UiHelpers.WalkieTalkieScreen(entry.arguments?.getString("username").orEmpty(), host)
         13 -> UiHelpers.PedometerScreen(host)
-        14 -> MainScreens.LoginScreen(viewModel(), host)
+        14 -> MainScreens.LoginScreen(viewModel(), host, viewModel(LocalContext.current.activityOwner()))
         15 -> AdminPointScreen(host)
         17 -> ChatPvScreen(entry)
         16 -> EventAudioScreen(host)
@@ -71,6 +71,13 @@ private fun SplashScreen(host: NavHostController) {
     val loginViewModel: Login_ViewModel = viewModel()
     LaunchedEffect(Unit) { loginViewModel.splash(host) }
 }
+
+/**
+ * The activity, whose view models outlive the routes: the login's, which LoginScreen and Home's
+ * refresh run, goes on with its first load and saves after the route it started from is gone.
+ */
+internal fun android.content.Context.activityOwner(): ViewModelStoreOwner =
+    generateSequence(this) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<ViewModelStoreOwner>().first()
 
 /**
  * Runs [content] with view models kept in [entry]'s store (one per back-stack entry) and built by

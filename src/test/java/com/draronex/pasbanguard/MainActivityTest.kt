@@ -4,9 +4,14 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
 import com.draronex.pasbanguard.NotificationManager.MyNotificationPublisher
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,13 +26,14 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import stubs.CompanyServer
+import unnamed.PermissionSets
 import unnamed.SingletonComponent
-import unnamed.saveForm
 import unnamed.saveGuardName
 import unnamed.saveUrl
 import unnamed.saveUsername
 
-/** J1: the splash screen sends a fresh install to LoginScreen and a stored login to HomeScreen; J32: Home's exit closes the app. */
+/** J1: the splash screen sends a fresh install to LoginScreen and a stored login to HomeScreen; J3: LoginScreen's login; J32: Home's exit closes the app. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
@@ -96,6 +102,81 @@ class MainActivityTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
+    /** Stores [server]'s address and grants the app's permissions, as LoginScreen's first steps do; the splash then opens LoginScreen. */
+    private fun openLoginScreen(server: CompanyServer) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionSets.api33)
+        runBlocking { store.saveUrl(server.baseUrl() + "/") }
+        assertEquals("LoginScreen", routeAfterSplash())
+    }
+
+    private val store get() = SingletonComponent.of(RuntimeEnvironment.getApplication()).dataStoreProvider.get()
+
+    /** On LoginScreen, fresh: types the guard's user name and password (labels show while the fields are empty), ticks "Remember me" and logs in; the credentials are kept. */
+    private fun logInRemembered(server: CompanyServer) {
+        openLoginScreen(server)
+        fun type(label: Int, text: String) = find(activity.getString(label)) { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        type(R.string.login_user_name, "guard")
+        type(R.string.login_password, "guard123")
+        logInOnScreen(remember = true)
+        assertEquals("guard" to "guard123", rememberedForm("guard" to "guard123"))
+    }
+
+    /** Sets LoginScreen's "Remember me" and taps "Log in": HomeScreen opens. */
+    private fun logInOnScreen(remember: Boolean) {
+        if (rememberBox().config[SemanticsProperties.ToggleableState] != ToggleableState(remember)) rememberBox().config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        tap(activity.getString(R.string.login_btn_enter))
+        for (i in 0 until 100) {
+            if (activity.navController.currentDestination?.route == "HomeScreen") break
+            idle(1)
+            Thread.sleep(20)
+        }
+        assertEquals("HomeScreen", activity.navController.currentDestination?.route)
+    }
+
+    private fun rememberBox() = screenNodes().first { SemanticsProperties.ToggleableState in it.config }
+
+    /** The credentials "Remember me" keeps, once they are [expected] (the login's last step runs a second after HomeScreen opens), 5 s at most. */
+    private fun rememberedForm(expected: Pair<String?, String?>): Pair<String?, String?> {
+        var form = expected
+        for (i in 0 until 100) {
+            form = runBlocking { store.userFormFlow.first() to store.passFormFlow.first() }
+            if (form == expected) break
+            idle(1)
+            Thread.sleep(30)
+        }
+        return form
+    }
+
+    /** J3: "Remember me" ticked keeps the credentials, and LoginScreen shows them after a logout; a login with it unticked forgets them. */
+    @Test
+    fun rememberMeKeepsTheCredentialsAndALoginWithoutItForgetsThem() {
+        // The first load's dialog animates endlessly.
+        ShadowChoreographer.setPaused(true)
+        val server = startCompanyServer()
+        try {
+            logInRemembered(server)
+
+            // Home's log-out icon (described "Exit", beside the menu's item of that text), and its dialog's confirm.
+            tap(activity.getString(R.string.drawer_exist)) { SemanticsProperties.Text !in it.config }
+            tap(activity.getString(R.string.dialog_log_out_btn_ok))
+            assertEquals("LoginScreen", activity.navController.currentDestination?.route)
+            idle()
+            assertTrue(screenNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "guard" })
+            assertEquals(ToggleableState.On, rememberBox().config[SemanticsProperties.ToggleableState])
+
+            // The stored password is filled in too: the login goes through with the fields as they are.
+            logInOnScreen(remember = false)
+            assertEquals(null to null, rememberedForm(null to null))
+            controller.pause().stop().destroy()
+            idle()
+        } finally {
+            server.stop()
+        }
+    }
+
     @Test
     fun homeRefreshLogsInAgainAndLoadsTheHome() {
         // The loading bar runs endlessly while the refresh is on.
@@ -103,10 +184,7 @@ class MainActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val server = startCompanyServer()
         try {
-            assertEquals("HomeScreen", logInGuard(app, server))
-            val component = SingletonComponent.of(app)
-            runBlocking { component.dataStoreProvider.get().saveForm("guard", "guard123") }
-            assertEquals("HomeScreen", routeAfterSplash())
+            logInRemembered(server)
             // The button beside the log-out icon on the user's card (its icon is described "").
             val refresh = { tap("") { it.shown() == listOf("") } }
 
