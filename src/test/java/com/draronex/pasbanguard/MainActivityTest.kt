@@ -39,6 +39,7 @@ class MainActivityTest {
 
     private lateinit var controller: ActivityController<MainActivity>
     private val activity get() = controller.get()
+    private val store get() = SingletonComponent.of(RuntimeEnvironment.getApplication()).dataStoreProvider.get()
 
     private fun routeAfterSplash(): String? {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -58,7 +59,6 @@ class MainActivityTest {
     }
 
     private fun storeLogin() {
-        val store = SingletonComponent.of(RuntimeEnvironment.getApplication()).dataStoreProvider.get()
         runBlocking {
             store.saveUsername("guard")
             store.saveGuardName("Guard One")
@@ -102,15 +102,13 @@ class MainActivityTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    /** Stores [server]'s address and grants the app's permissions, as LoginScreen's first steps do; the splash then opens LoginScreen. */
+    /** Grants the app's permissions and stores [server]'s address (LoginScreen's Save does); the splash then opens LoginScreen. */
     private fun openLoginScreen(server: CompanyServer) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(*PermissionSets.api33)
         runBlocking { store.saveUrl(server.baseUrl() + "/") }
         assertEquals("LoginScreen", routeAfterSplash())
     }
-
-    private val store get() = SingletonComponent.of(RuntimeEnvironment.getApplication()).dataStoreProvider.get()
 
     /** On LoginScreen, fresh: types the guard's user name and password (labels show while the fields are empty), ticks "Remember me" and logs in; the credentials are kept. */
     private fun logInRemembered(server: CompanyServer) {
