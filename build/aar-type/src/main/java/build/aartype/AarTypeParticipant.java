@@ -6,6 +6,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import org.apache.maven.AbstractMavenLifecycleParticipant;
 import org.apache.maven.execution.MavenSession;
 import org.eclipse.aether.DefaultRepositorySystemSession;
@@ -31,7 +32,7 @@ public class AarTypeParticipant extends AbstractMavenLifecycleParticipant {
     }
 
     static final class AarTransformer implements DependencyGraphTransformer {
-        private final Map<String, Boolean> packaging = new HashMap<>();
+        private final Map<String, Boolean> packaging = new ConcurrentHashMap<>();
 
         @Override
         public DependencyNode transformGraph(DependencyNode node, DependencyGraphTransformationContext context) {
