@@ -154,7 +154,7 @@ public final class MainActivity extends ComponentActivity {
             if (keyCode != 25) {
                 handled = super.onKeyLongPress(keyCode, event);
             } else {
-                if (!(StringsKt.equals(route, "WalkieTalkie", false) && StringsKt.equals(route, "LoginScreen", false) && StringsKt.equals(route, "SplashScreen", false))) {
+                if (!(StringsKt.equals(route, "WalkieTalkie", false) || StringsKt.equals(route, "LoginScreen", false) || StringsKt.equals(route, "SplashScreen", false))) {
                     Main_ViewModel model = this.viewModel;
                     if (model != null) {
                         model.E.setValue(Boolean.TRUE);
@@ -168,7 +168,7 @@ public final class MainActivity extends ComponentActivity {
 
                 handled = super.onKeyLongPress(keyCode, event);
             }
-        } else if (!(StringsKt.equals(route, "WalkieTalkie", false) && StringsKt.equals(route, "LoginScreen", false) && StringsKt.equals(route, "SplashScreen", false))) {
+        } else if (!(StringsKt.equals(route, "WalkieTalkie", false) || StringsKt.equals(route, "LoginScreen", false) || StringsKt.equals(route, "SplashScreen", false))) {
             Main_ViewModel model = this.viewModel;
             if (model != null) {
                 model.E.setValue(Boolean.TRUE);
