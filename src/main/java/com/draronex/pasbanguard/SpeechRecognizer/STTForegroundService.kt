@@ -113,16 +113,25 @@ class STTForegroundService : Service() {
         startListening()
     }
 
+    private var retryingStart = false
+
     /**
-     * A failed start calls resetRecognizer, which calls back here, so a start that keeps throwing
-     * recurses without limit.
+     * A failed start calls resetRecognizer once, which calls back here; a start that fails again
+     * during that retry is only logged.
      */
     fun startListening() {
             try {
                 speechRecognizer.startListening(speechRecognizerIntent)
             } catch (e: Exception) {
                 Log.e("STTService", "Error starting SpeechRecognizer: ${e.message}")
-                resetRecognizer() // Reset and retry
+                if (!retryingStart) {
+                    retryingStart = true
+                    try {
+                        resetRecognizer() // Reset and retry
+                    } finally {
+                        retryingStart = false
+                    }
+                }
             }
     }
 
