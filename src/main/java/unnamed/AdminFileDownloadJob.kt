@@ -63,25 +63,27 @@ class AdminFileDownloadJob(
             val outputStream = FileOutputStream(file)
             var downloadedSize = 0L
 
-            while (true) {
-                val bytesRead = body?.byteStream()?.read(buffer)!!
-                if (bytesRead == -1) break
-                downloadedSize += bytesRead.toLong()
-                // For example, 512 bytes read of 2048 gives 0.25.
-                val progress = downloadedSize.toFloat() / totalSize!!.toFloat()
-
-                // At exactly 1f the UI task runs and the progress entry is removed. The last
-                // buffer is still written after that.
-                if (progress == 1f) {
-                    withContext(Dispatchers.Main, DownloadUiTask(onProgress, viewModel, context, extension, null))
-                    viewModel.progressMap.remove(downloadId)
-                } else {
-                    viewModel.progressMap[downloadId] = progress
+            try {
+                while (true) {
+                    val bytesRead = body?.byteStream()?.read(buffer)!!
+                    if (bytesRead == -1) break
+                    outputStream.write(buffer, 0, bytesRead)
+                    downloadedSize += bytesRead.toLong()
+                    // For example, 512 bytes read of 2048 gives 0.25.
+                    if (totalSize != null && totalSize > 0L) {
+                        val progress = downloadedSize.toFloat() / totalSize.toFloat()
+                        viewModel.progressMap[downloadId] = progress
+                    }
                 }
-
-                outputStream.write(buffer, 0, bytesRead)
+            } finally {
+                outputStream.close()
+                body?.close()
             }
-            outputStream.close()
+
+            // Once the whole file is written and closed, the UI task runs and the progress entry
+            // is removed.
+            withContext(Dispatchers.Main, DownloadUiTask(onProgress, viewModel, context, extension, null))
+            viewModel.progressMap.remove(downloadId)
         } catch (e: Exception) {
             withContext(Dispatchers.Main, ErrorReportTask(onProgress, null))
             result.loading = false
