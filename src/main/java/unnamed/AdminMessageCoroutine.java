@@ -47,7 +47,7 @@ public final class AdminMessageCoroutine extends SuspendLambda implements Functi
         // A failure carried in the resumed result is rethrown before any work is done.
         ResultKt.throwOnFailure(result);
         // Plain substring test: "401" anywhere in the message triggers the request.
-        if (StringsKt.contains(this.holder.error.getMessage(), "401", false)) {
+        if (this.holder.error.getMessage() != null && StringsKt.contains(this.holder.error.getMessage(), "401", false)) {
             NavigationLambda onUnauthorized = new NavigationLambda(this.navigator, 2);
             AdminMessageScreen_ViewModel viewModel = this.viewModel;
             viewModel.getClass();
