@@ -15,7 +15,7 @@ public final class AnimationCollector extends ContinuationImpl implements Functi
     public final long durationMillis;
 
     public AnimationCollector(long j, Continuation continuation) {
-        super(2, continuation);
+        super(continuation);
         this.durationMillis = j;
     }
 
