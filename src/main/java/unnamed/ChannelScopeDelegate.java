@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -18,7 +19,7 @@ public final class ChannelScopeDelegate implements CoroutineScope, ChannelSender
     }
 
     @Override
-    public final ContextChain getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.scope.getCoroutineContext();
     }
 
