@@ -16,10 +16,10 @@ class ChatItemsLoadCoroutine(
         // The base URL and token are each read once, so later changes do not reach this pager.
         val currentUrl = viewModel.dataStore.baseUrl.first() + "/api/Chat/GetChatItems"
         val token = "bearer " + viewModel.dataStore.token.first()
-        val pagingSource = MessagePagingSource(api, currentUrl, chatId, authToken, token)
+        val pagingSource = { MessagePagingSource(api, currentUrl, chatId, authToken, token) }
         // Pages of 20 items. collectLatest drops work on an older PagingData when a newer one
         // arrives.
-        Pager(PagingConfig(20)) { pagingSource }
+        Pager(PagingConfig(20)) { pagingSource() }
             .flow
             .collectLatest { value ->
                 viewModel.publishProgress.value = value
