@@ -725,8 +725,8 @@ class ComposeLambda(
                 view.getWindowVisibleDisplayFrame(rect)
                 val params = receiver as WindowManager.LayoutParams
                 // Keep the dragged window inside the visible display frame
-                params.x = (params.x + PointOffset.xOf(offset).toInt()).coerceIn(0, rect.width() - width)
-                params.y = (params.y + PointOffset.yOf(offset).toInt()).coerceIn(0, rect.height() - height)
+                params.x = (params.x + PointOffset.xOf(offset).toInt()).coerceIn(0, (rect.width() - width).coerceAtLeast(0))
+                params.y = (params.y + PointOffset.yOf(offset).toInt()).coerceIn(0, (rect.height() - height).coerceAtLeast(0))
                 // The updated params take effect only once the window layout has been updated.
                 window.updateLayout()
                 return unit
