@@ -79,7 +79,7 @@ public final class ComposeScreenLambda extends Lambda implements Function2 {
         this.viewModel = viewModel;
         this.topbarState = topbarState;
         this.bottombarState = bottombarState;
-        this.target = mediaState;
+        this.target = (StateObject) mediaState;
         this.extra = bottomBarItem;
         this.screenName = route;
         this.callbacks = callbacks;
