@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.Modifier;
 
 public final class ContentLambda extends Lambda implements Function2 {
-   public final ComposableBuilder builder;
+   public final Object builder;
    public final Function2 content;
    public final int changed;
    public final int defaultsFlags;
@@ -38,7 +38,7 @@ public final class ContentLambda extends Lambda implements Function2 {
       int variantInt = this.variant;
       int l = this.changed;
       Object composeState = this.state;
-      ComposableBuilder builderInstance = this.builder;
+      Object builderInstance = this.builder;
       // Variant 0 renders through ContentLayout and variant 1 through YuvRow, each with the
       // argument order of its own constructor.
       if(variantInt == 0){
