@@ -21,10 +21,14 @@ public final class DefaultValueFactory extends Lambda implements Function0 {
       this.kind = kind;
    }
 
+   @Override
+   public final Object invoke() {
+      return create();
+   }
+
    /**
     * Each kind returns a fresh default value; any kind above 8 falls through to StyleDefaults.
     */
-   @Override
    public final Object create() {
       switch (this.kind) {
          case 0: {
