@@ -305,7 +305,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                         Object[] tasks = keyboardSet.content;
                         do {
                             WeakReference keyboardReference = (WeakReference) tasks[index];
-                            if (Checks.areEqual(keyboardReference, connection)) {
+                            if (Checks.areEqual(keyboardReference.get(), connection)) {
                                 break found;
                             }
                         } while (++index < n);
