@@ -25,8 +25,7 @@ class FirstLoadLambda(
         val data = model.homeDataState.value.data as Response<*>?
         if (data == null || !data.isSuccessful) {
             val loginState = model.loginState
-            val loginResponse = loginState.value.data as Response<*>?
-            if (loginResponse != null && loginResponse.code() == 401) {
+            if (data != null && data.code() == 401) {
                 val defaultDispatcher = DispatcherRegistry.defaultDispatcher
                 val mainDispatcher = MainDispatcherHolder.dispatcher
                 CoroutineLaunchers.runOn(mainDispatcher, UnauthorizedTask(navigator))
