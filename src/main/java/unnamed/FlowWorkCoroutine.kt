@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import kotlin.jvm.functions.Function2 as SuspendFunction2
 
 /**
- * Coroutine body that suspends on [FlowRunner.run].
+ * Coroutine body that suspends on [FlowRunner.invoke].
  */
 class FlowWorkCoroutine(
     val flow: FlowRunner,
@@ -33,8 +33,8 @@ class FlowWorkCoroutine(
             0 -> {
                 CoroutineHelpers.throwOnFailure(result)
                 label = 1
-                // If run suspends, this body is resumed later with label 1.
-                if (flow.run(this) == suspended)
+                // If invoke suspends, this body is resumed later with label 1.
+                if (flow.invoke(this) == suspended)
                     return suspended
             }
             1 -> CoroutineHelpers.throwOnFailure(result)
