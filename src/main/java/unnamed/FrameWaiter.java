@@ -90,7 +90,7 @@ public final class FrameWaiter implements MonotonicFrameClock {
             // The request runs outside the lock because it may call back into this class.
             if (shouldRequestFrame && scheduler != null) {
                 try {
-                    scheduler.computeValue();
+                    scheduler.invoke();
                     return cancellable.getResult();
                 } catch (Throwable throwable) {
                     synchronized (lock) {
