@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MonotonicFrameClock as FrameClock
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 class GateFlow(val upstream: FrameClock) : FrameClock {
     val gate = FrameGate()
@@ -15,9 +16,9 @@ class GateFlow(val upstream: FrameClock) : FrameClock {
         if (!open) {
             suspendCancellableCoroutine<Unit> { continuation ->
                 synchronized(gate.lock) {
-                    // The continuation is registered under the lock. Cancellation removes it, so a
+                    // The continuation is registered under the lock unless the gate has opened. Cancellation removes it, so a
                     // cancelled waiter is not left in awaiters.
-                    gate.awaiters.add(continuation)
+                    if (gate.isOpen) continuation.resume(Unit) else gate.awaiters.add(continuation)
                 }
                 continuation.invokeOnCancellation {
                     synchronized(gate.lock) {
