@@ -341,6 +341,7 @@ public class ImageCaptureProcessor
                         }
                     } catch (IOException exception) {
                         // Rethrow as ImageCaptureException
+                        temp.delete();
                         throw new ImageCaptureException(/*imageCaptureError=*/1, "Failed to write to temp file", exception);
                     }
 
@@ -361,6 +362,7 @@ public class ImageCaptureProcessor
                         exifOutput.save();
                     } catch (IOException exception) {
                         // Rethrow as ImageCaptureException
+                        temp.delete();
                         throw new ImageCaptureException(/*imageCaptureError=*/1, "Failed to update Exif data", exception);
                     }
 
@@ -377,6 +379,7 @@ public class ImageCaptureProcessor
                         if (insertUri != null) {
                             destinationUri = insertUri;
                         } else {
+                            temp.delete();
                             throw new ImageCaptureException(
                                     /*imageCaptureError=*/ 1, "Failed to insert a MediaStore URI.", null);
                         }
@@ -389,6 +392,7 @@ public class ImageCaptureProcessor
                                     "Failed to write to MediaStore URI: " + destinationUri,
                                     exception);
                         } finally {
+                            temp.delete();
                             // Pending is cleared even when the copy fails, so the entry is never
                             // left hidden.
                             if (Build.VERSION.SDK_INT >= 29) {
@@ -407,6 +411,8 @@ public class ImageCaptureProcessor
                             // Rethrow as ImageCaptureException
                             throw new ImageCaptureException(
                                     /*imageCaptureError=*/ 1, "Failed to write to OutputStream.", null);
+                        } finally {
+                            temp.delete();
                         }
                         result = null;
                     } else {
@@ -421,6 +427,7 @@ public class ImageCaptureProcessor
                             // On a successful rename the temp file becomes the target, so nothing
                             // is left behind.
                             if (!temp.renameTo(fileOptions)) {
+                                temp.delete();
                                 throw new ImageCaptureException(
                                         /*imageCaptureError=*/ 1,
                                         "Failed to overwrite the file: " + fileOptions.getAbsolutePath(),
@@ -429,6 +436,7 @@ public class ImageCaptureProcessor
 
                             result = Uri.fromFile(fileOptions);
                         } else {
+                            temp.delete();
                             // OutputFileOptions is invalid.
                             throw new ImageCaptureException(
                                     /*imageCaptureError=*/ 0, "Invalid OutputFileOptions", null);
