@@ -52,7 +52,11 @@ public final class ImageSaveCallback implements ImageCaptureCallback {
 
     @Override
     public final void onError(ImageCaptureException exception) {
-        // Errors only get a null check; neither toast nor onComplete runs.
+        // Errors get a null check; capture is stopped and onComplete runs, without a toast.
         Checks.checkNotNullParameter(exception, "exception");
+        CaptureHolder captureController = this.controller;
+        captureController.isCapturing = false;
+        CoroutinesKt.launch(GlobalScope.INSTANCE, IoDispatchers.INSTANCE, 0, new StopServiceCoroutine(captureController, null), 2);
+        this.onComplete.invoke();
     }
 }
