@@ -40,7 +40,7 @@ class InitialLoadCoroutine(
             val url = viewModel.dataStore.baseUrl.first() + "/api/inspection-point/get-list"
             @Suppress("UNCHECKED_CAST")
             val uiState = viewModel.uiState as MutableStateFlow<Any?>
-            Pager(PagingConfig(20)) { AdminPointPagingSource(viewModel.api, viewModel.gson, url, term) }
+            Pager(PagingConfig(20, initialLoadSize = 20)) { AdminPointPagingSource(viewModel.api, viewModel.gson, url, term) }
                 .flow
                 .cachedIn(viewModel.viewModelScope)
                 .collectLatest { uiState.value = it }
