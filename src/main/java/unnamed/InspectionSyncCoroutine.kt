@@ -135,9 +135,10 @@ object InspectionSyncCoroutine {
                                         { viewModel.fetchAll(context, onSyncComplete) },
                                         viewModel
                                     )
-                                    // Clearing hasMore stops paging once the current page's loop
-                                    // has finished.
+                                    // Clearing hasMore stops paging, and the current page's loop
+                                    // ends here.
                                     hasMore = false
+                                    break
                                 }
 
                                 else -> {
