@@ -119,6 +119,7 @@ class LocationProvider(
             withContext(Dispatchers.Main, LocationUpdatesRequest(this, null))
         } catch (e: SecurityException) {
             e.printStackTrace()
+            throw e
         }
     }
 
