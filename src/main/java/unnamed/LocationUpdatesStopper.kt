@@ -1,9 +1,11 @@
 package unnamed
 
 suspend fun LocationProvider.stopLocationUpdates() {
-    // Provider "3" or an empty id starts updates instead of removing the listener.
+    // Provider "3" or an empty id also removes the listener.
     if (providerId() == "3" || providerId().isEmpty()) {
-        startLocationUpdates()
+        locationListener?.let {
+            locationManager?.removeUpdates(it)
+        }
     } else {
         // Without a listener or manager nothing is removed.
         locationListener?.let {
