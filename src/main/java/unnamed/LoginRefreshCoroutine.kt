@@ -4,6 +4,7 @@ package unnamed
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 
 import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import unnamed.Function1Like as RefreshCallback
@@ -204,9 +205,18 @@ class LoginRefreshCoroutine(
             }
             return Unit
         } catch (e: Exception) {
-            // Any exception is only printed and the coroutine ends with Unit, so onResult is never
-            // called in that case.
+            if (e is CancellationException) throw e
+            // Any other exception is printed and, unless a callback was already being reported,
+            // the failure is reported to onResult on the main dispatcher.
             e.printStackTrace()
+            if (this.label != 5 && this.label != 7) {
+                (repository.loginResult.value as? DataOrException<*, Boolean, *>)?.loading = false
+                this.loadingState = null
+                this.label = 7
+                if (Coroutines.withContext(this, MainDispatchers.main, RefreshFailedCoroutine(callback, null)) === suspended) {
+                    return suspended
+                }
+            }
         }
         return Unit
     }
