@@ -216,13 +216,17 @@ class PasbanRepository(
             val versionName = appContext.packageManager
                 .getPackageInfo(appContext.packageName, 0).versionName
             // The crash report is sent from inside the catch block. If this call throws, that
-            // exception leaves the function, and inspectionState.e is never set.
-            apiService.postCrashReport(
-                crashReportUrl(appContext),
-                report,
-                Build.VERSION.RELEASE ?: "unknown",
-                versionName
-            )
+            // exception is printed and the original failure is still returned.
+            try {
+                apiService.postCrashReport(
+                    crashReportUrl(appContext),
+                    report,
+                    Build.VERSION.RELEASE ?: "unknown",
+                    versionName
+                )
+            } catch (reportError: Exception) {
+                reportError.printStackTrace()
+            }
 
             // The returned holder carries the exception, and data stays null. Callers should check
             // e before they read data.
@@ -561,14 +565,15 @@ class PasbanRepository(
     }
 
     /**
-     * stopLineState is shared and never recreated, so e from an earlier failure stays on it. On
-     * failure, loading also remains true, because only the success path resets it.
+     * stopLineState is shared and never recreated; e from an earlier failure is cleared at the
+     * start of each call. On failure, loading remains true, because only the success path resets it.
      */
     suspend fun stopLineInspection(
         id: Int
     ): DataOrException<ResponseBody?, Boolean, Exception?> {
 
         try {
+            stopLineState.e = null
             stopLineState.loading = true
             val baseUrl = "${appContainer.baseUrl.first()}/api/inspection-line/stop-line-inspection"
 
@@ -608,6 +613,7 @@ class PasbanRepository(
 
         try {
             // فعال کردن لودر
+            stopLinesState.e = null
             stopLinesState.loading = true
 
             val baseUrlList = appContainer.baseUrl.first()
@@ -978,10 +984,11 @@ fun startCamera(context: Context, onImageCaptured: CameraReadyListener) {
 
     /**
      * guardAndroidIdState is a single shared instance that is never recreated. A failed call
-     * leaves e set, and a later successful call does not clear it.
+     * leaves e set, and the next call clears it when it starts.
      */
     suspend fun updateGuardAndroidId(): DataOrException<Any?, Boolean, Exception?> {
         try {
+            this.guardAndroidIdState.e = null
             this.guardAndroidIdState.loading = true
 
             // بدون اینترنت یا در صورت پایان مهلت، شناسه تصادفی ساخته می‌شود
