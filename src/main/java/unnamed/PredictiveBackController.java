@@ -64,6 +64,7 @@ public final class PredictiveBackController extends BackCallback {
 
         if (activeHandler != null) {
             ((EventChannel) activeHandler.channel).close(null);
+            activeHandler = null;
         }
     }
 
@@ -72,6 +73,7 @@ public final class PredictiveBackController extends BackCallback {
         // Cancel the predictive back operation
         if (activeHandler != null) {
             activeHandler.cancel();
+            activeHandler = null;
         }
     }
 }
