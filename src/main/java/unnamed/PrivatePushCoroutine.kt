@@ -26,7 +26,7 @@ suspend fun PrivatePushCoroutine(model: WalkieTalkiePrivate_ViewModel, isInspect
         // The old player is stopped first so only one outgoing chirp plays; the reference is
         // cleared on completion.
         model.audioPlayer = MediaPlayer.create(model.application, R.raw.chirp_outgoing).apply {
-            setOnCompletionListener { model.audioPlayer = null }
+            setOnCompletionListener { mp -> mp.release(); model.audioPlayer = null }
             start()
         }
     }
