@@ -110,9 +110,9 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
                     }
                 }
                 // Russian locales get a smaller, fixed font size of 9 for this confirm label; all
-                // other locales keep the default size. The ru check compares against a
-                // language-only locale, so its result depends on how xx2.m compares locales.
-                if (xx2.m(Locale.getDefault(), new Locale("ru"))) {
+                // other locales keep the default size. The ru check compares only the language of
+                // the default locale, so any Russian country variant matches.
+                if (xx2.m(Locale.getDefault().getLanguage(), new Locale("ru").getLanguage())) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // The two branches use distinct group keys so the composer can tell them apart
                     // when the locale result flips between compositions.
