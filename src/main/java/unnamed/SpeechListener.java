@@ -57,8 +57,8 @@ public final class SpeechListener implements RecognitionListener {
     @Override
     public void onResults(Bundle results) {
         ArrayList<String> matches = results != null ? results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION) : null;
-        // Only the top-ranked match is checked; an empty list would throw here.
-        String result = matches != null ? matches.get(0) : null;
+        // Only the top-ranked match is checked; an empty list yields no result.
+        String result = matches != null && !matches.isEmpty() ? matches.get(0) : null;
 
         if (result != null) {
             // Matches must equal a keyword exactly; longer phrases containing it are ignored.
