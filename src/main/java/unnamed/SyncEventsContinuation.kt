@@ -48,6 +48,7 @@ class SyncEventsContinuation(
             val reposInfo = toSend
                 .map { it.event }
                 .filter { it.toString().isNotEmpty() }
+            val queued = toSend.filter { it.event.toString().isNotEmpty() }
 
             // Every event in the page was blank when stringified, so the sync ends with code 1.
             if (reposInfo.isEmpty()) {
@@ -57,8 +58,8 @@ class SyncEventsContinuation(
 
             var index = 0
             for (item in reposInfo) {
-                // Position in the filtered list, later used to index toSend; the two only line up
-                // while the filter drops nothing.
+                // Position in the filtered list, later used to index queued, which is filtered the
+                // same way.
                 val position = index++
                 val params = ArrayList<MultipartBody.Part>()
 
@@ -125,12 +126,12 @@ class SyncEventsContinuation(
                 }
 
                 // Deleted only after a 200, so a failed upload leaves the event queued.
-                this.viewModel.reposDb.deleteByIds(listOf(toSend[position].id.toString()))
+                this.viewModel.reposDb.deleteByIds(listOf(queued[position].id.toString()))
                 this.viewModel.viewModelScope.launch(Dispatchers.Main, block = UploadSucceededNotifier(this.viewModel))
             }
 
-            // Page advances by 10 per loop, while deletions shrink what is stored.
-            page += 10
+            // Offset advances only past the events left stored, since uploaded ones were deleted.
+            page += toSend.size - reposInfo.size
         }
     }
 }
