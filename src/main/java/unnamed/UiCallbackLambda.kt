@@ -100,8 +100,8 @@ class UiCallbackLambda private constructor(
             val event = p1 as MotionEvent
             val receiver = arg2 as String
 
-            // Returning true only for down and up consumes the press; other actions fall through
-            // unconsumed.
+            // Returning true only for down, up and cancel consumes the press; other actions fall
+            // through unconsumed.
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     (arg1 as MutableState<Boolean>).value = true
@@ -118,7 +118,7 @@ class UiCallbackLambda private constructor(
 
                     true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     (arg1 as MutableState<Boolean>).value = false
 
                     val viewModel = payload as WalkieTalkiePrivate_ViewModel
@@ -171,12 +171,13 @@ class UiCallbackLambda private constructor(
     fun invoke(e: Throwable) {
         when (kind) {
             11 -> {
-                // Elements equal to NO_ELEMENT are skipped; any other element throws
-                // NullPointerException.
+                // Elements equal to NO_ELEMENT are skipped; any other element is passed to the
+                // channel's undelivered-element handler.
                 if (arg1 !== ChannelSymbols.NO_ELEMENT) {
-                    (payload as ChannelImpl).onUndeliveredElement
-                    NullChecks.checkNotNull(arg2)
-                    throw NullPointerException()
+                    val handler = (payload as ChannelImpl).onUndeliveredElement as Function1<Any?, Any?>
+                    val result = KotlinRuntime.callUndeliveredElementCatchingException(handler, arg1, null)
+                    if (result != null)
+                        Coroutines.handleCoroutineException(arg2 as CoroutineContext, result)
                 }
             }
             else -> {
