@@ -1147,7 +1147,7 @@ object UiHelpers {
     fun resolveColorAttr(context: Context, colorAttributeRes: Int, defaultColor: Int): Int {
         val value = AttributeResolver.resolve(colorAttributeRes, context)
         // A resolved attribute of any other type yields defaultColor.
-        return if (value != null && value.type == 16) value.data else defaultColor
+        return if (value != null && (value.type == 16 || value.type in 28..31)) value.data else defaultColor
     }
 
     fun appendPlaceholders(builder: StringBuilder, count: Int) {
