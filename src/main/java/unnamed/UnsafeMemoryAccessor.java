@@ -128,10 +128,10 @@ public final class UnsafeMemoryAccessor extends UnsafeAccessorBase {
     public final void putFloat(Object target, long offset, float value) {
         switch (this.variant) {
             case 0:
-                putInt(target, Float.floatToIntBits(value), offset);
+                putInt(target, offset, Float.floatToIntBits(value));
                 return;
             default:
-                putInt(target, Float.floatToIntBits(value), offset);
+                putInt(target, offset, Float.floatToIntBits(value));
                 return;
         }
     }
