@@ -19,6 +19,10 @@ public final class ValueFractionLambda extends Lambda implements Function0 {
     }
 
     @Override
+    public final Object invoke() {
+        return compute();
+    }
+
     public final Object compute() {
         float other;
         int i = this.caseId;
