@@ -37,6 +37,14 @@ class SendPointLocation(
         // Marks point id as busy; every path below clears the flag again.
         viewModel.eventChannel[id] = true
         val address = viewModel.tracker.currentLocation()
+        if (address == null) {
+            viewModel.eventChannel[id] = false
+            viewModel.dataState.value.loading = false
+            withContext(Dispatchers.Main) {
+                success(null)
+            }
+            return
+        }
         val adminSenderData = AdminPoint_sender_data(
             InspectionPointId = serverPointId,
             Altitude = address?.altitude.toString(),
