@@ -40,7 +40,7 @@ object InspectionSyncCoroutine {
                 return
             }
 
-            // Pages are read 10 rows at a time: offsets 0, 10, 20, and so on.
+            // Pages are read 10 rows at a time, from the first row the sync has not skipped.
             val pageSize = 10
             var offset = 0
             var hasMore = true
@@ -169,8 +169,9 @@ object InspectionSyncCoroutine {
                     }
                 }
 
-                // The offset moves forward by one page whether or not the records in it were sent.
-                offset += pageSize
+                // The sent records were deleted, so the offset moves only past the records left
+                // unsent (those bound to no point).
+                offset += flowData.size - records.size
             }
 
         } catch (e: Exception) {
