@@ -122,6 +122,26 @@ class SyncTest {
     }
 
     @Test
+    fun moreThanAPageOfQueuedRowsIsSentInOneSync() {
+        val reposDb = component.localRepositoryProvider.get()
+        repeat(11) { queueTracking("35.70$it") }
+        runWithMainLooper {
+            repeat(11) {
+                reposDb.insertNewItem(tbl_message(UUID.randomUUID(), "guard", EventSender_data(Title = "Event $it",
+                    Description = "Kept offline", SentTime = "1765609200000", Files = emptyList())))
+                reposDb.saveInspection(Inspection_data(InspectionUserImage = "", InspectionDate = 1765609200000,
+                    InspectionPointId = "1", InspectionPointRecordTasks = emptyList(), MacAddress = "", Description = "Visit $it",
+                    IsOfflineSync = true))
+            }
+        }
+        val model = AppViewModelFactory(component, app).create(Sync_ViewModel::class.java)
+
+        assertEquals(0, sync(model))
+        assertEquals(listOf(0, 0, 0), listOf(queued("tbl_tracking", "userId"), queued("tbl_message", "user_Id"),
+            queued("tbl_inspection", "user_id")))
+    }
+
+    @Test
     fun aFailedUploadKeepsItsRow() {
         queueTracking("35.7001")
         val model = AppViewModelFactory(component, app).create(Sync_ViewModel::class.java)

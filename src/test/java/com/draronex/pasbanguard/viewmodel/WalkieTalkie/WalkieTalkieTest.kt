@@ -14,6 +14,7 @@ import org.java_websocket.handshake.ServerHandshake
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -145,6 +146,13 @@ class WalkieTalkieTest {
         assertArrayEquals(ByteArray(bytes.size) { (it % 100).toByte() }, bytes)
         assertEquals(listOf("guard", "night"), night.of("usersList").last()["users"].asJsonArray.map { it.asString })
         waitFor("guard in its own users list") { model.usersState.value == listOf("guard", "night") }
+        // A press that the system cancels, not releases, stops the talk too.
+        val unpushes = night.of("unpush").size
+        assertEquals(true, button.invoke(touch(MotionEvent.ACTION_DOWN)))
+        waitFor("the second push") { night.of("push").size == 2 }
+        assertEquals(true, button.invoke(touch(MotionEvent.ACTION_CANCEL)))
+        assertFalse(pressed.value)
+        waitFor("the second unpush") { night.of("unpush").size == unpushes + 1 }
 
         // Night talks back: the push shows who talks and the audio reaches the speaker.
         night.sendMessage("push", "night")
