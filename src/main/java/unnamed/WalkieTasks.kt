@@ -37,7 +37,7 @@ class PushStateTask(
             sendPushState(model.getChannel(), "push", model.dataStore.currentUser.first().orEmpty())
             model.stopAudioPlayer()
             model.audioPlayer = MediaPlayer.create(model.application, R.raw.chirp_outgoing)?.apply {
-                setOnCompletionListener { model.audioPlayer = null }
+                setOnCompletionListener { mp -> mp.release(); model.audioPlayer = null }
                 start()
             }
         }
@@ -102,6 +102,7 @@ class PrivateModelListener(
     private val which: Int
 ) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(player: MediaPlayer) {
+        player.release()
         if (which == 0) model.privateAudioPlayer = null else model.audioPlayer = null
     }
 }
