@@ -16,7 +16,7 @@ suspend fun WalkieTalkieStopCoroutine(model: WalkieTalkie_ViewModel, scope: Coro
     if (current != null && current != model.dataStore.currentUser.first()) {
         model.stopSecondaryPlayer()
         model.secondaryAudioPlayer = MediaPlayer.create(model.application, R.raw.chirp_incoming).apply {
-            setOnCompletionListener { model.secondaryAudioPlayer = null }
+            setOnCompletionListener { mp -> mp.release(); model.secondaryAudioPlayer = null }
             start()
         }
         model.privateActive.value = true
