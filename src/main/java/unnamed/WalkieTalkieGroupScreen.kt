@@ -41,7 +41,7 @@ import com.draronex.pasbanguard.R
 import com.draronex.pasbanguard.viewmodel.WalkieTalkie.WalkieTalkie_ViewModel
 
 /**
- * Route WalkieTalkie (J17), the group channel: connects on entry (walkieTalkieCoroutine) after
+ * Route WalkieTalkie, the group channel: connects on entry (walkieTalkieCoroutine) after
  * asking for the microphone, lists the guards on the channel (ScreenContentLambda2's case 2: the
  * list, or the loading text while isActive), a tap on one opening the private call
  * (PrivateCallAction), shows who holds the push and has the push-to-talk button

@@ -33,7 +33,7 @@ import unnamed.saveGuardName
 import unnamed.saveUrl
 import unnamed.saveUsername
 
-/** J1: the splash screen sends a fresh install to LoginScreen and a stored login to HomeScreen; J3: LoginScreen's login; J32: Home's exit closes the app. */
+/** The splash screen sends a fresh install to LoginScreen and a stored login to HomeScreen; LoginScreen's login; Home's exit closes the app. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
@@ -85,7 +85,7 @@ class MainActivityTest {
     fun storedLoginGoesHome() {
         storeLogin()
         assertEquals("HomeScreen", routeAfterSplash())
-        // J6: the home's user card is filled from the stored login (LoadUserDataTask).
+        // The home's user card is filled from the stored login (LoadUserDataTask).
         for (i in 0 until 50) {
             if (activity.viewModel.patrolUserState.value.username.isNotEmpty()) break
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
@@ -148,7 +148,7 @@ class MainActivityTest {
         return form
     }
 
-    /** J3: "Remember me" ticked keeps the credentials, and LoginScreen shows them after a logout; a login with it unticked forgets them. */
+    /** "Remember me" ticked keeps the credentials, and LoginScreen shows them after a logout; a login with it unticked forgets them. */
     @Test
     fun rememberMeKeepsTheCredentialsAndALoginWithoutItForgetsThem() {
         // The first load's dialog animates endlessly.

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import stubs.CompanyServer
 
-/** J31: an uncaught exception on the main thread is reported to the crash-report address, then handed on. */
+/** An uncaught exception on the main thread is reported to the crash-report address, then handed on. */
 @RunWith(RobolectricTestRunner::class)
 class CrashReportTest {
     private lateinit var server: CompanyServer

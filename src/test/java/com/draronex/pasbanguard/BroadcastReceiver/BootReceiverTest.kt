@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J32: BOOT_COMPLETED starts MainActivity in a new task; other broadcasts start nothing. */
+/** BOOT_COMPLETED starts MainActivity in a new task; other broadcasts start nothing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BootReceiverTest {

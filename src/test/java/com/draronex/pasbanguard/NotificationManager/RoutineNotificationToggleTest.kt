@@ -42,7 +42,7 @@ import unnamed.ToggleSettingCoroutine
 import unnamed.login
 import unnamed.saveUrl
 
-/** J25: home's routine-notification switch schedules NotifyWorker and MyNotificationPublisher for the routines nobody inspected. */
+/** Home's routine-notification switch schedules NotifyWorker and MyNotificationPublisher for the routines nobody inspected. */
 @RunWith(RobolectricTestRunner::class)
 class RoutineNotificationToggleTest {
     private lateinit var server: CompanyServer

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSpeechRecognizer
 
-/** J24: the listening service starts with the app after login and acts on the app's name, the torch word and the help word. */
+/** The listening service starts with the app after login and acts on the app's name, the torch word and the help word. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceCommandTest {
     private val app: Application = RuntimeEnvironment.getApplication()

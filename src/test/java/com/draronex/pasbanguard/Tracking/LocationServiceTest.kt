@@ -33,7 +33,7 @@ import unnamed.SingletonComponent
 import unnamed.login
 import unnamed.saveUrl
 
-/** J21: the guard's positions sent by LocationService at the settings' interval, kept offline, or not tracked at all. */
+/** The guard's positions sent by LocationService at the settings' interval, kept offline, or not tracked at all. */
 @RunWith(RobolectricTestRunner::class)
 class LocationServiceTest {
     private lateinit var server: CompanyServer

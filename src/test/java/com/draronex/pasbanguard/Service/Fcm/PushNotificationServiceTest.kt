@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.CompanyServer
 
-/** J22: a data message delivered to the service as Firebase delivers it. */
+/** A data message delivered to the service as Firebase delivers it. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationServiceTest {
     private lateinit var server: CompanyServer

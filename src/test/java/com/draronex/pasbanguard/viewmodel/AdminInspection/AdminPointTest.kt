@@ -38,7 +38,7 @@ import unnamed.SingletonComponent
 import unnamed.login
 import unnamed.saveUrl
 
-/** J12: an admin sends the position now as a point's coordinates; a plain guard does not get the screen. */
+/** An admin sends the position now as a point's coordinates; a plain guard does not get the screen. */
 @RunWith(RobolectricTestRunner::class)
 class AdminPointTest {
     private lateinit var server: CompanyServer

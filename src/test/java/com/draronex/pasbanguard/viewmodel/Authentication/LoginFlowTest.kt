@@ -25,7 +25,7 @@ import unnamed.execute
 import unnamed.login
 import unnamed.saveUrl
 
-/** J2, J3, J5, J29 against the stand-in company server. */
+/** The login and what it loads, against the stand-in company server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
     private lateinit var server: CompanyServer

@@ -38,7 +38,7 @@ import unnamed.SingletonComponent
 import unnamed.loadChatOnce
 import unnamed.publishProgress
 
-/** J16: Home's Talk opens the chat contact list and a conversation, read page by page from the stand-in server. */
+/** Home's Talk opens the chat contact list and a conversation, read page by page from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class GuardChatTest {
     private lateinit var server: CompanyServer

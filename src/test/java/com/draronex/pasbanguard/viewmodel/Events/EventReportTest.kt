@@ -44,7 +44,7 @@ import unnamed.login
 import unnamed.saveUrl
 import unnamed.sending
 
-/** J13: the event report form sends a title, a description, the position and the picked photo, video or sound, or queues it offline. */
+/** The event report form sends a title, a description, the position and the picked photo, video or sound, or queues it offline. */
 @RunWith(RobolectricTestRunner::class)
 class EventReportTest {
     private lateinit var server: CompanyServer

@@ -48,7 +48,7 @@ import unnamed.SingletonComponent
 import unnamed.SuccessStatus
 import unnamed.ViewCallbackLambda
 
-/** J10 and J11's lines: a check-in at a line's start point starts it; a confirmed stop reaches the server or tbl_StopStartedInspectionLine. */
+/** The inspection lines: a check-in at a line's start point starts it; a confirmed stop reaches the server or tbl_StopStartedInspectionLine. */
 @RunWith(RobolectricTestRunner::class)
 class InspectionLineTest {
     private lateinit var server: CompanyServer

@@ -32,7 +32,7 @@ import stubs.CompanyServer
 import unnamed.AppViewModelFactory
 import unnamed.SingletonComponent
 
-/** J9: an inspection at a point goes to the server with its tasks and position, or to tbl_inspection. */
+/** An inspection at a point goes to the server with its tasks and position, or to tbl_inspection. */
 @RunWith(RobolectricTestRunner::class)
 class InspectionSubmitTest {
     private lateinit var server: CompanyServer

@@ -43,7 +43,7 @@ import unnamed.InsertInspectionAction
 import unnamed.SingletonComponent
 import unnamed.wallDao
 
-/** J26: the three maps, opened from Home and the Checkpoints list with the stored lines, range and positions, and their overlays. */
+/** The three maps, opened from Home and the Checkpoints list with the stored lines, range and positions, and their overlays. */
 @RunWith(RobolectricTestRunner::class)
 class MapTest {
     private lateinit var server: CompanyServer

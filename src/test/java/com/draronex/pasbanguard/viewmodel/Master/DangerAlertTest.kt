@@ -66,7 +66,7 @@ class RecordingSmsManager : ShadowSmsManager() {
     companion object { val sent = CopyOnWriteArrayList<Pair<String, String>>() }
 }
 
-/** J14: the danger alert from a volume key and from the home card, and route ContactScreen. */
+/** The danger alert from a volume key and from the home card, and route ContactScreen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingSmsManager::class])
 class DangerAlertTest {

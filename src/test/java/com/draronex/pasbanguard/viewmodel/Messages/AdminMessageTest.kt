@@ -43,7 +43,7 @@ import unnamed.AttachmentDownloadAction
 import unnamed.GuardMessageFetchCoroutine
 import unnamed.SingletonComponent
 
-/** J15: the guard's messages from the company, paged, marked read when opened; 401 ends the session. */
+/** The guard's messages from the company, paged, marked read when opened; 401 ends the session. */
 @RunWith(RobolectricTestRunner::class)
 class AdminMessageTest {
     private lateinit var server: CompanyServer

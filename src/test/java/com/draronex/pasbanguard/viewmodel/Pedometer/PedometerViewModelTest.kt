@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSensorManager
 import stubs.CompanyServer
 
-/** J27: the PedometerScreen route, opened from Home's menu, counts steps from the step counter while shown, and stops when left. */
+/** The PedometerScreen route, opened from Home's menu, counts steps from the step counter while shown, and stops when left. */
 @RunWith(RobolectricTestRunner::class)
 class PedometerViewModelTest {
     private lateinit var sensors: ShadowSensorManager

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.CompanyServer
 import unnamed.SingletonComponent
 
-/** J11: the home menu's routines open RoutineListScreen with the routines of the server's data. */
+/** The home menu's routines open RoutineListScreen with the routines of the server's data. */
 @RunWith(RobolectricTestRunner::class)
 class RoutineListTest {
     private lateinit var server: CompanyServer

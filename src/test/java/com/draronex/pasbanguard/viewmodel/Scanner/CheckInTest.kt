@@ -41,7 +41,7 @@ import unnamed.SingletonComponent
 import unnamed.login
 import unnamed.saveUrl
 
-/** J8 and J7: a point's QR code or NFC tag, read on HomeScreen's way, opens that point's inspection. */
+/** A point's QR code or NFC tag, read on HomeScreen's way, opens that point's inspection. */
 @RunWith(RobolectricTestRunner::class)
 class CheckInTest {
     private lateinit var server: CompanyServer

@@ -31,7 +31,7 @@ import unnamed.PermissionSets
 import unnamed.SingletonComponent
 import unnamed.providerName
 
-/** J28, J25: the language chosen on the login screen, and Home's tracking level and routine-notification switch, are kept. */
+/** The language chosen on the login screen, and Home's tracking level and routine-notification switch, are kept. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -47,7 +47,7 @@ import unnamed.InsertInspectionAction
 import unnamed.SingletonComponent
 import unnamed.wallDao
 
-/** J19: the offline queues sent by Sync_ViewModel's sync (the SyncScreen's sync), each row removed once the server took it. */
+/** The offline queues sent by Sync_ViewModel's sync (the SyncScreen's sync), each row removed once the server took it. */
 @RunWith(RobolectricTestRunner::class)
 class SyncTest {
     private lateinit var server: CompanyServer

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.CompanyServer
 import unnamed.SingletonComponent
 
-/** J30: the version check at the app's start, the upgrade screen's download and its failure. */
+/** The version check at the app's start, the upgrade screen's download and its failure. */
 @RunWith(RobolectricTestRunner::class)
 class UpgradeTest {
     private lateinit var server: CompanyServer

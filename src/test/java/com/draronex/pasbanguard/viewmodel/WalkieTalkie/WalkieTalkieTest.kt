@@ -46,7 +46,7 @@ import java.net.URI
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
-/** J17, J18: the group channel and the private call through the stand-in voice relay. */
+/** The group channel and the private call through the stand-in voice relay. */
 @RunWith(RobolectricTestRunner::class)
 class WalkieTalkieTest {
     private lateinit var relay: VoiceRelay
