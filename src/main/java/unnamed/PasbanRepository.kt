@@ -896,15 +896,15 @@ fun startCamera(context: Context, onImageCaptured: CameraReadyListener) {
      * not return a state holder, so a network error reaches the caller as an exception.
      */
     suspend fun uploadTracking(
-        userName: String,
-        latitude: String,
+        altitude: String,
         longitude: String,
+        latitude: String,
         time: String
     ) {
         val trackingItem = Tracking_data(
-            Altitude = userName,
-            Longitude = latitude,
-            Latitude = longitude,
+            Altitude = altitude,
+            Longitude = longitude,
+            Latitude = latitude,
             Date = time,
             IsOfflineSync = false
         )
