@@ -12,13 +12,13 @@ import java.util.Locale
 import java.util.UUID
 import unnamed.LocationProvider as LocationRepository
 import unnamed.PasbanRepository as SessionRepository
-import unnamed.am3
+import unnamed.AppStartCoroutine
 import unnamed.SingletonComponent
 import android.media.AudioAttributes
 import kotlinx.coroutines.GlobalScope
-import unnamed.o7
+import unnamed.CrashReportHandler
 import io.github.inflationx.viewpump.ViewPump
-import android.app.Application as pw1
+import android.app.Application
 import unnamed.xv0
 import unnamed.RawResourceIds as z04
 
@@ -27,7 +27,7 @@ import unnamed.RawResourceIds as z04
  * channel before any screen is shown.
  */
 class PasbanApplication(
-) : pw1() {
+) : Application() {
 
     lateinit var sessionRepository: SessionRepository
     lateinit var locationRepository: LocationRepository
@@ -41,14 +41,14 @@ class PasbanApplication(
 
         // Installed first so that a crash in any later setup step is still caught.
         Thread.setDefaultUncaughtExceptionHandler(
-            o7(this)
+            CrashReportHandler(this)
         )
 
         xv0.b0(
             GlobalScope,
             null,
             0,
-            am3(this, null),
+            AppStartCoroutine(this, null),
             3
         )
 

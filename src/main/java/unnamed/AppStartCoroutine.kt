@@ -7,15 +7,15 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The coroutine PasbanApplication.onCreate launches in the global scope at start, as the
- * compiled block `am3(app, null)` that the launcher takes.
+ * compiled block `AppStartCoroutine(app, null)` that the launcher takes.
  */
-class am3(private val application: PasbanApplication, completion: Continuation<*>?) :
+class AppStartCoroutine(private val application: PasbanApplication, completion: Continuation<*>?) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(continuation)
 
-    /** What runs at start; nothing in the source says what yet (o7 sends crash reports itself). */
+    /** What runs at start; nothing in the source says what yet (CrashReportHandler sends crash reports itself). */
     suspend fun run() {
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
  * as PasbanRepository reports a failed inspection), then handed on to the handler that was
  * installed before it (the platform's, which ends the process).
  */
-class o7(private val context: Context) : Thread.UncaughtExceptionHandler {
+class CrashReportHandler(private val context: Context) : Thread.UncaughtExceptionHandler {
     private val previousHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
 
     override fun uncaughtException(thread: Thread, throwable: Throwable) {
