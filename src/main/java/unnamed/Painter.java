@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base class for content that is drawn into a draw scope with a given size,
  * alpha and color filter. Alpha and color filter that the subclass does not
@@ -76,7 +78,7 @@ public abstract class Painter {
 
         // The color filter follows the alpha pattern: a null filter clears the flag, and any other
         // filter the subclass refuses sets it on the paint.
-        if (!xx2.m(this.colorFilter, colorFilter)) {
+        if (!Intrinsics.areEqual(this.colorFilter, colorFilter)) {
             if (!this.applyColorFilter(colorFilter)) {
                 if (colorFilter == null) {
                     sd paint = this.paintLayer;

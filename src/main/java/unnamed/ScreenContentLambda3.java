@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -112,7 +114,7 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
                 // Russian locales get a smaller, fixed font size of 9 for this confirm label; all
                 // other locales keep the default size. The ru check compares only the language of
                 // the default locale, so any Russian country variant matches.
-                if (xx2.m(Locale.getDefault().getLanguage(), new Locale("ru").getLanguage())) {
+                if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), new Locale("ru").getLanguage())) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // The two branches use distinct group keys so the composer can tell them apart
                     // when the locale result flips between compositions.
@@ -430,7 +432,7 @@ public final class ScreenContentLambda3 extends vd2 implements xr1 {
                     xv0.m0(composer, measurePolicy, xh0.f);
                     xv0.m0(composer, localMap, xh0.e);
                     vh0 setCompositeKeyHash = xh0.i;
-                    if (composerImpl.getInserting() || !xx2.m(composerImpl.rememberedValue(), compositeKeyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                         k60.m(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
                     }
                     xv0.m0(composer, materializedModifier, xh0.c);

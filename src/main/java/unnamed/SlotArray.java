@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fixed-size mutable array for slot values backed by an int array.
  */
@@ -18,7 +20,7 @@ public final class SlotArray {
     public int presentMask;
 
     public final void copyFrom(SlotArray other) {
-        xx2.v(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         int i = 0;
         while (i < 10) {
             final int index = i;

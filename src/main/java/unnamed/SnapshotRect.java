@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.InsetsValues;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
@@ -59,7 +61,7 @@ public final class SnapshotRect implements WindowInsets {
             return false;
         }
         // Equality compares only the rects, not the names.
-        return xx2.m(getRect(), ((SnapshotRect) other).getRect());
+        return Intrinsics.areEqual(getRect(), ((SnapshotRect) other).getRect());
     }
 
     @Override
