@@ -26,7 +26,6 @@ class FirstLoadLambda(
         if (data == null || !data.isSuccessful) {
             val loginState = model.loginState
             if (data != null && data.code() == 401) {
-                val defaultDispatcher = DispatcherRegistry.defaultDispatcher
                 val mainDispatcher = MainDispatcherHolder.dispatcher
                 CoroutineLaunchers.runOn(mainDispatcher, UnauthorizedTask(navigator))
                 return
@@ -34,7 +33,6 @@ class FirstLoadLambda(
             // Any other failure clears the login state before the failure path runs.
             loginState.value = DataOrException()
             loginState.value.loading = false
-            val defaultDispatcher = DispatcherRegistry.defaultDispatcher
             val mainDispatcher = MainDispatcherHolder.dispatcher
             CoroutineLaunchers.runOn(mainDispatcher, LoadFailedTask(navigator))
             return
