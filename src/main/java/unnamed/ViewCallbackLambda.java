@@ -440,11 +440,11 @@ public final class ViewCallbackLambda extends Lambda implements Function1 {
             case 19:
                 MotionEvent event = (MotionEvent) input;
                 Checks.checkNotNullParameter(event, "event");
-                // Action 0 is press, 1 release and 3 cancel (MotionEvent ACTION_DOWN/UP/CANCEL);
-                // each starts or stops push-to-talk and reports handled. Other actions return false.
+                // A press starts push-to-talk, a release or a cancel stops it; each reports handled.
+                // Other actions return false.
                 int action = event.getAction();
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         ((MutableState) target).setValue(Boolean.FALSE);
                         WalkieTalkie_ViewModel releaseModel = (WalkieTalkie_ViewModel) argument;
                         releaseModel.getClass();

@@ -80,11 +80,11 @@ public final class MainActivity extends ComponentActivity {
         // navController must be set before any volume key arrives, or the code below throws.
         Checks.v(event, "event");
         boolean handled;
-        // Volume down (25) is consumed and tracked, so holding it reaches onKeyLongPress.
-        if (keyCode == 25) {
+        // Volume down is consumed and tracked, so holding it reaches onKeyLongPress.
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             event.startTracking();
             handled = true;
-        } else if (keyCode == 24) {
+        } else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             NavHostController controller = this.navController;
             String route;
             if (controller != null) {
@@ -150,8 +150,8 @@ public final class MainActivity extends ComponentActivity {
         }
 
         boolean handled;
-        if (keyCode != 24) {
-            if (keyCode != 25) {
+        if (keyCode != KeyEvent.KEYCODE_VOLUME_UP) {
+            if (keyCode != KeyEvent.KEYCODE_VOLUME_DOWN) {
                 handled = super.onKeyLongPress(keyCode, event);
             } else {
                 if (!(StringsKt.equals(route, "WalkieTalkie", false) || StringsKt.equals(route, "LoginScreen", false) || StringsKt.equals(route, "SplashScreen", false))) {
