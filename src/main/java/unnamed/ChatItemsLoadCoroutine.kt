@@ -16,10 +16,9 @@ class ChatItemsLoadCoroutine(
         // The base URL and token are each read once, so later changes do not reach this pager.
         val currentUrl = viewModel.dataStore.baseUrl.first() + "/api/Chat/GetChatItems"
         val token = "bearer " + viewModel.dataStore.token.first()
-        val pagingSource = { MessagePagingSource(api, currentUrl, chatId, authToken, token) }
-        // Pages of 20 items. collectLatest drops work on an older PagingData when a newer one
-        // arrives.
-        Pager(PagingConfig(20)) { pagingSource() }
+        // Pages of 20 items, each load from a new source. collectLatest drops work on an older
+        // PagingData when a newer one arrives.
+        Pager(PagingConfig(20)) { MessagePagingSource(api, currentUrl, chatId, authToken, token) }
             .flow
             .collectLatest { value ->
                 viewModel.publishProgress.value = value

@@ -16,8 +16,8 @@ class GateFlow(val upstream: FrameClock) : FrameClock {
         if (!open) {
             suspendCancellableCoroutine<Unit> { continuation ->
                 synchronized(gate.lock) {
-                    // The continuation is registered under the lock unless the gate has opened. Cancellation removes it, so a
-                    // cancelled waiter is not left in awaiters.
+                    // The continuation is registered under the lock unless the gate has opened.
+                    // Cancellation removes it, so a cancelled waiter is not left in awaiters.
                     if (gate.isOpen) continuation.resume(Unit) else gate.awaiters.add(continuation)
                 }
                 continuation.invokeOnCancellation {
