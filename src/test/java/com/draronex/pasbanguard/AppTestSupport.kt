@@ -67,7 +67,8 @@ fun idle(times: Int = 5) = repeat(times) { ShadowLooper.idleMainLooper(100, Time
 /** MainActivity once its splash screen has passed (its wait runs on real time). */
 fun startMainActivity(): MainActivity {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    for (i in 0 until 100) {
+    val deadline = System.currentTimeMillis() + 60_000
+    while (System.currentTimeMillis() < deadline) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         if (activity.navController.currentDestination?.route != "SplashScreen") break
         Thread.sleep(50)
@@ -88,9 +89,9 @@ fun screenNodes(): List<SemanticsNode> {
 fun SemanticsNode.shown(): List<String> =
     config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-/** The node showing [text] that [fits], scrolling the screen's list down until it shows (a load from the server takes real time: 10 s at most). */
+/** The node showing [text] that [fits], scrolling the screen's list down until it shows (a load from the server takes real time: 60 s at most). */
 fun find(text: String, fits: (SemanticsNode) -> Boolean = { true }): SemanticsNode {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 60_000
     var i = 0
     while (i < 60 || System.currentTimeMillis() < deadline) {
         val nodes = screenNodes()

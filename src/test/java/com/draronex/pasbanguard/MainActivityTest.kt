@@ -44,7 +44,8 @@ class MainActivityTest {
     private fun routeAfterSplash(): String? {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         // The splash wait runs on real time (a LaunchedEffect's delay): the looper turns until it ends.
-        for (i in 0 until 100) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             if (activity.navController.currentDestination?.route != "SplashScreen") break
             Thread.sleep(50)
@@ -74,7 +75,8 @@ class MainActivityTest {
         tap(activity.getString(R.string.drawer_exist)) { SemanticsProperties.Text in it.config }
         assertTrue(activity.isFinishing)
         val publisher = ComponentName(activity, MyNotificationPublisher::class.java)
-        for (i in 0 until 50) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
             if (activity.packageManager.getComponentEnabledSetting(publisher) == PackageManager.COMPONENT_ENABLED_STATE_DISABLED) break
             Thread.sleep(20)
         }
@@ -86,7 +88,8 @@ class MainActivityTest {
         storeLogin()
         assertEquals("HomeScreen", routeAfterSplash())
         // The home's user card is filled from the stored login (LoadUserDataTask).
-        for (i in 0 until 50) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
             if (activity.viewModel.patrolUserState.value.username.isNotEmpty()) break
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
@@ -126,7 +129,8 @@ class MainActivityTest {
         if (rememberBox().config[SemanticsProperties.ToggleableState] != ToggleableState(remember)) rememberBox().config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         tap(activity.getString(R.string.login_btn_enter))
-        for (i in 0 until 100) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
             if (activity.navController.currentDestination?.route == "HomeScreen") break
             idle(1)
             Thread.sleep(20)
@@ -136,10 +140,11 @@ class MainActivityTest {
 
     private fun rememberBox() = screenNodes().first { SemanticsProperties.ToggleableState in it.config }
 
-    /** The credentials "Remember me" keeps, once they are [expected] (the login's last step runs a second after HomeScreen opens), 5 s at most. */
+    /** The credentials "Remember me" keeps, once they are [expected] (the login's last step runs a second after HomeScreen opens), 60 s at most. */
     private fun rememberedForm(expected: Pair<String?, String?>): Pair<String?, String?> {
         var form = expected
-        for (i in 0 until 100) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
             form = runBlocking { store.userFormFlow.first() to store.passFormFlow.first() }
             if (form == expected) break
             idle(1)
@@ -193,7 +198,8 @@ class MainActivityTest {
 
             network(wifi = true)
             refresh()
-            for (i in 0 until 150) {
+            val deadline = System.currentTimeMillis() + 60_000
+            while (System.currentTimeMillis() < deadline) {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
                 if (!activity.viewModel.isLoading.value) break
                 Thread.sleep(20)

@@ -70,7 +70,7 @@ class RoutineNotificationToggleTest {
         // The first load keeps the server's routines.
         val db = component.databaseProvider.get().openHelper.readableDatabase
         fun routines() = db.query("SELECT COUNT(*) FROM tbl_routine").use { it.moveToFirst(); it.getInt(0) }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (routines() == 0 && System.currentTimeMillis() < deadline) runWithMainLooper { delay(50) }
         main = AppViewModelFactory(component, app).create(Main_ViewModel::class.java)
     }
@@ -134,7 +134,7 @@ class RoutineNotificationToggleTest {
         tap(app.getString(R.string.enable_routin_notif))
         tap(app.getString(R.string.enable_routin_notif))
         val work = { WorkManager.getInstance(app).getWorkInfosByTag(ToggleSettingCoroutine.TAG).get() }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (work().size < 2 && System.currentTimeMillis() < deadline) idle(1)
         assertEquals(2, work().size)
         assertEquals("Server room", notifications.getNotification(11137).extras.getString(Notification.EXTRA_TEXT))

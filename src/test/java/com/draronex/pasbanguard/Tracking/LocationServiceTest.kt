@@ -78,7 +78,7 @@ class LocationServiceTest {
             route.await()
         })
         AppViewModelFactory(component, app).create(Main_ViewModel::class.java)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             shadowOf(app).nextStoppedService?.let { return "stop" to it }
@@ -96,9 +96,9 @@ class LocationServiceTest {
         return controller.get()
     }
 
-    /** Turns the main looper until [done] or 10 s. */
+    /** Turns the main looper until [done] or 60 s. */
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(10)

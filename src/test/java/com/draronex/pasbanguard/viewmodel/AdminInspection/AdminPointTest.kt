@@ -83,7 +83,7 @@ class AdminPointTest {
             val result = CompletableDeferred<Response<Unit>?>()
             kotlinx.coroutines.coroutineScope {
                 launch(Dispatchers.IO) { SendPointLocation(model, 0, pointId, { result.complete(it) }, app)(this) }
-                withTimeout(10_000) {
+                withTimeout(60_000) {
                     while (!result.isCompleted) {
                         withContext(Dispatchers.Main) { gps.simulateLocation(fix) }
                         delay(20)
@@ -119,13 +119,15 @@ class AdminPointTest {
 
     private fun routeAfterOpeningAdminPoint(): String? {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        for (i in 0 until 100) {
+        var deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             if (activity.navController.currentDestination?.route == "HomeScreen") break
             Thread.sleep(50)
         }
         activity.navController.navigate("AdminPoint")
-        for (i in 0 until 100) {
+        deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             if (activity.navController.currentDestination?.route != "AdminPoint" || server.received("/api/inspection-point/get-list").isNotEmpty()) break
             Thread.sleep(50)

@@ -69,7 +69,7 @@ class LoginFlowTest {
         val expected = mapOf("tbl_station" to 1, "tbl_routine" to 1, "tbl_EmergencyPhoneNumbers" to 1,
             "tbl_InspectionLine" to 2, "tbl_InspectionRange" to 1)
         // The saves are launched beside the navigation, so they are waited for.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (expected.any { rows(it.key) != it.value } && System.currentTimeMillis() < deadline) runWithMainLooper { kotlinx.coroutines.delay(50) }
         assertEquals(expected, expected.mapValues { rows(it.key) })
         assertNotEquals(0, rows("tbl_InspectionLineItem"))

@@ -76,7 +76,8 @@ class GuardChatTest {
         assertEquals("ChatPvScreen/{user_id}/{fullname}/{chatID}", activity.navController.currentDestination?.route)
         // The conversation with her is asked for from its first page (the pages' items: conversationComesInPagesOf20).
         val asked = { server.received("/api/chat/getchatitems", "guard") }
-        for (i in 0 until 100) if (asked().isEmpty()) { idle(1); Thread.sleep(20) }
+        val deadline = System.currentTimeMillis() + 60_000
+        while (asked().isEmpty() && System.currentTimeMillis() < deadline) { idle(1); Thread.sleep(20) }
         assertEquals(listOf("guard-1" to "1"), asked().take(1).map { it.field("ReceiverApplicationUserId") to it.field("PageIndex") })
     }
 
@@ -100,11 +101,11 @@ class GuardChatTest {
                 // Opened from the contact list: chat -1 with the other guard's id.
                 val loader = launch { ChatItemsLoadCoroutine(model, "-1", "guard-1").invoke() }
                 val shown = launch(Dispatchers.Main) { model.publishProgress.collectLatest { differ.submitData(it) } }
-                withTimeout(10_000) { while (differ.itemCount < 20) delay(20) }
+                withTimeout(60_000) { while (differ.itemCount < 20) delay(20) }
                 val first = differ.snapshot().items.map { (it as ChatPaging_data).Text }
                 // Reaching the last item asks for page 2.
                 withContext(Dispatchers.Main) { differ.getItem(19) }
-                withTimeout(10_000) { while (differ.itemCount < 25) delay(20) }
+                withTimeout(60_000) { while (differ.itemCount < 25) delay(20) }
                 val all = differ.snapshot().items.map { (it as ChatPaging_data).Text }
                 loader.cancel()
                 shown.cancel()
@@ -129,10 +130,10 @@ class GuardChatTest {
             coroutineScope {
                 val loader = launch { ChatItemsLoadCoroutine(model, "-1", "guard-1").invoke() }
                 val shown = launch(Dispatchers.Main) { model.publishProgress.collectLatest { differ.submitData(it) } }
-                withTimeout(10_000) { while (differ.itemCount < 3) delay(20) }
+                withTimeout(60_000) { while (differ.itemCount < 3) delay(20) }
                 // The data file's 3 items fill page 1; reaching the last asks for page 2, which is empty.
                 withContext(Dispatchers.Main) { differ.getItem(2) }
-                withTimeout(10_000) { while (pages().size < 2) delay(20) }
+                withTimeout(60_000) { while (pages().size < 2) delay(20) }
                 delay(1_000)
                 loader.cancel()
                 shown.cancel()

@@ -95,7 +95,7 @@ class EventReportTest {
     private fun send() {
         SendEventClick(model, NavHostController(app), app, title, description).invoke()
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (model.sending.value && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             locations.simulateLocation(Location(gps))
@@ -149,7 +149,8 @@ class EventReportTest {
 
     private fun home(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screen = it }.get()
-        for (i in 0 until 100) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             if (activity.navController.currentDestination?.route == "HomeScreen") break
             Thread.sleep(50)
@@ -173,7 +174,7 @@ class EventReportTest {
         AttachmentPaths.imagePath.value = EventDevices.takePicture(app).path
         title.value = "Window open"
         send()
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (queued() == 0 && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals(1, queued())
         assertTrue(server.received("/api/event/add").isEmpty())

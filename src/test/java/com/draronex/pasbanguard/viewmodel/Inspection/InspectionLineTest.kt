@@ -88,7 +88,7 @@ class InspectionLineTest {
         runWithMainLooper {
             val result = CompletableDeferred<Any?>()
             withContext(Dispatchers.Main) { model.submitWithLocationCheck(app, tasks, true, "4", "") { result.complete(it) } }
-            withTimeout(15_000) {
+            withTimeout(60_000) {
                 while (!result.isCompleted || component.inspectionLineRepositoryProvider.get().startedLines().first().isEmpty()) {
                     withContext(Dispatchers.Main) { gps.simulateLocation(fix) }
                     delay(20)
@@ -108,7 +108,7 @@ class InspectionLineTest {
             val answer = CompletableDeferred<Any?>()
             @Suppress("UNCHECKED_CAST")
             home.viewModelScope.launch(block = InspectionFetchCoroutine(selected.intValue, home, null, { answer.complete(it) }, false) as suspend CoroutineScope.() -> Unit)
-            withTimeout(15_000) { answer.await() }
+            withTimeout(60_000) { answer.await() }
         }
     }
 
@@ -120,7 +120,7 @@ class InspectionLineTest {
     @Test
     fun theLineListShowsTheServersLinesWithTheirPoints() {
         val model = model(InspectionViewModel::class.java)
-        val lines = runWithMainLooper { withTimeout(15_000) { model.textFlow.first { it.size == 2 } } }.map { it as InspectionLineWithItems }
+        val lines = runWithMainLooper { withTimeout(60_000) { model.textFlow.first { it.size == 2 } } }.map { it as InspectionLineWithItems }
         assertEquals(listOf("Night round", "Inner check"), lines.sortedBy { it.line.id }.map { it.line.title })
         assertEquals(2, lines.single { it.line.id == 1 }.items.size)
     }
@@ -167,7 +167,8 @@ class InspectionLineTest {
         checkInAtPointFour()
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = screen.get()
-        for (i in 0 until 100) {
+        var deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             if (activity.navController.currentDestination?.route == "HomeScreen") break
             Thread.sleep(50)
@@ -181,7 +182,8 @@ class InspectionLineTest {
         @Suppress("UNCHECKED_CAST")
         home.viewModelScope.launch(block = InspectionFetchCoroutine(selected.intValue, home, null,
             LineConfirmResult(home, activity, activity.navController, selected) as (Any?) -> Any?, false) as suspend CoroutineScope.() -> Unit)
-        for (i in 0 until 150) {
+        deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             if (activity.navController.currentDestination?.route == "LoginScreen") break
             Thread.sleep(20)

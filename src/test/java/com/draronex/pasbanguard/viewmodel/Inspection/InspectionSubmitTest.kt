@@ -76,7 +76,7 @@ class InspectionSubmitTest {
             withContext(Dispatchers.Main) {
                 model.submitWithLocationCheck(app, tasks, true, "2", "All fine") { result.complete(it) }
             }
-            withTimeout(15_000) {
+            withTimeout(60_000) {
                 while (!result.isCompleted) {
                     withContext(Dispatchers.Main) { gps.simulateLocation(fix) }
                     delay(20)

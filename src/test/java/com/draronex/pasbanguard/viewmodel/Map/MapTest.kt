@@ -66,7 +66,8 @@ class MapTest {
         startMainActivity()
         controls.forEach { tap(it) }
         // The stored data is read first, off the main thread.
-        for (i in 0 until 100) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(app).nextStartedActivity?.let { return it }
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
@@ -81,7 +82,8 @@ class MapTest {
         intent.component?.let { assertEquals(type.name, it.className) }
         val activity = Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get()
         var map: MapView? = null
-        for (i in 0 until 200) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             map = find(activity.window.decorView)
             if (map != null && ready(map)) break

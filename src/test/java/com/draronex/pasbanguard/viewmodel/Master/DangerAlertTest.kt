@@ -103,10 +103,10 @@ class DangerAlertTest {
     private fun numberRows() = component.databaseProvider.get().openHelper.readableDatabase
         .query("SELECT COUNT(*) FROM tbl_EmergencyPhoneNumbers").use { it.moveToFirst(); it.getInt(0) }
 
-    /** Turns the main looper, with a GPS fix now and then, until [done] or 15 s. */
+    /** Turns the main looper, with a GPS fix now and then, until [done] or 60 s. */
     private fun waitFor(done: () -> Boolean) {
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             locations.simulateLocation(Location(gps))

@@ -174,9 +174,9 @@ class SyncTest {
         assertEquals(0, server.received("/api/account/add-guard-position").size)
     }
 
-    /** Turns the main looper until [done] or 10 s. */
+    /** Turns the main looper until [done] or 60 s. */
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(10)

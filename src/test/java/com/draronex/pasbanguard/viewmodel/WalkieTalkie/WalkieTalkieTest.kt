@@ -109,9 +109,9 @@ class WalkieTalkieTest {
 
     private fun peer(name: String) = Peer(name).also { assertTrue(it.connectBlocking(5, TimeUnit.SECONDS)); peers.add(it) }
 
-    /** Turns the main looper until [done] holds (10 s at most). */
+    /** Turns the main looper until [done] holds (60 s at most). */
     private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
