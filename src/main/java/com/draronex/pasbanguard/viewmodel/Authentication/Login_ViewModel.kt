@@ -28,6 +28,8 @@ import unnamed.saveRoutineBatch
 import unnamed.saveStationBatch
 import unnamed.saveUserId
 import unnamed.insertStartedLine
+import unnamed.saveInspectionLine
+import unnamed.InspectionRangeSaveCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -90,31 +92,29 @@ class Login_ViewModel(
             vm.reposDb.clearLines(vm.getStoredToken())
         }
 
-        // Each range is saved in its own coroutine, and each save clears the routines first, so
-        // the saves race and the stored result depends on which one finishes last.
+        // Each range and each line is saved in its own coroutine, into the ranges' and lines' own
+        // tables, which were cleared above.
         for (range in homeData.inspectionRanges) {
             vm.viewModelScope.launch {
-                vm.saveRoutine(listOf(range))
+                InspectionRangeSaveCoroutine(vm, range).run(this)
             }
         }
 
         for (line in homeData.inspectionLines) {
             vm.viewModelScope.launch {
-                vm.saveStation(listOf(line))
+                vm.saveInspectionLine(line)
             }
         }
 
         vm.lineRepo.insertStartedLine( homeData.startedInspectionLines)
 
-        // The inspection points go through the same clear-then-save path as the per-line saves
-        // above, so they replace one another in whatever order the saves finish.
+        // The inspection points are the one station row, replacing the one stored before.
         vm.saveStation(homeData.inspectionPoints)
         val emergencyPhoneNumbers = homeData.emergencyPhoneNumbers
         vm.viewModelScope.launch(Dispatchers.IO) {
             vm.reposDb.saveEmergencyNumbers(emergencyPhoneNumbers)
         }
-        // This save also clears routines first, so it can overwrite the per-range saves launched
-        // above, or be overwritten by them.
+        // The routine records are the one routine row, replacing the one stored before.
         vm.saveRoutine(homeData.inspectionPointRoutineRecords)
 
         vm.dataStoreManager.setUnreadMessageCount(homeData.unReadMessageCount)
