@@ -98,7 +98,8 @@ suspend fun runInspectionSubmitJob(
       userId,
       false,
       attachments,
-      imagePart
+      imagePart,
+      imagePath
     )
     // The result handler gets every collected field so it can fall back to the offline record if
     // needed.

@@ -116,7 +116,8 @@ class PasbanRepository(
         description: String,
         isOfflineSync: Boolean,
         inspectionTasks: List<Inspection_task_data>,
-        file: MultipartBody.Part?
+        file: MultipartBody.Part?,
+        imagePath: String? = null
     ): DataOrException<Response<*>?, Boolean, Exception?> {
         // A fresh holder is created on every call, so a caller that kept the previous result does
         // not see its fields change when this call runs.
@@ -172,7 +173,7 @@ class PasbanRepository(
                     Altitude = altitude,
                     Longitude = longitude,
                     Latitude = latitude,
-                    InspectionUserImage = file?.toString() ?: "",
+                    InspectionUserImage = imagePath ?: "",
                     InspectionDate = inspectionDate,
                     InspectionPointId = inspectionPointId,
                     InspectionPointRecordTasks = inspectionTasks.ifEmpty { emptyList() },

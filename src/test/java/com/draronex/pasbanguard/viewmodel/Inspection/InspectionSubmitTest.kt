@@ -128,15 +128,29 @@ class InspectionSubmitTest {
         assertEquals(true, row.IsOfflineSync)
     }
 
-    @Test
-    fun aPointSettingThatAsksForAPhotoSendsThePicture() {
+    private fun askForAPhoto() {
         val store = component.dataStoreProvider.get()
         runWithMainLooper {
             store.saveSystemSetting(com.google.gson.Gson().toJson(store.getSystemSetting().copy(TakePicOnInspectionPointRecord = true)))
         }
+    }
+
+    @Test
+    fun aPointSettingThatAsksForAPhotoSendsThePicture() {
+        askForAPhoto()
         network(wifi = true)
         submit()
         val photo = server.received("/api/inspection/add", "guard").single().file("InspectionUserImage")
         assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), photo.bytes().take(2))
+    }
+
+    @Test
+    fun withTheServerDownThePhotoIsKeptForTheSync() {
+        askForAPhoto()
+        network(wifi = true)
+        server.stop()
+        submit()
+        val photo = java.io.File(stored().single().inspection.InspectionUserImage)
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), photo.readBytes().take(2))
     }
 }
