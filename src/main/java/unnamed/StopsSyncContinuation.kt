@@ -78,7 +78,8 @@ internal suspend fun syncStopsLoop(
                 model.reposDb.markSynced(entities.map { it.Id.toString() })
 
                 model.tagsProgress.f(0.0F)
-                page += 10
+                // The page stays: marking the rows synced deleted them, so the next read starts at
+                // the first row that remains.
             }
             else{
                 model.commitsState.value = DataOrException()

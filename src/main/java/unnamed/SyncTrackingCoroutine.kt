@@ -79,9 +79,8 @@ class SyncTrackingCoroutine(
                         viewModel.reposDb.clearTracking(ids)
 
                         viewModel.reposProgress.value = 0.0f
-                        // The offset still advances after deleting; with pageSize 10 the next read
-                        // starts at row 10 of what remains.
-                        offset += pageSize
+                        // The offset stays: the whole page was deleted, so the next read starts at
+                        // the first row that remains.
                         continue
 
                     } else if ((state.value.data as Response<*>?)?.code() == 401

@@ -124,7 +124,7 @@ class SyncTest {
     @Test
     fun moreThanAPageOfQueuedRowsIsSentInOneSync() {
         val reposDb = component.localRepositoryProvider.get()
-        repeat(11) { queueTracking("35.70$it") }
+        repeat(21) { queueTracking("35.70$it") }
         runWithMainLooper {
             repeat(11) {
                 reposDb.insertNewItem(tbl_message(UUID.randomUUID(), "guard", EventSender_data(Title = "Event $it",
@@ -139,6 +139,8 @@ class SyncTest {
         assertEquals(0, sync(model))
         assertEquals(listOf(0, 0, 0), listOf(queued("tbl_tracking", "userId"), queued("tbl_message", "user_Id"),
             queued("tbl_inspection", "user_id")))
+        // The positions reach the server in the order they were kept.
+        assertEquals((0 until 21).map { "35.70$it" }, server.positions("guard").map { it.get("Latitude").asString })
     }
 
     @Test
