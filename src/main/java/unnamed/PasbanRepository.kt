@@ -165,10 +165,11 @@ class PasbanRepository(
 
         } catch (e: Exception) {
             // در صورت قطعی شبکه، بازرسی برای ارسال بعدی ذخیره می‌شود
-            if (e is UnknownHostException || e is ConnectException || e is SocketTimeoutException) {
+            if (!isOfflineSync && (e is UnknownHostException || e is ConnectException || e is SocketTimeoutException)) {
                 // Only UnknownHostException, ConnectException and SocketTimeoutException queue the
                 // inspection locally; any other failure, such as a server error or a serialization
-                // problem, is reported and returned but nothing is stored for a later send.
+                // problem, is reported and returned but nothing is stored for a later send. A resend
+                // from the queue (isOfflineSync) is still stored there, so it is not queued again.
                 val request = Inspection_data(
                     Altitude = altitude,
                     Longitude = longitude,

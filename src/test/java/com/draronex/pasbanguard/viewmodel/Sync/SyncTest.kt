@@ -166,6 +166,10 @@ class SyncTest {
 
         assertEquals(1, sync(model))
         assertEquals(1, queued("tbl_inspection", "user_id"))
+        // With the server down, the kept inspection stays queued once.
+        server.stop()
+        sync(model)
+        assertEquals(1, queued("tbl_inspection", "user_id"))
     }
 
     @Test
