@@ -65,12 +65,12 @@ public final class IntrinsicSizeMeasurePolicy implements ChunkSource {
             }
             return new FixedSizePlaceable(height, width, 0);
         } else {
-            // In width mode the choice is the other way round: sizeType 2 takes the min intrinsic
-            // width, anything else the max.
+            // In width mode the choice is the same: sizeType 2 takes the max intrinsic width,
+            // anything else the min.
             if (sizeType == 2) {
-                width = measurable.minIntrinsicWidth(ConstraintsUtil.maxWidth(constraints));
-            } else {
                 width = measurable.maxIntrinsicWidth(ConstraintsUtil.maxWidth(constraints));
+            } else {
+                width = measurable.minIntrinsicWidth(ConstraintsUtil.maxWidth(constraints));
             }
             if (ConstraintsUtil.hasBoundedWidth(constraints)) {
                 // The bounded maximum width is stored in the value named height.

@@ -49,10 +49,11 @@ public abstract class LayoutState {
                 j = Offsets.pack(alignmentValue, alignmentValue);
             }
         }
+        // A horizontal line's position is its y coordinate, a vertical line's its x.
         if (alignmentLine instanceof HorizontalAlignmentLine) {
-            i = Math.round(OffsetUtil.getX(j));
-        } else {
             i = Math.round(OffsetUtil.getY(j));
+        } else {
+            i = Math.round(OffsetUtil.getX(j));
         }
         HashMap hashMap = layoutState.offsets;
         // When a value already exists, the line's merger combines the old and new values.

@@ -56,6 +56,12 @@ public final class MemoryPressureListener implements ComponentCallbacks2, Networ
         this.networkMonitor.shutdown();
     }
 
+    @Override // NetworkListener
+    public final void onConnectivityChange(boolean isOnline) {
+        // Each change of the network keeps the flag current.
+        this.connected = isOnline;
+    }
+
     @Override // android.content.ComponentCallbacks
     public final void onConfigurationChanged(Configuration configuration) {
         // Configuration callbacks double as a check for whether the owner has been collected.

@@ -94,6 +94,9 @@ public class SnackbarUtils {
                 }
             }
 
+            // The caller's callback hears the show and dismiss events; addCallback ignores a null one.
+            snackbar.addCallback(callback);
+
             SnackbarManager globalManager = SnackbarManager.b();
             int duration = snackbar.k;
             // -2 skips the adjustment, so the stored duration is kept.
