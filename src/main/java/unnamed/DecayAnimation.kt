@@ -6,7 +6,7 @@ package unnamed
  */
 class DecayAnimation(spec: DecayAnimSpec, typeConverter: VectorConverter, initialValue: Any?, initialVelocity: AnimVector) :
     VectorAnimation {
-    private val animationState: DecayVelocityCalculator
+    private val animationState: DecayVelocityCalculator<AnimVector>
     private val typeConverter: VectorConverter
     private val initialValue: Any?
     private val initialVector: AnimVector

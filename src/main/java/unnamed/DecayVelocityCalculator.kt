@@ -6,9 +6,10 @@ package unnamed
 class DecayVelocityCalculator<V : AnimationVector>(
     @JvmField val decaySpec: FloatDecaySpec
 ) {
-    lateinit var initialVector: V
-    lateinit var velocityVector: V
-    lateinit var targetVector: V
+    // Scratch vectors, null until first use (DecayAnimation allocates the value and target ones).
+    var valueVector: V? = null
+    var velocityVector: V? = null
+    var targetVector: V? = null
 
     /**
      * Fills [velocityVector] with the decay velocity of each component of [offset]
@@ -21,9 +22,10 @@ class DecayVelocityCalculator<V : AnimationVector>(
     ): V {
         // The vector is allocated once and reused. Every call returns the same object, overwritten
         // by the next call.
-        if (!::velocityVector.isInitialized) {
+        if (velocityVector == null) {
             velocityVector = initialVelocity.newInstance() as V
         }
+        val velocityVector = velocityVector!!
         for (i in 0 until velocityVector.size()) {
             initialVelocity.get(i)
             val velocity = offset.get(i)

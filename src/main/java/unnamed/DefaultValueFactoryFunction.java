@@ -11,7 +11,7 @@ public final class DefaultValueFactoryFunction extends Lambda implements Functio
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         return new DefaultValue();
     }
 }
