@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds the main list item to a lazy column, passing along all captured screen state.
  */
-public final class LazyColumnContent extends Lambda implements Function1 {
+public final class MainListColumnContent extends Lambda implements Function1 {
     public final String title;
     public final Context context;
     public final NavHostController navigator;
@@ -25,7 +25,7 @@ public final class LazyColumnContent extends Lambda implements Function1 {
     public final CoroutineScope scope;
     public final ComposeContent actions;
 
-    public LazyColumnContent(String title, Context context, NavHostController navigator, Main_ViewModel viewModel, MutableState selectedState, CoroutineScope scope, ComposeContent actions, MutableState filterState, MutableState searchState) {
+    public MainListColumnContent(String title, Context context, NavHostController navigator, Main_ViewModel viewModel, MutableState selectedState, CoroutineScope scope, ComposeContent actions, MutableState filterState, MutableState searchState) {
         super(1);
         this.title = title;
         this.context = context;

@@ -4,10 +4,10 @@ package unnamed;
  * Equality and hash depend only on cause. Two states with a null cause are equal and both hash to
  * 0.
  */
-public final class ClosedState extends ResultState {
+public final class ChannelClosedState extends ResultState {
     public final Throwable cause;
 
-    public ClosedState(Throwable th) {
+    public ChannelClosedState(Throwable th) {
         this.cause = th;
     }
 
@@ -24,8 +24,8 @@ public final class ClosedState extends ResultState {
     }
 
     public final boolean equals(Object obj) {
-        if (obj instanceof ClosedState) {
-            return KotlinIntrinsics.areEqual(this.cause, ((ClosedState) obj).cause);
+        if (obj instanceof ChannelClosedState) {
+            return KotlinIntrinsics.areEqual(this.cause, ((ChannelClosedState) obj).cause);
         }
         return false;
     }
