@@ -6,7 +6,8 @@ package unnamed
 class DecayVelocityCalculator<V : AnimationVector>(
     @JvmField val decaySpec: FloatDecaySpec
 ) {
-    // Scratch vectors, null until first use (DecayAnimation allocates the value and target ones).
+    // Scratch vectors, null until first use: DecayAnimation allocates each one it reads, and
+    // updateVelocity the velocity one.
     var valueVector: V? = null
     var velocityVector: V? = null
     var targetVector: V? = null
