@@ -94,7 +94,8 @@ public class SnackbarUtils {
                 }
             }
 
-            // The caller's callback hears the show and dismiss events; addCallback ignores a null one.
+            // The caller's callback hears the show and dismiss events; addCallback ignores a null
+            // one.
             snackbar.addCallback(callback);
 
             SnackbarManager globalManager = SnackbarManager.b();

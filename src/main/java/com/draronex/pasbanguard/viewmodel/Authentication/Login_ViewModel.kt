@@ -29,13 +29,13 @@ import unnamed.saveStationBatch
 import unnamed.saveUserId
 import unnamed.insertStartedLine
 import unnamed.saveInspectionLine
-import unnamed.InspectionRangeSaveCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import unnamed.AppContainer
 import unnamed.InspectionLineRepository
+import unnamed.InspectionRangeSaveCoroutine
 import unnamed.LocalDataRepository
 import unnamed.PasbanRepository
 import unnamed.Permissions
